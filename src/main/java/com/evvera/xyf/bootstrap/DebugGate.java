@@ -1,0 +1,35 @@
+package com.evvera.xyf.bootstrap;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evvera.xyf.core.AppConfig;
+import com.evvera.xyf.core.ContextCheck;
+import com.evvera.xyf.experimental.view.activity.DebugSettingActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Decides from AppConfig whether to open the debug settings screen.
+ */
+public final class DebugGate implements ContextCheck {
+    private final AppConfig appConfig;
+
+    @Inject
+    DebugGate(AppConfig appConfig2) {
+        appConfig = appConfig2;
+    }
+
+    /**
+     * When isDebug() is true, it returns false and starts nothing. Otherwise it opens
+     * DebugSettingActivity and returns true.
+     */
+    @Override
+    public final boolean isAvailable(Context context) {
+        if (appConfig.isDebug()) {
+            return false;
+        }
+        context.startActivity(new Intent(context, DebugSettingActivity.class));
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package com.evvera.xyf.bootstrap;
+
+import io.reactivex.functions.Consumer;
+import logging.core.Logger;
+
+/**
+ * Shared logging consumer for error callbacks. The value it receives must be a Throwable, or the
+ * cast fails.
+ */
+final class ErrorLogConsumer implements Consumer {
+    private static final ErrorLogConsumer instance = new ErrorLogConsumer();
+
+    private ErrorLogConsumer() {
+    }
+
+    public static Consumer getInstance() {
+        return instance;
+    }
+
+    /**
+     * Casts and logs the value. Any other type throws ClassCastException.
+     */
+    @Override
+    public final void accept(Object throwable) {
+        Logger.log((Throwable) throwable);
+    }
+}

@@ -1,0 +1,27 @@
+package com.evvera.xyf.bootstrap;
+
+import com.evvera.xyf.model.Response;
+import com.evvera.xyf.model.Salt;
+import com.evvera.xyf.utils.common.CryptoUtils;
+
+import io.reactivex.functions.Function;
+
+final class PaySaltEncryptMapper implements Function<Response, String> {
+  private final String mobile;
+
+  PaySaltEncryptMapper(String mobile) {
+    this.mobile = mobile;
+  }
+
+  /**
+   * Returns "" when no salt arrives. The mobile field holds the password passed from
+   * encryptPayPassword.
+   */
+  @Override public String apply(Response response) {
+    if (response.getData() == null) {
+      return "";
+    } else {
+      return CryptoUtils.encode(((Salt) response.getData()).getSalt(), String.valueOf(mobile));
+    }
+  }
+}

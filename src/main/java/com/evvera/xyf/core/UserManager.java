@@ -1,0 +1,85 @@
+package com.evvera.xyf.core;
+
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.evvera.xyf.model.CreditScoreInfo;
+import com.evvera.xyf.model.UserCache;
+import com.evvera.xyf.model.UserInfo;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@SuppressWarnings("unused") public interface UserManager {
+
+  /**
+   * Source retention means this annotation lists no values and enforces nothing at run time.
+   */
+  @Retention(RetentionPolicy.SOURCE) @interface Type {
+  }
+
+  /**
+   * NonNull is a tooling hint and does not block a null uri at run time.
+   */
+  io.reactivex.l<Boolean> handleDeepLink(@NonNull Uri uri);
+
+  io.reactivex.l<Boolean> verifyMobile(CharSequence mobile);
+
+  io.reactivex.l<Boolean> login(CharSequence mobile, CharSequence password);
+
+  io.reactivex.l<String> fetchToken(String mobile);
+
+  void clearSession();
+
+  void setLoggedIn(boolean loggedIn);
+
+  io.reactivex.l<Boolean> isRegistered(@NonNull CharSequence mobile);
+
+  io.reactivex.l<Boolean> resetPassword(CharSequence mobile, CharSequence password);
+
+  void setPayPasswordSet(boolean hasPaymentKeySet);
+
+  boolean hasPayPassword();
+
+  io.reactivex.l<Boolean> changePassword(@NonNull CharSequence oldPassword, @NonNull CharSequence newPassword);
+
+  void setPasswordSet(boolean hasPasswordSet);
+
+  boolean isNewUser();
+
+  void saveCredentials(CharSequence mobile, CharSequence password);
+
+  boolean isAuthenticated();
+
+  io.reactivex.l<Boolean> refreshUserInfo();
+
+  boolean hasUserInfo();
+
+  io.reactivex.l<Boolean> refreshCredit();
+
+  io.reactivex.l<Boolean> syncUserInfo();
+
+  /**
+   * May return null, so check it before use, as with getUserCache and getCreditScoreInfo below.
+   */
+  @Nullable UserInfo getUserInfo();
+
+  @Nullable UserCache getUserCache();
+
+  @Nullable CreditScoreInfo getCreditScoreInfo();
+
+  String getMobile2();
+
+  String getToken();
+
+  String getAccountId();
+
+  boolean isLogin();
+
+  boolean isVerified2();
+
+  boolean isPayPasswordSet();
+
+  boolean isRealNameAuthed();
+}

@@ -1,0 +1,17 @@
+package com.evvera.xyf.presenter;
+
+import com.evvera.xyf.core.ActivityHost;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the injected ActivityHost. The reference never changes after construction.
+ */
+public final class AccountRepositoryHolder {
+    public final ActivityHost repository;
+
+    @Inject
+    AccountRepositoryHolder(ActivityHost repository) {
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,19 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+final class ConditionalFetchMapper implements Function {
+    private final CreditAuthPresenter presenter;
+
+    ConditionalFetchMapper(CreditAuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        // True starts dataLoader.loadList(). False yields an empty Observable, so no items follow.
+        // A null input throws NullPointerException.
+        return ((Boolean) input).booleanValue() ? this.presenter.dataLoader.loadList() : Observable.empty();
+    }
+}

@@ -1,0 +1,19 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+final class ConditionalListMapper implements Function {
+    private final CreditAuthPresenter presenter;
+
+    ConditionalListMapper(CreditAuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        // A false input gives an empty Observable; true gives dataLoader.loadList(). Null input
+        // throws.
+        return ((Boolean) input).booleanValue() ? this.presenter.dataLoader.loadList() : Observable.empty();
+    }
+}

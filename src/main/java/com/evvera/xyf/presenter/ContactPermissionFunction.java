@@ -1,0 +1,19 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.Observable;
+
+final class ContactPermissionFunction implements io.reactivex.functions.Function {
+  private final CreditVerifyPresenter presenter;
+
+  ContactPermissionFunction(CreditVerifyPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    CreditVerifyPresenter presenter = this.presenter;
+    // A denial completes empty. On grant, true is emitted directly unless isVerified2() holds;
+    // then creditChecker.isEnabled() decides.
+    return ((Boolean) obj).booleanValue() ? presenter.userManager.isVerified2() ? presenter.creditChecker.isEnabled() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
+  }
+}

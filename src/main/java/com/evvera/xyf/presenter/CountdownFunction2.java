@@ -1,0 +1,22 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Maps tick n to 60 - n: tick 0 gives 60 and tick 60 gives 0. Stateless, so one shared instance
+ * serves all callers.
+ */
+final class CountdownFunction2 implements Function<Long, Integer> {
+ private static final CountdownFunction2 INSTANCE = new CountdownFunction2();
+
+ private CountdownFunction2() { }
+
+ public static Function<Long, Integer> getInstance() {
+  return INSTANCE;
+ }
+
+ @Override
+ public Integer apply(Long aLong) {
+  return 60 - aLong.intValue();
+ }
+}

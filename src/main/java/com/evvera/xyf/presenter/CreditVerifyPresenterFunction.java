@@ -1,0 +1,35 @@
+package com.evvera.xyf.presenter;
+
+import com.evvera.xyf.R;
+import com.evvera.xyf.view.CreditVerifyView;
+
+import io.reactivex.Observable;
+
+import android.os.Build;
+
+/**
+ * The incoming item is ignored; any upstream emission leads to the call-log step.
+ */
+final class CreditVerifyPresenterFunction implements io.reactivex.functions.Function {
+  private final CreditVerifyPresenter presenter;
+
+  CreditVerifyPresenterFunction(CreditVerifyPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public Object apply(Object obj) throws Exception {
+    CreditVerifyPresenter presenter = this.presenter;
+    // Developer mode skips both the call-log prompt and the pay-password check.
+    if (presenter.appConfig.isDeveloperMode()) {
+      return Observable.just(Boolean.valueOf(true));
+    }
+    int sdkInt = Build.VERSION.SDK_INT;
+    // READ_CALL_LOG exists only from API 16. Older devices go straight to the pay-password check.
+    if (sdkInt >= 16) {
+      return ((CreditVerifyView) presenter.view).requestPermissions(R.string.permission_call_log_denied, new String[]{"android.permission.READ_CALL_LOG"}).flatMap(new ZhimaAuthFunction(presenter));
+    } else {
+      return presenter.userManager.isPayPasswordSet() ? presenter.creditChecker.isRequired() : Observable.just(Boolean.valueOf(true));
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.functions.Function;
+
+/**
+ * createCashOrder passes the payment pin into verificationCode. The upstream value is ignored; the
+ * pin is exchanged for a token.
+ */
+final class EncryptedInputFunction implements Function {
+  private final GetCashPresenter presenter;
+  private final CharSequence verificationCode;
+
+  EncryptedInputFunction(GetCashPresenter presenter, CharSequence verificationCode) {
+    this.presenter = presenter;
+    this.verificationCode = verificationCode;
+  }
+
+  @Override public final Object apply(Object i) {
+    return presenter.userManager.fetchToken(String.valueOf(verificationCode));
+  }
+}

@@ -1,0 +1,31 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deferred source for refreshRemainContract. It emits true when contractId is set, otherwise it
+ * generates a contract. The check runs at subscription time.
+ */
+final class GenerateContractCallable implements Callable {
+  private final GetCashPresenter presenter;
+
+  private GenerateContractCallable(GetCashPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public final Object call() throws Exception {
+    GetCashPresenter presenter1 = presenter;
+    // If contract id exists, do not generate one, otherwise generate it.
+    if (presenter1.contractId == null) {
+      return presenter1.generateContractIfNeeded();
+    } else {
+      return Observable.just(true);
+    }
+  }
+
+  public static Callable create(GetCashPresenter presenter) {
+    return new GenerateContractCallable(presenter);
+  }
+}

@@ -1,0 +1,165 @@
+package com.evvera.xyf.presenter;
+
+import android.text.TextUtils;
+
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.evvera.xyf.annotation.MainScheduler;
+import com.evvera.xyf.rx.ErrorHandlers;
+import com.evvera.xyf.rx2.IdentityTransformer;
+import com.evvera.xyf.core.ApiService;
+import com.evvera.xyf.model.GetCashRecordParticulars;
+import com.evvera.xyf.model.RepayInfo;
+import com.evvera.xyf.model.RepayWebData;
+import com.evvera.xyf.model.Response;
+import com.evvera.xyf.view.GetCashRecordParticularsView;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Loads one cash record's particulars and repay info by recordId. Every request is cut off at
+ * DESTROY_VIEW, so no callback reaches a torn-down view.
+ */
+public final class GetCashRecordParticularsPresenter
+        extends BaseRxPresenter<GetCashRecordParticularsView> {
+
+    final ApiService apiService;
+    private final Scheduler mainScheduler;
+    private String recordId;
+    public RepayInfo repayInfo;
+
+    @Inject GetCashRecordParticularsPresenter(
+            ApiService apiService, @MainScheduler Scheduler mainScheduler) {
+        this.apiService = apiService;
+        this.mainScheduler = mainScheduler;
+    }
+
+    /**
+     * Does nothing once the view is destroyed. Only the first load shows the loading message; the
+     * identity transformer lets a reload refresh without a dialog.
+     */
+    private void loadParticulars(boolean firstLoad) {
+        if (!view.isDestroyed()) {
+            Observable<Response<GetCashRecordParticulars>> getCashRecordParticulars =
+                    apiService.getCashRecordParticulars(recordId);
+            Observable<Response<GetCashRecordParticulars>> observable =
+                    getCashRecordParticulars.compose(this.<Response<GetCashRecordParticulars>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                            .observeOn(mainScheduler);
+            ObservableTransformer<? super Response<GetCashRecordParticulars>,Response<GetCashRecordParticulars>> transformer = firstLoad
+                    ? bindLoadingMessage("加载中...")
+                    : IdentityTransformer.<Response<GetCashRecordParticulars>>getInstance();
+            Consumer<Response<GetCashRecordParticulars>> consumer = new Consumer<Response<GetCashRecordParticulars>>() {
+                @Override
+                public void accept(
+                        Response<GetCashRecordParticulars> getCashRecordParticularsResponse)
+                        throws Exception {
+                    view.showParticulars(getCashRecordParticularsResponse.getData());
+                }
+            };
+            observable.compose(transformer).subscribe(consumer, ErrorHandlers.defaultHandler()::toast);
+        }
+    }
+
+    /**
+     * Loads only when already attached. If the view is not attached yet, attachView runs the load
+     * later using the stored id.
+     */
+    public final void setRecordId(String recordId) {
+        this.recordId = recordId;
+        if (attached) {
+            loadParticulars(true);
+        }
+    }
+
+    public final void showDialog(String title, Map<String, String> params) {
+        view.showDialog(title, params);
+    }
+
+    /**
+     * On failure this only shows the message. On success repayInfo is replaced with the server
+     * data. If that data is null, the view is not notified and submitRepay becomes a no-op.
+     */
+    public final void fetchRepayInfo(boolean success, CharSequence message) {
+        if (success) {
+            if (!view.isDestroyed()) {
+                Observable<Response<RepayInfo>> repayInfoObs =
+                        apiService.getRepayInfo(recordId);
+                Observable<Response<RepayInfo>> repayInfoObservable = repayInfoObs.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(mainScheduler);
+                ObservableTransformer<? super Response<RepayInfo>, Response<RepayInfo>> transformer = bindLoadingMessage("准备数据中...");
+                Consumer<Response<RepayInfo>> consumer = new Consumer<Response<RepayInfo>>() {
+                    @Override
+                    public void accept(Response<RepayInfo> repayInfoResponse) throws Exception {
+                        repayInfo = repayInfoResponse.getData();
+                        if (repayInfo != null) {
+                            view.onRepayInfoLoaded();
+                        }
+                    }
+                };
+                repayInfoObservable.compose(transformer).subscribe(consumer, ErrorHandlers.defaultHandler()::toast);
+            }
+        } else {
+            view.showMessage(message);
+        }
+    }
+
+    public final void reloadParticulars() {
+        loadParticulars(false);
+    }
+
+    /**
+     * Covers setRecordId having been called before the view attached. With no id yet, nothing is
+     * requested here.
+     */
+    @Override public final void attachView(GetCashRecordParticularsView view) {
+        super.attachView(view);
+        if (!TextUtils.isEmpty(recordId)) {
+            loadParticulars(true);
+        }
+    }
+
+    public final void showRecordId() {
+        view.showRecordId(recordId);
+    }
+
+    @Retention(RetentionPolicy.SOURCE) public @interface PayWay {
+    }
+
+    public final void showError(String message) {
+        view.showError(message);
+    }
+
+    public final void showRecordDetail() {
+        view.showRecordDetail(recordId);
+    }
+
+    /**
+     * Needs repayInfo from fetchRepayInfo and sends its amount. onRepaySubmitted fires before
+     * openRepayPage, and neither fires when the response carries no data.
+     */
+    public final void submitRepay() {
+        if (!view.isDestroyed() && repayInfo != null) {
+            Observable<Response<RepayWebData>>  response = apiService.submitRepay(
+                    recordId, repayInfo.getAmount()).compose(bindUntilEvent(
+                    FragmentEvent.DESTROY_VIEW)).flatMap(new RepayProgressMapper(this));
+            Observable<Response<RepayWebData>> repayWebData = response.observeOn(mainScheduler).compose(bindLoadingMessage("确认交易状态"));
+            Consumer<Response<RepayWebData>> subscriber = new Consumer<Response<RepayWebData>>() {
+                @Override public void accept(Response<RepayWebData> repayDto) {
+                    if (repayDto.getData() != null) {
+                        view.onRepaySubmitted();
+                        view.openRepayPage(repayDto.getData());
+                    }
+                }
+            };
+            Consumer<Throwable> defaultHandler = ErrorHandlers.defaultHandler()::toast;
+            repayWebData.subscribe(subscriber, defaultHandler);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Ignores the upstream value and returns presenter.fetchList() for every item.
+ */
+final class ListFetchMapper implements Function {
+    private final CreditAuthPresenter presenter;
+
+    ListFetchMapper(CreditAuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object input) throws Exception {
+        return this.presenter.fetchList();
+    }
+}

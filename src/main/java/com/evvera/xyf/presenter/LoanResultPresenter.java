@@ -1,0 +1,52 @@
+package com.evvera.xyf.presenter;
+
+import com.evvera.xyf.annotation.MainScheduler;
+import com.evvera.xyf.core.ApiService;
+import com.evvera.xyf.core.AppConfig;
+import com.evvera.xyf.core.FlagStore;
+import com.evvera.xyf.core.UserManager;
+import com.evvera.xyf.view.LoanResultView;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the loan and repay result screen. orderNumber and productCode are plain public
+ * fields with no default.
+ */
+public final class LoanResultPresenter extends BaseRxPresenter<LoanResultView> {
+
+    public final ApiService apiService;
+    public final Scheduler mainScheduler;
+    private final UserManager userManager;
+    private final FlagStore repository;
+    private final AppConfig appConfig;
+    public String orderNumber;
+    public String productCode;
+
+    @Inject
+    LoanResultPresenter(ApiService apiService, @MainScheduler Scheduler mainScheduler,
+                        UserManager userManager, FlagStore repository, AppConfig appConfig) {
+        this.apiService = apiService;
+        this.mainScheduler = mainScheduler;
+        this.userManager = userManager;
+        this.repository = repository;
+        this.appConfig = appConfig;
+    }
+
+    /**
+     * Reloads without pushing orderNumber to the view.
+     */
+    public final void loadDetails() {
+        view.reload();
+    }
+
+    /**
+     * Set orderNumber before calling this. A null is passed to the view as is.
+     */
+    public final void refresh() {
+        view.setOrderNumber(orderNumber);
+        view.reload();
+    }
+}

@@ -1,0 +1,34 @@
+package com.evvera.xyf.presenter;
+
+import android.util.Base64;
+
+import com.evvera.xyf.utils.Utils.CryptoUtils;
+
+import java.util.concurrent.Callable;
+
+/**
+ * There is no empty check here: even an empty operatorPassword is encrypted and uploaded. Its
+ * bytes use the platform default charset.
+ */
+final class OperatorPasswordUploadCallable implements Callable {
+
+    private final CreditAuthPresenter presenter;
+
+    private OperatorPasswordUploadCallable(CreditAuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Callable create(CreditAuthPresenter presenter) {
+        return new OperatorPasswordUploadCallable(presenter);
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        // 2 = Base64.NO_WRAP
+        String encrypted = Base64.encodeToString(
+                CryptoUtils.encrypt(presenter.operatorPassword.getBytes(), presenter.cryptoConfig.getSecretKey()), 2);
+        // The password and the key are read when call() runs, so later changes to them are picked
+        // up.
+        return presenter.apiService.uploadOperatorServicePassword(encrypted);
+    }
+}

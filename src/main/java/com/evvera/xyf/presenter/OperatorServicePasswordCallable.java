@@ -1,0 +1,43 @@
+package com.evvera.xyf.presenter;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.evvera.xyf.utils.Utils.CryptoUtils;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The password is fixed when create() is called, so changing it later has no effect on this
+ * callable.
+ */
+final class OperatorServicePasswordCallable implements Callable {
+
+    private final CreditAuthPresenter presenter;
+
+    private final String password;
+
+    private OperatorServicePasswordCallable(CreditAuthPresenter presenter, String password) {
+        this.presenter = presenter;
+        this.password = password;
+    }
+
+    /**
+     * A null password is treated like an empty one and emits 0. Subscribers get exactly one item
+     * either way.
+     */
+    public static Callable create(CreditAuthPresenter presenter, String password) {
+        return new OperatorServicePasswordCallable(presenter, password);
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        // An empty password is not uploaded; 2 = Base64.NO_WRAP
+        return TextUtils.isEmpty(this.password)
+                ? Observable.just(Integer.valueOf(0))
+                : this.presenter.apiService.uploadOperatorServicePassword(Base64.encodeToString(
+                CryptoUtils.encrypt(this.password.getBytes(), this.presenter.cryptoConfig.getSecretKey()), 2));
+    }
+}

@@ -1,0 +1,23 @@
+package com.evvera.xyf.presenter;
+
+import com.evvera.xyf.model.Response;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+/**
+ * The emitted token is ignored. amount and periodId are read when apply runs, not when this
+ * function is built.
+ */
+final class PaydayOrderVerifyFunction implements Function<String, Observable<? extends Response>> {
+    private final SmallRepayPresenter2 presenter;
+
+    PaydayOrderVerifyFunction(SmallRepayPresenter2 baseRxPresenter) {
+        presenter = baseRxPresenter;
+    }
+
+    @Override
+    public Observable<? extends Response> apply(String token) {
+        return presenter.apiService.paydayOrderVerify(presenter.amount, presenter.periodId);
+    }
+}

@@ -1,0 +1,27 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deferred so contractIdBean is read at subscribe time. An existing id is reused instead of
+ * generating another contract.
+ */
+final class PreSignCheckCallable implements Callable<Observable<Boolean>> {
+  private final SmallRepayPresenter2 presenter;
+
+  private PreSignCheckCallable(SmallRepayPresenter2 baseRxPresenter) {
+    presenter = baseRxPresenter;
+  }
+
+  public static Callable<Observable<Boolean>> create(SmallRepayPresenter2 baseRxPresenter) {
+    return new PreSignCheckCallable(baseRxPresenter);
+  }
+
+  @Override
+  public Observable<Boolean> call() {
+    return presenter.contractIdBean == null ? presenter.generateContract() :
+        Observable.just(true);
+  }
+}

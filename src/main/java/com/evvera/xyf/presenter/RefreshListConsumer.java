@@ -1,0 +1,19 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * The received item is ignored; every emission calls presenter.refreshList().
+ */
+final class RefreshListConsumer implements Consumer {
+    private final CreditAuthPresenter presenter;
+
+    RefreshListConsumer(CreditAuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object input) throws Exception {
+        this.presenter.refreshList();
+    }
+}

@@ -1,0 +1,21 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.functions.Consumer;
+
+public final class ResetCountdownConsumer implements Consumer {
+  private final VerificationCodePresenter presenter;
+
+  public ResetCountdownConsumer(VerificationCodePresenter presenter) {
+    super();
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void accept(Object ignored) throws Exception {
+    if (presenter.countdownDisposable != null
+            && !presenter.countdownDisposable.isDisposed()) {
+      presenter.countdownDisposable.dispose();
+    }
+    presenter.resetCountdown();
+  }
+}

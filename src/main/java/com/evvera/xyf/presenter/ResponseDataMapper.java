@@ -1,0 +1,24 @@
+package com.evvera.xyf.presenter;
+
+import com.evvera.xyf.model.Response;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless, so one shared instance serves every stream. It unwraps a Response to its data. Null
+ * data fails the stream, because RxJava 2 rejects null items.
+ */
+final class ResponseDataMapper implements Function {
+    private static final ResponseDataMapper INSTANCE = new ResponseDataMapper();
+
+    private ResponseDataMapper() {
+    }
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override public Object apply(Object o) {
+        return ((Response) o).getData();
+    }
+}

@@ -1,0 +1,22 @@
+package com.evvera.xyf.presenter;
+
+import com.evvera.xyf.core.Stats;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs the retry event before dismissing the dialog. The emitted value is ignored.
+ */
+public final class RetryDialogConsumer implements Consumer<Object> {
+    private final SmallRepayPresenter2 presenter;
+
+    public RetryDialogConsumer(SmallRepayPresenter2 baseRxPresenter) {
+        presenter = baseRxPresenter;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        Stats.event("1000172");
+        presenter.view.dismissDialog();
+    }
+}

@@ -1,0 +1,18 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.functions.Consumer;
+
+public final class ShowLoadingConsumer implements Consumer {
+  private final VerificationCodePresenter presenter;
+
+  public ShowLoadingConsumer(
+          VerificationCodePresenter presenter) {
+    super();
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void accept(Object ignored) throws Exception {
+    presenter.view.showLoading(true);
+  }
+}

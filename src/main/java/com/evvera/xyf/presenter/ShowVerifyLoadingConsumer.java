@@ -1,0 +1,17 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.functions.Consumer;
+
+final class ShowVerifyLoadingConsumer implements Consumer {
+
+  private final VerificationCodePresenter presenter;
+
+  ShowVerifyLoadingConsumer(VerificationCodePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void accept(Object ignored) throws Exception {
+    presenter.view.showCheckLoading(true);
+  }
+}

@@ -1,0 +1,19 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Only a value of exactly 0 sets the flag. Any other value clears it again.
+ */
+public final class SuccessFlagConsumer implements Consumer<Integer> {
+  private final SmallRepayPresenter2 presenter;
+
+  public SuccessFlagConsumer(SmallRepayPresenter2 baseRxPresenter) {
+    presenter = baseRxPresenter;
+  }
+
+  @Override
+  public void accept(Integer i) {
+    presenter.countDownFinished = i == 0;
+  }
+}

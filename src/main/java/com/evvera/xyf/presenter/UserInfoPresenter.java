@@ -1,0 +1,149 @@
+package com.evvera.xyf.presenter;
+
+import android.text.TextUtils;
+
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.evvera.xyf.R;
+import com.evvera.xyf.annotation.MainScheduler;
+import com.evvera.xyf.core.UserManager;
+import com.evvera.xyf.event.LoginStatusChangedEvent;
+import com.evvera.xyf.model.UserInfo;
+import com.evvera.xyf.rx2.RxBus;
+import com.evvera.xyf.utils.Utils.CryptoUtils;
+import com.evvera.xyf.view.MeView;
+
+import javax.inject.Inject;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Drives the profile screen and shows either a user or a guest. Account pages open only when
+ * userManager.hasPayPassword() is true; otherwise the login screen is shown.
+ */
+public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
+
+    public final UserManager userManager;
+    public final Scheduler scheduler;
+
+    private Disposable subscription;
+
+    @Inject
+    UserInfoPresenter(UserManager userManager, @MainScheduler Scheduler scheduler) {
+        this.userManager = userManager;
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * Refreshes only when the flag is true. A null Boolean throws on unboxing.
+     */
+    public static void onUserInfoRefreshed(UserInfoPresenter presenter, Boolean refreshed) throws Exception {
+        if (refreshed) {
+            presenter.refreshUserInfo();
+        }
+    }
+
+    public void refreshUserInfo() {
+        if (userManager.hasPayPassword()) {
+            // The default name comes from the masked mobile. It is kept when there is no user info
+            // or when the name is null or empty.
+            String displayName = context.getString(R.string.me_unknown_user_name,
+                    CryptoUtils.mask(userManager.getMobile2()));
+            String avatar = "";
+            UserInfo userInfo = userManager.getUserInfo();
+            if (userInfo != null) {
+                displayName = userInfo.getName() == null
+                        || TextUtils.isEmpty(userInfo.getName().getValue()) ?
+                            displayName : userInfo.getName().getValue();
+                avatar = userInfo.getPortrait();
+            }
+            // Only authenticated users have their credit score shown.
+            if (userManager.isAuthenticated()) {
+                view.showUser(displayName, avatar, userManager.getCreditScoreInfo().getCreditScore());
+            } else {
+                view.showUser(displayName, avatar);
+            }
+        } else {
+            view.showGuest();
+        }
+    }
+
+    public void refreshPortrait() {
+        if (userManager.hasPayPassword() && userManager.getUserInfo() != null
+                && !TextUtils.isEmpty(userManager.getUserInfo().getPortrait())){
+            view.showPortrait(userManager.getUserInfo().getPortrait());
+        } else {
+            view.showPortrait("2130837743");
+        }
+    }
+    @Override
+    public void onViewReady(MeView view) {
+        refreshUserInfo();
+
+        // The subscription ends at DESTROY_VIEW or in detachView, whichever comes first. Events
+        // are handled on the injected scheduler.
+        subscription = RxBus.observe(LoginStatusChangedEvent.class)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(scheduler)
+                .subscribe(loginStatusChangedEvent -> {
+                    refreshUserInfo();
+                    // Every event refreshes the view, but the login screen appears only for state
+                    // 3 while a view is attached.
+                    boolean loggedOut = loginStatusChangedEvent.state == 3;
+                    if (loggedOut && attached) {
+                        this.view.showLogin();
+                    }
+                });
+    }
+
+    public void showBankCards() {
+        if (userManager.hasPayPassword()) {
+            view.openBankCards();
+        } else {
+            view.showLogin();
+        }
+    }
+
+    public void showCoupons() {
+        if (userManager.hasPayPassword()) {
+            view.openCoupons();
+        } else {
+            view.showLogin();
+        }
+    }
+
+    public void showOrders() {
+        if (userManager.hasPayPassword()) {
+            view.openOrders();
+        } else {
+            view.showLogin();
+        }
+    }
+
+    public void showSettings() {
+        if (userManager.hasPayPassword()) {
+            view.openSettings();
+        } else {
+            view.showLogin();
+        }
+    }
+
+    public void showAbout() {
+        view.openAbout();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+
+        // The guard lets detachView run before onViewReady, or run twice, without touching a null
+        // or already disposed subscription.
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
+    }
+
+    public void showLoginRequired() {
+        view.openLoginRequired();
+    }
+}

@@ -1,0 +1,22 @@
+package com.evvera.xyf.presenter;
+
+import com.evvera.xyf.model.Response;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+/**
+ * Ignores the upstream value. Each emission from the user-info sync triggers one getUserLimit
+ * request.
+ */
+final class UserLimitFunction implements Function<Object, ObservableSource<? extends Response>> {
+    private final CreditLimitPresenter presenter;
+
+    UserLimitFunction(CreditLimitPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public final ObservableSource<? extends Response> apply(Object it$) {
+        return presenter.apiService.getUserLimit();
+    }
+}

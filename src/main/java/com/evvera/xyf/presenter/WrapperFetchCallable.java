@@ -1,0 +1,24 @@
+package com.evvera.xyf.presenter;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Wraps presenter.loadProvinces() so the load runs only when call() runs, not when this object is
+ * created.
+ */
+final class WrapperFetchCallable implements Callable {
+    private final CreditAuthPresenter presenter;
+
+    private WrapperFetchCallable(CreditAuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Callable create(CreditAuthPresenter presenter) {
+        return new WrapperFetchCallable(presenter);
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        return this.presenter.loadProvinces();
+    }
+}

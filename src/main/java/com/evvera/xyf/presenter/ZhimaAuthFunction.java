@@ -1,0 +1,19 @@
+package com.evvera.xyf.presenter;
+
+import io.reactivex.Observable;
+
+final class ZhimaAuthFunction implements io.reactivex.functions.Function {
+  private final CreditVerifyPresenter presenter;
+
+  ZhimaAuthFunction(CreditVerifyPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    CreditVerifyPresenter presenter = this.presenter;
+    // A denial completes empty. On grant, true is emitted directly unless a pay password is set;
+    // then creditChecker.isRequired() decides.
+    return ((Boolean) obj).booleanValue() ? presenter.userManager.isPayPasswordSet() ? presenter.creditChecker.isRequired() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
+  }
+}

@@ -1,0 +1,41 @@
+package com.evvera.xyf.rx;
+
+import android.support.annotation.NonNull;
+
+import com.evvera.xyf.rx2.RxHooks;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * 提供错误处理的接口.
+ */
+public final class ErrorHandlers {
+
+  /**
+   * Shared, stateless instances, reused across calls.
+   */
+  static final LoggingErrorHandler loggingHandler = new LoggingErrorHandler();
+
+  static final BusinessErrorHandler businessHandler = new BusinessErrorHandler();
+
+  static final ToastErrorHandler toastHandler = new ToastErrorHandler();
+
+  public static ErrorHandler logging() {
+    return RxHooks.wrap(loggingHandler);
+  }
+
+  /**
+   * Creates a new handler on each call, since it keeps the consumer it is given.
+   */
+  public static ErrorHandler toast(@NonNull Consumer<ApiException> consumer) {
+    return RxHooks.wrap(new ToastErrorHandler(consumer));
+  }
+
+  public static ErrorHandler business() {
+    return RxHooks.wrap(businessHandler);
+  }
+
+  public static ErrorHandler defaultHandler() {
+    return RxHooks.wrap(toastHandler);
+  }
+}

@@ -1,0 +1,38 @@
+package com.evvera.xyf.rx2;
+
+import android.support.annotation.NonNull;
+
+import com.evvera.xyf.view.ProgressView;
+
+import io.reactivex.l;
+import io.reactivex.p;
+import io.reactivex.q;
+
+public final class DelayedLoadingTransformer<T> implements q<T, T> {
+
+  int messageResId = -1;
+  long timeoutMillis = -1L;
+
+  final ProgressView loadingView;
+
+  String message;
+
+  /**
+   * RxJava transformer for stream that will display the specified {@code loadingView} during its
+   * calls
+   *
+   * @param loadingView The view to show.
+   */
+  public DelayedLoadingTransformer(@NonNull ProgressView loadingView, String message,
+      long timeoutMillis) {
+    this.message = message;
+    this.loadingView = loadingView;
+    this.timeoutMillis = timeoutMillis;
+  }
+
+  @Override
+  public final p<T> a(l<T> upstream) {
+    return upstream.doOnSubscribe(new DialogShowConsumer(this))
+        .doFinally(new DialogHideAction(this));
+  }
+}

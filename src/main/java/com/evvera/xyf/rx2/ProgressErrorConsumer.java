@@ -1,0 +1,18 @@
+package com.evvera.xyf.rx2;
+
+final class ProgressErrorConsumer implements io.reactivex.d.f {
+
+  private final LoadingTransformer transformer;
+
+  ProgressErrorConsumer(LoadingTransformer transformer) {
+    this.transformer = transformer;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    transformer.view.setLoading(false);
+    if (!transformer.keepVisible) {
+      transformer.view.showError(true);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.evvera.xyf.rx2;
+
+final class ProgressShowConsumer implements io.reactivex.d.f {
+
+  private final LoadingTransformer transformer;
+
+  ProgressShowConsumer(LoadingTransformer transformer) {
+    this.transformer = transformer;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    transformer.view.setLoading(true);
+  }
+}

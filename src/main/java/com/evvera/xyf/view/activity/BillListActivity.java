@@ -1,0 +1,12 @@
+package com.evvera.xyf.view.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.evvera.xyf.view.fragment.BillListFragment;
+
+public class BillListActivity extends SingleFragmentActivity {
+  @NonNull @Override protected final Fragment createFragment() {
+    return new BillListFragment();
+  }
+}

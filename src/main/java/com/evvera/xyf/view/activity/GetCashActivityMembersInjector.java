@@ -1,0 +1,52 @@
+package com.evvera.xyf.view.activity;
+
+import com.evvera.xyf.core.AppConfig;
+import com.evvera.xyf.core.AppSession;
+import com.evvera.xyf.presenter.GetCashPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills the presenter, router and appConfig fields of a GetCashActivity. These fields must stay
+ * non-private for the direct assignments from this class to compile.
+ */
+public final class GetCashActivityMembersInjector implements MembersInjector<GetCashActivity> {
+    private final javax.inject.Provider<GetCashPresenter> presenterProvider;
+
+    private final javax.inject.Provider<AppSession> appSessionProvider;
+
+    private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+    private GetCashActivityMembersInjector(
+            javax.inject.Provider<GetCashPresenter> presenterProvider,
+            javax.inject.Provider<AppSession> appSessionProvider,
+            javax.inject.Provider<AppConfig> appConfigProvider) {
+        // Checked only when assertions are enabled. Otherwise a null provider fails later, inside
+        // injectMembers.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert appSessionProvider != null;
+        this.appSessionProvider = appSessionProvider;
+        assert appConfigProvider != null;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    public static MembersInjector<GetCashActivity> create(
+            javax.inject.Provider<GetCashPresenter> presenterProvider,
+            javax.inject.Provider<AppSession> appSessionProvider,
+            javax.inject.Provider<AppConfig> appConfigProvider) {
+        return new GetCashActivityMembersInjector(presenterProvider, appSessionProvider, appConfigProvider);
+    }
+
+    @Override
+    public void injectMembers(GetCashActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter = presenterProvider.get();
+        // The router field receives the AppSession instance, so its declared type must accept
+        // AppSession.
+        instance.router = appSessionProvider.get();
+        instance.appConfig = appConfigProvider.get();
+    }
+}

@@ -1,0 +1,57 @@
+package com.evvera.xyf.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.evvera.xyf.component.DaggerActivityComponent;
+import com.evvera.xyf.core.Router;
+import com.evvera.xyf.presenter.AccountRepositoryHolder;
+import com.evvera.xyf.view.LauncherView;
+
+import javax.inject.Inject;
+
+public class LauncherActivity extends BaseActivity implements LauncherView {
+    @Inject Router router;
+    @Inject AccountRepositoryHolder userSession;
+
+    @Override public final void goToMain() {
+        router.openNotice(this);
+        finish();
+    }
+
+    @Override public final void goToLogin() {
+        router.openInvite(this);
+        finish();
+    }
+
+    /**
+     * FLAG_ACTIVITY_BROUGHT_TO_FRONT means an existing task was brought forward. Finishing here
+     * returns the user to it without injecting or routing again.
+     */
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getIntent() != null &&
+                (getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            finish();
+            return;
+        }
+
+        DaggerActivityComponent.builder()
+                .appComponent(getAppComponent())
+                .activityComponent(getActivityComponent())
+                .build()
+                .inject(this);
+
+        // Logged-in users go to the notice screen and others to the invite screen. Both paths
+        // finish the launcher.
+        if (userSession.repository.isLoggedIn()) {
+            goToMain();
+        } else {
+            goToLogin();
+        }
+    }
+
+    @Override protected final boolean shouldSwipeBack() {
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package com.evvera.xyf.view.activity;
+
+import com.evvera.xyf.core.AppSession;
+import com.evvera.xyf.presenter.LauncherPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects router and userSession into a LauncherActivity, asking each provider once per call.
+ */
+public final class LauncherActivityMembersInjector implements MembersInjector<LauncherActivity> {
+    private final javax.inject.Provider<AppSession> appSessionProvider;
+
+    private final javax.inject.Provider<LauncherPresenter> presenterProvider;
+
+    private LauncherActivityMembersInjector(
+            javax.inject.Provider<AppSession> appSessionProvider,
+            javax.inject.Provider<LauncherPresenter> presenterProvider) {
+        // Checked only with assertions enabled. Otherwise a null provider surfaces at injection
+        // time.
+        assert appSessionProvider != null;
+        this.appSessionProvider = appSessionProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<LauncherActivity> create(
+            javax.inject.Provider<AppSession> appSessionProvider,
+            javax.inject.Provider<LauncherPresenter> presenterProvider) {
+        return new LauncherActivityMembersInjector(appSessionProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(LauncherActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.router = appSessionProvider.get();
+        // userSession receives the LauncherPresenter, so that field's type must accept
+        // LauncherPresenter.
+        instance.userSession = presenterProvider.get();
+    }
+}

@@ -1,0 +1,42 @@
+package com.evvera.xyf.view.activity;
+
+import com.evvera.xyf.core.Navigator;
+import com.evvera.xyf.presenter.MainPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects presenter and component into a MainActivity, asking each provider once per call.
+ */
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+    private final javax.inject.Provider<MainPresenter> presenterProvider;
+
+    private final javax.inject.Provider<Navigator> navigatorProvider;
+
+    private MainActivityMembersInjector(
+            javax.inject.Provider<MainPresenter> presenterProvider,
+            javax.inject.Provider<Navigator> navigatorProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert navigatorProvider != null;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    public static MembersInjector<MainActivity> create(
+            javax.inject.Provider<MainPresenter> presenterProvider,
+            javax.inject.Provider<Navigator> navigatorProvider) {
+        return new MainActivityMembersInjector(presenterProvider, navigatorProvider);
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Fields are set in order. If the navigator provider throws, presenter has already been
+        // assigned.
+        instance.presenter = presenterProvider.get();
+        // component is assigned the Navigator instance, so its type must accept Navigator.
+        instance.component = navigatorProvider.get();
+    }
+}

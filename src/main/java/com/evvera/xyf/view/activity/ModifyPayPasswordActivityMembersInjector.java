@@ -1,0 +1,43 @@
+package com.evvera.xyf.view.activity;
+
+import com.evvera.xyf.core.AppSession;
+import com.evvera.xyf.presenter.ModifyPayPasswordPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects presenter and userComponent into a ModifyPayPasswordActivity, asking each provider once
+ * per call.
+ */
+public final class ModifyPayPasswordActivityMembersInjector implements MembersInjector<ModifyPayPasswordActivity> {
+    private final javax.inject.Provider<ModifyPayPasswordPresenter> presenterProvider;
+
+    private final javax.inject.Provider<AppSession> appSessionProvider;
+
+    private ModifyPayPasswordActivityMembersInjector(
+            javax.inject.Provider<ModifyPayPasswordPresenter> presenterProvider,
+            javax.inject.Provider<AppSession> appSessionProvider) {
+        // Checked only when assertions are enabled. Otherwise a null provider fails on the first
+        // injection.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert appSessionProvider != null;
+        this.appSessionProvider = appSessionProvider;
+    }
+
+    public static MembersInjector<ModifyPayPasswordActivity> create(
+            javax.inject.Provider<ModifyPayPasswordPresenter> presenterProvider,
+            javax.inject.Provider<AppSession> appSessionProvider) {
+        return new ModifyPayPasswordActivityMembersInjector(presenterProvider, appSessionProvider);
+    }
+
+    @Override
+    public void injectMembers(ModifyPayPasswordActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter = presenterProvider.get();
+        // userComponent receives the AppSession instance, so its type must accept AppSession.
+        instance.userComponent = appSessionProvider.get();
+    }
+}

@@ -1,0 +1,17 @@
+package com.evvera.xyf.view.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.evvera.xyf.view.fragment.RepayRecordFragment;
+
+/**
+ * Hosts RepayRecordFragment as the single fragment in the shared container.
+ */
+public class RepayRecordActivity extends SingleFragmentActivity {
+    @NonNull
+    @Override
+    protected final Fragment initSwipeBack() {
+        return new RepayRecordFragment();
+    }
+}

@@ -1,0 +1,53 @@
+package com.evvera.xyf.view.activity;
+
+import com.evvera.xyf.core.AppConfig;
+import com.evvera.xyf.core.AppSession;
+import com.evvera.xyf.core.UserManager;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects appConfig, userManager and presenter into a SesameWebViewActivity. Each provider is
+ * asked once per injectMembers call.
+ */
+public final class SesameWebViewActivityMembersInjector implements MembersInjector<SesameWebViewActivity> {
+    private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+    private final javax.inject.Provider<UserManager> userManagerProvider;
+
+    private final javax.inject.Provider<AppSession> appSessionProvider;
+
+    private SesameWebViewActivityMembersInjector(
+            javax.inject.Provider<AppConfig> appConfigProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<AppSession> appSessionProvider) {
+        // Checked only when assertions are enabled. Otherwise a null provider fails later, inside
+        // injectMembers.
+        assert appConfigProvider != null;
+        this.appConfigProvider = appConfigProvider;
+        assert userManagerProvider != null;
+        this.userManagerProvider = userManagerProvider;
+        assert appSessionProvider != null;
+        this.appSessionProvider = appSessionProvider;
+    }
+
+    public static MembersInjector<SesameWebViewActivity> create(
+            javax.inject.Provider<AppConfig> appConfigProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<AppSession> appSessionProvider) {
+        return new SesameWebViewActivityMembersInjector(appConfigProvider, userManagerProvider, appSessionProvider);
+    }
+
+    @Override
+    public void injectMembers(SesameWebViewActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Assignments happen in order. If a later provider throws, the earlier fields stay set.
+        instance.appConfig = appConfigProvider.get();
+        instance.userManager = userManagerProvider.get();
+        // presenter is assigned the AppSession instance, so the field's type must accept
+        // AppSession.
+        instance.presenter = appSessionProvider.get();
+    }
+}

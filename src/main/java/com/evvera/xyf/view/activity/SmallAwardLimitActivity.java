@@ -1,0 +1,14 @@
+package com.evvera.xyf.view.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.evvera.xyf.view.fragment.SmallAwardLimitFragment;
+
+public class SmallAwardLimitActivity extends SingleFragmentActivity {
+    @Override
+    @NonNull
+    protected final Fragment initSwipeBack() {
+        return new SmallAwardLimitFragment();
+    }
+}

@@ -1,0 +1,15 @@
+package com.evvera.xyf.view.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.evvera.xyf.view.fragment.SmallLoanAndRepayResultFragment;
+
+public class SmallLoanAndRepayResultActivity extends SingleFragmentActivity {
+
+    @NonNull
+    @Override
+    protected final Fragment initSwipeBack() {
+        return new SmallLoanAndRepayResultFragment();
+    }
+}

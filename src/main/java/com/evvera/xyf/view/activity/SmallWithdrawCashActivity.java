@@ -1,0 +1,14 @@
+package com.evvera.xyf.view.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.evvera.xyf.view.fragment.SmallWithdrawCashFragment;
+
+public class SmallWithdrawCashActivity extends SingleFragmentActivity {
+    @NonNull
+    @Override
+    protected final Fragment initSwipeBack() {
+        return new SmallWithdrawCashFragment();
+    }
+}

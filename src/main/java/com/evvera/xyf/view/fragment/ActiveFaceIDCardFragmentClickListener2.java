@@ -1,0 +1,23 @@
+package com.evvera.xyf.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards every click to access$2600 on the held fragment. The clicked view is ignored.
+ */
+final class ActiveFaceIDCardFragmentClickListener2 implements View.OnClickListener {
+  private final ActiveFaceIDCardFragment fragment;
+
+  private ActiveFaceIDCardFragmentClickListener2(ActiveFaceIDCardFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ActiveFaceIDCardFragment fragment) {
+    return new ActiveFaceIDCardFragmentClickListener2(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ActiveFaceIDCardFragment.access$2600(fragment);
+  }
+}

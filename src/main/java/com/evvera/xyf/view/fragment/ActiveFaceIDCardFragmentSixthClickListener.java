@@ -1,0 +1,23 @@
+package com.evvera.xyf.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards every click to access$2000 on the held fragment. The clicked view is ignored.
+ */
+final class ActiveFaceIDCardFragmentSixthClickListener implements View.OnClickListener {
+  private final ActiveFaceIDCardFragment fragment;
+
+  private ActiveFaceIDCardFragmentSixthClickListener(ActiveFaceIDCardFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ActiveFaceIDCardFragment fragment) {
+    return new ActiveFaceIDCardFragmentSixthClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ActiveFaceIDCardFragment.access$2000(fragment);
+  }
+}

@@ -1,0 +1,23 @@
+package com.evvera.xyf.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards every click to access$2400 on the held fragment. The clicked view is ignored.
+ */
+final class ActiveFaceIDCardFragmentThirdClickListener implements View.OnClickListener {
+  private final ActiveFaceIDCardFragment fragment;
+
+  private ActiveFaceIDCardFragmentThirdClickListener(ActiveFaceIDCardFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ActiveFaceIDCardFragment fragment) {
+    return new ActiveFaceIDCardFragmentThirdClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ActiveFaceIDCardFragment.access$2400(fragment);
+  }
+}

@@ -1,0 +1,23 @@
+package com.evvera.xyf.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards every click to access$2000 on the held fragment, whatever view fired it.
+ */
+final class ActiveFaceLiveFragmentClickListener implements View.OnClickListener {
+  private final ActiveFaceLiveFragment fragment;
+
+  private ActiveFaceLiveFragmentClickListener(ActiveFaceLiveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ActiveFaceLiveFragment fragment) {
+    return new ActiveFaceLiveFragmentClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ActiveFaceLiveFragment.access$2000(fragment);
+  }
+}

@@ -1,0 +1,23 @@
+package com.evvera.xyf.view.fragment;
+
+import android.view.View;
+
+/**
+ * Calls ActiveLimitAuthPhoneFragment.refresh with the stored fragment on any click. The clicked
+ * view is ignored.
+ */
+final class ActiveLimitAuthPhoneClickListener implements View.OnClickListener {
+  private final ActiveLimitAuthPhoneFragment fragment;
+
+  private ActiveLimitAuthPhoneClickListener(final ActiveLimitAuthPhoneFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(final ActiveLimitAuthPhoneFragment fragment) {
+    return new ActiveLimitAuthPhoneClickListener(fragment);
+  }
+
+  @Override @SuppressWarnings("NullableProblems") public void onClick(View v) {
+    ActiveLimitAuthPhoneFragment.refresh(fragment);
+  }
+}

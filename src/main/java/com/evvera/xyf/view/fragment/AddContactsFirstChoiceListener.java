@@ -1,0 +1,33 @@
+package com.evvera.xyf.view.fragment;
+
+import android.content.DialogInterface;
+
+import com.evvera.xyf.core.Stats;
+import com.evvera.xyf.presenter.CreditAuthPresenter;
+
+/**
+ * Handles the kinsfolk relation choice. It logs a stats event first, then shows the chosen entry.
+ */
+final class AddContactsFirstChoiceListener implements DialogInterface.OnClickListener {
+  private final ActiveLimitAddContactsFragment.ContactsHandler handler;
+
+  private AddContactsFirstChoiceListener(
+      ActiveLimitAddContactsFragment.ContactsHandler handler) {
+    this.handler = handler;
+  }
+
+  public static DialogInterface.OnClickListener create(
+      ActiveLimitAddContactsFragment.ContactsHandler handler) {
+    return new AddContactsFirstChoiceListener(handler);
+  }
+
+  /**
+   * The presenter must be a CreditAuthPresenter or the cast throws. which must index kinsfolkKinds
+   * or the lookup throws.
+   */
+  @Override public void onClick(DialogInterface dialog, int which) {
+    Stats.eventWithParams("1000027",
+      ((CreditAuthPresenter) handler.fragment.getPresenter()).eventParams);
+    handler.fragment.binding.kinsfolkRelationText.setText(handler.fragment.kinsfolkKinds[which]);
+  }
+}

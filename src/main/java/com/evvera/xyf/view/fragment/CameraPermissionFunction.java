@@ -1,0 +1,26 @@
+package com.evvera.xyf.view.fragment;
+
+import com.tbruyelle.rxpermissions2.a_2;
+import com.evvera.xyf.R;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Rx Function that sends each permission result to handlePermissionResult, paired with the
+ * camera-denied message.
+ */
+final class CameraPermissionFunction implements Function {
+    private final ActiveFaceIDCardFragment target;
+    private final int deniedMessageId;
+
+    CameraPermissionFunction(ActiveFaceIDCardFragment target) {
+        this.target = target;
+        this.deniedMessageId = R.string.permission_camera_denied;
+    }
+
+    @Override
+    public Object apply(Object permission) throws Exception {
+        // Throws ClassCastException if the stream emits anything other than a_2.
+        return this.target.handlePermissionResult(this.deniedMessageId, (a_2) permission);
+    }
+}

@@ -1,0 +1,53 @@
+package com.evvera.xyf.view.fragment;
+
+import com.evvera.xyf.core.AppConfig;
+import com.evvera.xyf.core.ContextCheck;
+import com.evvera.xyf.core.Router;
+import com.evvera.xyf.presenter.UserInfoPresenter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills MeFragment's injected fields from four providers, one get() per field on each injection.
+ */
+public final class MeFragmentMembersInjector implements MembersInjector<MeFragment> {
+    private final Provider<AppConfig> appConfigProvider;
+
+    private final Provider<ContextCheck> preferencesProvider;
+
+    private final Provider<UserInfoPresenter> presenterProvider;
+
+    private final Provider<Router> sessionProvider;
+
+    private MeFragmentMembersInjector(Provider<UserInfoPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> sessionProvider, Provider<ContextCheck> preferencesProvider) {
+        // These asserts only check with assertions enabled; otherwise a null provider is stored
+        // and fails on the first injectMembers call.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert appConfigProvider != null;
+        this.appConfigProvider = appConfigProvider;
+        assert sessionProvider != null;
+        this.sessionProvider = sessionProvider;
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static MembersInjector<MeFragment> create(Provider<UserInfoPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> sessionProvider, Provider<ContextCheck> preferencesProvider) {
+        return new MeFragmentMembersInjector(presenterProvider, appConfigProvider, sessionProvider, preferencesProvider);
+    }
+
+    @Override
+    public void injectMembers(MeFragment meFragment) {
+        // A null target is rejected before any provider is asked for a value.
+        if (meFragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        meFragment.presenter = this.presenterProvider.get();
+        meFragment.appConfig = this.appConfigProvider.get();
+        // The Router from sessionProvider goes into coreManager, and the ContextCheck from
+        // preferencesProvider into cacheManager.
+        meFragment.coreManager = this.sessionProvider.get();
+        meFragment.cacheManager = this.preferencesProvider.get();
+    }
+}

@@ -1,0 +1,23 @@
+package com.evvera.xyf.view.fragment;
+
+import android.view.View;
+
+/**
+ * Long-click listener that hands the decision to the fragment's handleLongClick.
+ */
+final class MeLongClickListener implements View.OnLongClickListener {
+    private final MeFragment fragment;
+    private MeLongClickListener(MeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnLongClickListener create(MeFragment target) {
+        return new MeLongClickListener(target);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Returning true marks the long press as consumed.
+        return this.fragment.handleLongClick();
+    }
+}

@@ -1,0 +1,41 @@
+package com.evvera.xyf.view.fragment;
+
+import com.evvera.xyf.core.Router;
+import com.evvera.xyf.presenter.RepayRecordPresenter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills RepayRecordFragment's presenter and coreManager, calling each provider's get() once per
+ * injection.
+ */
+public final class RepayRecordFragmentMembersInjector implements MembersInjector<RepayRecordFragment> {
+    private final Provider<Router> sessionProvider;
+
+    private final Provider<RepayRecordPresenter> presenterProvider;
+
+    private RepayRecordFragmentMembersInjector(Provider<RepayRecordPresenter> presenterProvider, Provider<Router> sessionProvider) {
+        // Asserts only run with assertions enabled; a null provider otherwise fails later, inside
+        // injectMembers.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert sessionProvider != null;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static MembersInjector<RepayRecordFragment> create(Provider<RepayRecordPresenter> presenterProvider, Provider<Router> sessionProvider) {
+        return new RepayRecordFragmentMembersInjector(presenterProvider, sessionProvider);
+    }
+
+    @Override
+    public void injectMembers(RepayRecordFragment repayRecordFragment) {
+        // Checked first so that no provider is touched for a null target.
+        if (repayRecordFragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        repayRecordFragment.presenter = this.presenterProvider.get();
+        // The Router from sessionProvider is stored in the field named coreManager.
+        repayRecordFragment.coreManager = this.sessionProvider.get();
+    }
+}

@@ -1,0 +1,23 @@
+package com.evvera.xyf.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click to the fragment's handleClick; the clicked view is not
+ * passed on.
+ */
+final class RepayResultProgressClickListener implements View.OnClickListener {
+    private final RepayResultProgressFragment fragment;
+    private RepayResultProgressClickListener(RepayResultProgressFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(RepayResultProgressFragment target) {
+        return new RepayResultProgressClickListener(target);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.handleClick();
+    }
+}

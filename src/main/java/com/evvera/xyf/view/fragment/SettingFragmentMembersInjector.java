@@ -1,0 +1,54 @@
+package com.evvera.xyf.view.fragment;
+
+import com.evvera.xyf.core.AppConfig;
+import com.evvera.xyf.core.Router;
+import com.evvera.xyf.core.UserManager;
+import com.evvera.xyf.presenter.LogoutPresenter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills SettingFragment's presenter, appConfig, navigator and userManager from four providers, one
+ * get() per field.
+ */
+public final class SettingFragmentMembersInjector implements MembersInjector<SettingFragment> {
+    private final Provider<AppConfig> appConfigProvider;
+
+    private final Provider<Router> sessionProvider;
+
+    private final Provider<LogoutPresenter> presenterProvider;
+
+    private final Provider<UserManager> userManagerProvider;
+
+    private SettingFragmentMembersInjector(Provider<LogoutPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> sessionProvider, Provider<UserManager> userManagerProvider) {
+        // Asserts only check with assertions enabled; otherwise a null provider is stored and
+        // fails on the first injectMembers call.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert appConfigProvider != null;
+        this.appConfigProvider = appConfigProvider;
+        assert sessionProvider != null;
+        this.sessionProvider = sessionProvider;
+        assert userManagerProvider != null;
+        this.userManagerProvider = userManagerProvider;
+    }
+
+    public static MembersInjector<SettingFragment> create(Provider<LogoutPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> sessionProvider, Provider<UserManager> userManagerProvider) {
+        return new SettingFragmentMembersInjector(presenterProvider, appConfigProvider, sessionProvider, userManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(SettingFragment settingFragment) {
+        // A null target is rejected before any provider is asked for a value.
+        if (settingFragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        settingFragment.presenter = this.presenterProvider.get();
+        settingFragment.appConfig = this.appConfigProvider.get();
+        // The Router from sessionProvider goes into the field named navigator here, not
+        // coreManager.
+        settingFragment.navigator = this.sessionProvider.get();
+        settingFragment.userManager = this.userManagerProvider.get();
+    }
+}

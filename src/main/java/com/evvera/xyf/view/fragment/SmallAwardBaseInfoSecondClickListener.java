@@ -1,0 +1,24 @@
+package com.evvera.xyf.view.fragment;
+
+import android.view.View;
+
+/**
+ * Second click listener for SmallAwardBaseInfoFragment, routed to handleSecondClick without the
+ * view.
+ */
+final class SmallAwardBaseInfoSecondClickListener implements View.OnClickListener {
+    private final SmallAwardBaseInfoFragment fragment;
+
+    private SmallAwardBaseInfoSecondClickListener(SmallAwardBaseInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(SmallAwardBaseInfoFragment target) {
+        return new SmallAwardBaseInfoSecondClickListener(target);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.handleSecondClick();
+    }
+}

@@ -1,0 +1,197 @@
+package com.evvera.xyf.view.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.evvera.xyf.R;
+import com.evvera.xyf.core.Router;
+import com.evvera.xyf.databinding.FragmentSmallRepaymentBinding;
+import com.evvera.xyf.component.DaggerFragmentComponent;
+import com.evvera.xyf.model.PayDayRepayInfo;
+import com.evvera.xyf.presenter.SmallRepayPresenter;
+import com.evvera.xyf.rx.ErrorHandlers;
+import com.evvera.xyf.utils.format.DateUtils;
+import com.evvera.xyf.utils.format.MoneyFormatter;
+import com.evvera.xyf.view.SmallRepayView;
+import com.evvera.xyf.view.fragment.dialog.SmallRepayBottomDialogFragment;
+import com.evvera.xyf.view.fragment.dialog.SubDialogFragment;
+
+import javax.inject.Inject;
+
+/**
+ * Repayment page for one order. It shows a current-period card and, when periods remain after it,
+ * an all-periods card.
+ */
+public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> implements SmallRepayView {
+    @Inject
+    Router router;
+    private SubDialogFragment repayDialog;
+    private String orderNumber;
+    private FragmentSmallRepaymentBinding binding;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getToolbar().setTitle(R.string.small_repayment_title);
+        getToolbar().showBackButton();
+        // The order number comes from the intent on first creation and from saved state after
+        // recreation. onSaveInstanceState writes it back under the same key.
+        if (savedInstanceState == null) {
+            orderNumber = getActivity().getIntent().getStringExtra("order_number");
+        } else {
+            orderNumber = savedInstanceState.getString("order_number");
+        }
+        binding = android.databinding.e.a(inflater, R.layout.fragment_small_repayment, container);
+        binding.allPeriods.btnRepay.setBackgroundResource(R.drawable.selector_blue_btn);
+        binding.allPeriods.tvAmount.setTextColor(ContextCompat.getColor(getContext(), R.color.brightBlue));
+        binding.allPeriods.tvAmountLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.brightBlue));
+        // One underlined builder is shared by both detail links. The underline spans the whole
+        // text.
+        SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.small_repayment_detail));
+        builder.setSpan(new UnderlineSpan(), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.currentPeriod.tvDetail.setText(builder);
+        binding.allPeriods.tvDetail.setText(builder);
+        // finish() does not stop this method. The listeners below are still attached and the view
+        // is still returned.
+        if (orderNumber == null) {
+            getActivity().finish();
+        }
+        binding.currentPeriod.btnRepay.setOnClickListener((View view) -> getPresenter().repayCurrent());
+        binding.allPeriods.btnRepay.setOnClickListener((View view) -> getPresenter().repayAll());
+        binding.currentPeriod.tvDetail.setOnClickListener((View view) -> getPresenter().showRepayDetails());
+        binding.allPeriods.tvDetail.setOnClickListener((View view) -> getPresenter().showRepayDetails());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        SmallRepayPresenter presenter = getPresenter();
+        presenter.orderNumber = orderNumber;
+        presenter.apiService.paydayRepayInfo(presenter.orderNumber).compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(presenter.withLoading("\u52a0\u8f7d\u4e2d...")).observeOn(presenter.uiScheduler)
+                .subscribe(response -> SmallRepayPresenter.onRepayInfoLoaded(presenter, response),
+                        ErrorHandlers.defaultHandler()::handle);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Written only when present. onCreateView reads it back whenever savedInstanceState is
+        // non-null.
+        if (orderNumber != null) {
+            outState.putString("order_number", orderNumber);
+        }
+    }
+
+    @Override
+    protected void injectDependencies() {
+        DaggerFragmentComponent.builder()
+                .activityComponent(getActivityComponent())
+                .fragmentModule(createFragmentModule())
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void closeRepayPage() {
+        getActivity().finish();
+    }
+
+    @Override
+    public void showRepayInfo(PayDayRepayInfo payDayRepayInfo) {
+        // Without current-period data nothing is updated, and both cards keep what an earlier load
+        // showed.
+        if (payDayRepayInfo == null || payDayRepayInfo.mCurrent == null) {
+            return;
+        }
+        // The deadline is parsed as yyyy-MM-dd and reformatted for the card title.
+        binding.currentPeriod.tvTitle.setText(getString(R.string.small_repayment_per_amount,
+                DateUtils.format(DateUtils.parse(payDayRepayInfo.mCurrent.mDeadline, "yyyy-MM-dd"), "MM\u6708dd\u65e5")));
+        binding.currentPeriod.tvAmount.setText(MoneyFormatter.format(payDayRepayInfo.mCurrent.mAmount, true));
+        binding.currentPeriod.tvPrincipal.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mCurrent.mPrincipal, true)));
+        binding.currentPeriod.tvInterest.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mCurrent.mInterest, true)));
+        binding.currentPeriod.tvPaymentFee.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mCurrent.mPaymentFee, true)));
+        // Shows the current period number against the total number of periods.
+        binding.currentPeriod.btnRepay.setText(getString(R.string.small_repayment_repay_per_hint, payDayRepayInfo.mCurrent.mPeriodNumber, payDayRepayInfo.mCurrent.mPeriods));
+        // Statuses are compared ignoring case. Each branch sets only the views it needs. Nothing
+        // here hides layoutOverdue or shows btnRepay again, so on a later reload those views keep
+        // the state a previous status gave them.
+        if ("bill-overdue".equalsIgnoreCase(payDayRepayInfo.mCurrent.mStatus)) {
+            binding.currentPeriod.ivStatus.setVisibility(View.VISIBLE);
+            binding.currentPeriod.ivStatus.setImageResource(R.drawable.svg_bill_overdue);
+            binding.currentPeriod.layoutOverdue.setVisibility(View.VISIBLE);
+            binding.currentPeriod.tvOverdueFee.setText(getString(R.string.xx_yuan, MoneyFormatter.format(payDayRepayInfo.mCurrent.mOverdueFee, true)));
+        } else if ("repay-success".equalsIgnoreCase(payDayRepayInfo.mCurrent.mStatus)) {
+            binding.currentPeriod.ivStatus.setVisibility(View.VISIBLE);
+            binding.currentPeriod.ivStatus.setImageResource(R.drawable.svg_bill_pay_off_all);
+            binding.currentPeriod.btnRepay.setVisibility(View.GONE);
+        } else if ("repay-failed".equalsIgnoreCase(payDayRepayInfo.mCurrent.mStatus)) {
+            binding.currentPeriod.ivStatus.setVisibility(View.VISIBLE);
+            binding.currentPeriod.ivStatus.setImageResource(R.drawable.bill_pay_failure);
+            binding.currentPeriod.btnRepay.setText(R.string.small_repayment_repay_hint);
+        } else {
+            binding.currentPeriod.ivStatus.setVisibility(View.GONE);
+        }
+        // The all-periods card appears only when order data exists and the current period is not
+        // the last one. For example, period 3 of 6 shows it and period 6 of 6 hides it.
+        if (payDayRepayInfo != null && payDayRepayInfo.mOrder != null && payDayRepayInfo.mCurrent.mPeriodNumber != payDayRepayInfo.mCurrent.mPeriods) {
+            binding.allPeriods.getRoot().setVisibility(View.VISIBLE);
+            binding.allPeriods.tvTitle.setText(R.string.small_repayment_per_amount_all);
+            binding.allPeriods.tvAmount.setText(MoneyFormatter.format(payDayRepayInfo.mOrder.mAmount, true));
+            binding.allPeriods.tvPrincipal.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mOrder.mPrincipal, true)));
+            binding.allPeriods.tvInterest.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mOrder.mInterest, true)));
+            binding.allPeriods.tvPaymentFee.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mOrder.mPaymentFee, true)));
+            binding.allPeriods.btnRepay.setText(R.string.small_repayment_all_repay_hint);
+            // The overdue row is visible only for a positive order overdue fee, but its text is
+            // set either way.
+            binding.allPeriods.layoutOverdue.setVisibility(payDayRepayInfo.mOrder.mOverdueFee > 0 ? View.VISIBLE : View.GONE);
+            binding.allPeriods.tvOverdueFee.setText(getString(R.string.xx_yuan, MoneyFormatter.format(payDayRepayInfo.mOrder.mOverdueFee, true)));
+        } else {
+            binding.allPeriods.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showDialogMessage(CharSequence message) {
+        new AlertDialog.Builder(getContext()).setMessage(message)
+                .setPositiveButton(R.string.cash_particulars_could_not_pay_btn, null).show();
+    }
+
+    @Override
+    public void showErrorToast(String message) {
+        // No toast is shown here: the message is handed to router.openOrder.
+        router.openOrder(getContext(), message);
+    }
+
+    @Override
+    public void openPageWithParams(String version, String mask_version) {
+        router.openWebPageWithTitle(getContext(), version, mask_version);
+    }
+
+    @Override
+    public void showRepayDialog() {
+        // The dialog shares this page's presenter. The reference is kept so findPresenter can
+        // dismiss it.
+        repayDialog = new SmallRepayBottomDialogFragment().withPresenter(getPresenter());
+        repayDialog.show(getFragmentManager(), "repay dialog");
+    }
+
+    @Override
+    public void findPresenter() {
+        // Dismisses only while the dialog is still attached, then drops the reference so a later
+        // call does nothing.
+        if (repayDialog != null && repayDialog.isAdded()) {
+            repayDialog.dismiss();
+            repayDialog = null;
+        }
+    }
+}

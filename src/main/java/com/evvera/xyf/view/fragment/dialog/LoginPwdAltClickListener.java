@@ -1,0 +1,22 @@
+package com.evvera.xyf.view.fragment.dialog;
+
+import android.view.View;
+
+/**
+ * Click adapter for the alternative action, which calls handleForgotPwd on the fragment.
+ */
+final class LoginPwdAltClickListener implements View.OnClickListener {
+    private final LoginSubLoginPwdFragment fragment;
+
+    private LoginPwdAltClickListener(LoginSubLoginPwdFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(LoginSubLoginPwdFragment fragment) {
+        return new LoginPwdAltClickListener(fragment);
+    }
+
+    @Override public final void onClick(View v) {
+        fragment.handleForgotPwd();
+    }
+}

@@ -1,0 +1,23 @@
+package com.evvera.xyf.view.fragment.dialog;
+
+import android.view.View;
+
+/**
+ * Click adapter that triggers handleLogin. It holds the fragment for as long as the view keeps the
+ * listener.
+ */
+final class LoginPwdClickListener implements View.OnClickListener {
+    private final LoginSubLoginPwdFragment fragment;
+
+    private LoginPwdClickListener(LoginSubLoginPwdFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(LoginSubLoginPwdFragment fragment) {
+        return new LoginPwdClickListener(fragment);
+    }
+
+    @Override public final void onClick(View v) {
+        fragment.handleLogin();
+    }
+}

@@ -1,0 +1,80 @@
+package com.evvera.xyf.view.fragment.dialog;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.evvera.xyf.R;
+import com.evvera.xyf.databinding.SubFragmentLoginPwdBinding;
+import com.evvera.xyf.error.ErrorHandler;
+import com.evvera.xyf.presenter.LoginStartConsumer;
+import com.evvera.xyf.presenter.LoginSuccessConsumer;
+import com.evvera.xyf.presenter.VerificationCodePresenter;
+
+/**
+ * Password login step for a mobile number already entered.
+ */
+public class LoginSubLoginPwdFragment extends LoginSubFragmentBase {
+    SubFragmentLoginPwdBinding binding;
+
+    static void submitLogin(LoginSubLoginPwdFragment fragment) {
+        VerificationCodePresenter presenter = fragment.getPresenter();
+        CharSequence mobile = fragment.binding.textMobile.getText();
+        Editable password = fragment.binding.editPwd.getText();
+        // The result is dropped once the view is destroyed. Cleanup runs after success, error or
+        // disposal.
+        presenter.userManager.login(mobile, password).doOnSubscribe(new LoginStartConsumer(presenter))
+                .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(presenter.mainScheduler).doFinally(() -> VerificationCodePresenter.onLoginFinished(presenter))
+                .subscribe(new LoginSuccessConsumer(presenter),
+                        ErrorHandler.wrap(error -> VerificationCodePresenter.onLoginError(presenter, error))::handle);
+    }
+
+    // Action id 6 triggers the login button
+    static boolean handleEditorAction(LoginSubLoginPwdFragment fragment, int actionId) {
+        boolean handled;
+        if (actionId == 6) {
+            // Reuses the button's click path, so the editor action and a tap behave the same.
+            fragment.binding.btnLogin.performClick();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    static void onForgetPasswordClick(LoginSubLoginPwdFragment fragment) {
+        // Forget-password is ignored while a login request is in progress.
+        if (!fragment.binding.btnLogin.loading) {
+            fragment.getPresenter().forgetPassword(fragment.binding.textMobile.getText());
+        }
+    }
+
+    @Override
+    public final void refresh() {
+        super.refresh();
+        this.showTitle(R.string.login_title, true, true);
+        // Focus is requested only when the field does not already have it.
+        if (!this.binding.editPwd.isFocused()) {
+            this.binding.editPwd.requestFocus();
+        }
+
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        this.binding = (SubFragmentLoginPwdBinding) android.databinding.e.a(inflater, R.layout.sub_fragment_login_pwd,
+                container);
+        this.binding.setPresenter(this.getPresenter());
+        this.binding.editPwd.requestFocus();
+        this.binding.textForgetPwd.setOnClickListener(LoginPwdAltClickListener.create(this));
+        this.binding.editPwd.setOnEditorActionListener(LoginPwdEditorListener.create(this));
+        this.binding.btnLogin.setOnClickListener(LoginPwdClickListener.create(this));
+        return this.binding.getRoot();
+    }
+}

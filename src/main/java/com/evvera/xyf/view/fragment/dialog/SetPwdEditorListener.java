@@ -1,0 +1,23 @@
+package com.evvera.xyf.view.fragment.dialog;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Forwards editor actions to handleEditor. A true result consumes the action.
+ */
+final class SetPwdEditorListener implements TextView.OnEditorActionListener {
+    private final LoginSubSetPwdFragment fragment;
+
+    private SetPwdEditorListener(LoginSubSetPwdFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static TextView.OnEditorActionListener create(LoginSubSetPwdFragment fragment) {
+        return new SetPwdEditorListener(fragment);
+    }
+
+    @Override public final boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
+        return fragment.handleEditor(keyCode);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evvera.xyf.view.widget.banner;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.j;
+
+/**
+ * 使用Glide实现 图片轮播控件 图片下载逻辑
+ */
+public final class GlideBannerImageLoader extends com.youth.banner.b.a_2 {
+
+    /**
+     * The view passed in must be an ImageView; any other view type fails this cast with a
+     * ClassCastException before anything loads.
+     */
+    @Override
+    public final void a(Context context, Object path, View imageView) {
+
+        ImageView image = (ImageView) imageView;
+        ((d_2) g_2.b(context.getApplicationContext())
+                .a(j.a(path))
+                .b(path))
+                .g()
+                .a(image);
+    }
+}

@@ -1,0 +1,7 @@
+package com.evvera.xyf.view.widget.banner.listener;
+
+/**
+ * Declares no methods.
+ */
+public interface BannerListener {
+}
