@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Tracks activity lifecycles for the whole Application and answers the ActivityHost queries.
@@ -82,7 +82,7 @@ public final class AppStateManager implements ActivityHost {
                 return true;
             }
         } catch (Exception e) {
-            Logger.warn(e);
+            Timber.w(e);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public final class AppStateManager implements ActivityHost {
         if (resumedActivities.size() != 0) {
             // More than one resumed activity is only logged. The last one added still wins.
             if (resumedActivities.size() > 1) {
-                Logger.warn("foreground more one activity . activity count:" + resumedActivities.size());
+                Timber.w("foreground more one activity . activity count:" + resumedActivities.size());
             }
             activity = (Activity) resumedActivities.get(resumedActivities.size() - 1);
         }
@@ -193,7 +193,7 @@ public final class AppStateManager implements ActivityHost {
             try {
                 resumedActivities.remove(activity);
             } catch (Exception e) {
-                Logger.tag("LifeCycle").error(e, "life cycle pause error!", new Object[0]);
+                Timber.tag("LifeCycle").e(e, "life cycle pause error!", new Object[0]);
             }
         }
 
@@ -213,7 +213,7 @@ public final class AppStateManager implements ActivityHost {
             try {
                 startedActivities.remove(activity);
             } catch (Exception e) {
-                Logger.tag("LifeCycle").error(e, "life cycle stop error!", new Object[0]);
+                Timber.tag("LifeCycle").e(e, "life cycle stop error!", new Object[0]);
             }
         }
 
@@ -236,7 +236,7 @@ public final class AppStateManager implements ActivityHost {
                     }
                 }
             } catch (Exception e) {
-                Logger.tag("LifeCycle").error(e, "life cycle destroy error!", new Object[0]);
+                Timber.tag("LifeCycle").e(e, "life cycle destroy error!", new Object[0]);
             }
         }
     }

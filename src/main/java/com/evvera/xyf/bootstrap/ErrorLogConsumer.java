@@ -1,7 +1,7 @@
 package com.evvera.xyf.bootstrap;
 
 import io.reactivex.functions.Consumer;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Shared logging consumer for error callbacks. The value it receives must be a Throwable, or the
@@ -22,6 +22,6 @@ final class ErrorLogConsumer implements Consumer {
      */
     @Override
     public final void accept(Object throwable) {
-        Logger.log((Throwable) throwable);
+        Timber.d((Throwable) throwable);
     }
 }

@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Persists a single object to one file with Kryo. quiet suppresses warning logs.
@@ -55,12 +55,12 @@ public class FileSerializeRepository<T> implements Storage<T> {
                 // regular file, nothing is written and false is returned.
                 if (!this.file.getParentFile().exists()) {
                     if (!this.file.getParentFile().mkdirs()) {
-                        Logger.tag("FileSerializeRepository").d("create repository parent directory failed!");
+                        Timber.tag("FileSerializeRepository").d("create repository parent directory failed!");
                         b = false;
                     }
                 } else {
                     if (this.file.getParentFile().isFile()) {
-                        Logger.tag("FileSerializeRepository").d("the parent file not a directory!");
+                        Timber.tag("FileSerializeRepository").d("the parent file not a directory!");
                         b = false;
                     }
                 }
@@ -81,7 +81,7 @@ public class FileSerializeRepository<T> implements Storage<T> {
                     this.file.deleteOnExit();
                 }
                 if (!this.quiet) {
-                    Logger.tag("FileSerializeRepository").warn(ex);
+                    Timber.tag("FileSerializeRepository").w(ex);
                 }
                 b = false;
             } catch (Exception e) {
@@ -109,7 +109,7 @@ public class FileSerializeRepository<T> implements Storage<T> {
                     this.file.deleteOnExit();
                 }
                 if (!this.quiet) {
-                    Logger.tag("FileSerializeRepository").log(ex, "read file failed!");
+                    Timber.tag("FileSerializeRepository").d(ex, "read file failed!");
                 }
             } catch (Exception e) {
             }
@@ -126,7 +126,7 @@ public class FileSerializeRepository<T> implements Storage<T> {
         if (type != null) {
             t = readFromFile(type);
         } else if (!this.quiet) {
-            Logger.tag("FileSerializeRepository").warn("just support class");
+            Timber.tag("FileSerializeRepository").w("just support class");
         }
         return t;
     }

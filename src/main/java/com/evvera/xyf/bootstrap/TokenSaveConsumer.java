@@ -6,7 +6,7 @@ import com.evvera.xyf.model.Response;
 import com.evvera.xyf.model.Token;
 
 import io.reactivex.functions.Consumer;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Stores the token from a server response in memory and, when it is non-empty, in preferences.
@@ -37,7 +37,7 @@ final class TokenSaveConsumer implements Consumer {
                 // commit() writes synchronously, so the value is on disk before accept returns.
                 userManager.preferences.edit().putString("UserManagerImpl_user_token", userManager.token).commit();
             } else {
-                Logger.e("server response error! no token value attach!");
+                Timber.e("server response error! no token value attach!");
             }
         }
     }

@@ -112,7 +112,7 @@ public final class UserManagerImpl implements UserManager {
             if (saltResponse.getData() == null) {
               return Observable.empty();
             }
-            String password = CryptoUtils.encode(((Salt) saltResponse.getData()).getSalt(), String.valueOf(mobile));
+            String password = CryptoUtils.md5Concat(((Salt) saltResponse.getData()).getSalt(), String.valueOf(mobile));
             return apiService.setPayPassword(password);
           }
         })
@@ -130,7 +130,7 @@ public final class UserManagerImpl implements UserManager {
     String loginPassword = String.valueOf(password).trim();
     // An 11-digit number starting with 1, e.g. 13800000000.
     String rex = "^[1]\\d{10}$";
-    if (!RegexUtils.isMatch(rex, phoneNumber)) {
+    if (!RegexUtils.matches(rex, phoneNumber)) {
       return Observable.error(new ApiException("您输入的手机号有误，请重新输入"));
     } else if (password.length() < 6 || password.length() > 12) {
       return Observable.error(new ApiException("请输入6~12位密码"));
@@ -196,7 +196,7 @@ public final class UserManagerImpl implements UserManager {
     String phoneNumber = String.valueOf(mobile).trim();
     String loginPassword = String.valueOf(password).trim();
     String rex = "^[1]\\d{10}$";
-    if (!RegexUtils.isMatch(rex, phoneNumber)) {
+    if (!RegexUtils.matches(rex, phoneNumber)) {
       return Observable.error(new ApiException("您输入的手机号有误，请重新输入"));
     } else if (password.length() < 6 || password.length() > 12) {
       return Observable.error(new ApiException("请设置6~12位密码"));
@@ -231,7 +231,7 @@ public final class UserManagerImpl implements UserManager {
       return MultipartBody.Part.createFormData("attachment", filename,
           RequestBody.create(MediaType.parse("image/*"), bytes));
     } catch (Exception e) {
-      c.a.a_2.b(e);
+      timber.log.Timber.w(e);
     } finally {
       StreamUtils.close(bufferedInputStream, outputStream);
     }
@@ -252,7 +252,7 @@ public final class UserManagerImpl implements UserManager {
       }
       return null;
     } catch (Exception ex) {
-      c.a.a_2.b(ex);
+      timber.log.Timber.w(ex);
     }
     return null;
   }

@@ -78,7 +78,7 @@ import retrofit2.Converter;
  * earlier providers rather than their values.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<c.a.a_2.b_2> busProvider;
+  private Provider<timber.log.Timber.Tree> busProvider;
 
   private Provider<Application> applicationProvider;
 

@@ -16,7 +16,7 @@ import com.evvera.xyf.view.activity.MainActivityMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.reactivex.s;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
     private Provider<Context> contextProvider;
     private Provider<ApiService> apiServiceProvider;
     private Provider<AppConfig> appConfigProvider;
-    private Provider<s> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
     private Provider<FlagStore> helperProvider;
     private Provider<RegisterPresenterBase> presenterProvider;
     private MembersInjector<MainActivity> injector;
@@ -52,7 +52,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
     }
 
     private void initialize(final Builder builder) {
-        this.activityProvider = dagger.internal.a_2.a(ActivityProviderFactory.create(builder.activityModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityProviderFactory.create(builder.activityModule));
 
         // Each Factory copies builder.appComponent when it is created, so reassigning the builder
         // field later does not change which AppComponent it asks. A null appComponent only fails
@@ -89,11 +89,11 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
             }
         };
 
-        this.schedulerProvider = new Factory<s>() {
+        this.schedulerProvider = new Factory<Scheduler>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public s get() {
+            public Scheduler get() {
                 return Preconditions.checkNotNull(appComponent.getMainScheduler(),
                         "Cannot return null from a non-@Nullable component method");
             }

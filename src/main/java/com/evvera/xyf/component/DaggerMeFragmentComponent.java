@@ -17,7 +17,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import io.reactivex.s;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import javax.inject.Provider;
 public final class DaggerMeFragmentComponent implements MeFragmentComponent {
     private Provider<Fragment> fragmentProvider;
     private Provider<UserManager> userManagerProvider;
-    private Provider<s> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
     private Provider<UserInfoPresenter> presenterProvider;
     private Provider<AppConfig> appConfigProvider;
     private Provider<Router> serviceProvider;
@@ -53,7 +53,7 @@ public final class DaggerMeFragmentComponent implements MeFragmentComponent {
     }
 
     private void initialize(final Builder builder) {
-        this.fragmentProvider = dagger.internal.a_2.a(FragmentFactory.create(builder.fragmentModule));
+        this.fragmentProvider = dagger.internal.DoubleCheck.provider(FragmentFactory.create(builder.fragmentModule));
 
         // Copies builder.appComponent at creation, so later changes to the builder are not seen. A
         // null AppComponent surfaces as a NullPointerException on the first get().
@@ -67,11 +67,11 @@ public final class DaggerMeFragmentComponent implements MeFragmentComponent {
             }
         };
 
-        this.schedulerProvider = new Factory<s>() {
+        this.schedulerProvider = new Factory<Scheduler>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public s get() {
+            public Scheduler get() {
                 return Preconditions.checkNotNull(appComponent.getMainScheduler(),
                         "Cannot return null from a non-@Nullable component method");
             }

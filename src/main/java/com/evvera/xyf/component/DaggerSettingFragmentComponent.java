@@ -16,7 +16,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import io.reactivex.s;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class DaggerSettingFragmentComponent implements SettingFragmentComp
      */
     private Provider<Fragment> fragmentProvider;
     private Provider<UserManager> userManagerProvider;
-    private Provider<s> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
     private Provider<LogoutPresenter> presenterProvider;
     private Provider<AppConfig> appConfigProvider;
     private Provider<Router> serviceProvider;
@@ -51,7 +51,7 @@ public final class DaggerSettingFragmentComponent implements SettingFragmentComp
     }
 
     private void initialize(final Builder builder) {
-        this.fragmentProvider = dagger.internal.a_2.a(FragmentFactory.create(builder.fragmentModule));
+        this.fragmentProvider = dagger.internal.DoubleCheck.provider(FragmentFactory.create(builder.fragmentModule));
 
         // Captures builder.appComponent when created. It is also passed to the injector below, so
         // the presenter and the fragment share this provider.
@@ -65,11 +65,11 @@ public final class DaggerSettingFragmentComponent implements SettingFragmentComp
             }
         };
 
-        this.schedulerProvider = new Factory<s>() {
+        this.schedulerProvider = new Factory<Scheduler>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public s get() {
+            public Scheduler get() {
                 return Preconditions.checkNotNull(appComponent.getMainScheduler(),
                         "Cannot return null from a non-@Nullable component method");
             }

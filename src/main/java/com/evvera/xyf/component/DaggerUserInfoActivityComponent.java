@@ -14,7 +14,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import io.reactivex.s;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class DaggerUserInfoActivityComponent implements UserInfoActivityCo
 
     private Provider<UserManager> userManagerProvider;
 
-    private Provider<s> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     private Provider<UserProfilePresenter> presenterProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerUserInfoActivityComponent implements UserInfoActivityCo
     }
 
     private void initialize(final Builder builder) {
-        this.activityProvider = dagger.internal.a_2.a(ActivityProviderFactory.create(builder.activityModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityProviderFactory.create(builder.activityModule));
 
         // Holds the AppComponent taken from the builder at this moment. get() throws
         // NullPointerException if getUserManager returns null.
@@ -63,11 +63,11 @@ public final class DaggerUserInfoActivityComponent implements UserInfoActivityCo
             }
         };
 
-        this.schedulerProvider = new Factory<s>() {
+        this.schedulerProvider = new Factory<Scheduler>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public s get() {
+            public Scheduler get() {
                 return Preconditions.checkNotNull(appComponent.getMainScheduler(),
                         "Cannot return null from a non-@Nullable component method");
             }

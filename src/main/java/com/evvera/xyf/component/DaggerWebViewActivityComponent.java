@@ -48,7 +48,7 @@ public final class DaggerWebViewActivityComponent implements WebViewActivityComp
     }
 
     private void initialize(final Builder builder) {
-        this.activityProvider = dagger.internal.a_2.a(ActivityProviderFactory.create(builder.activityModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityProviderFactory.create(builder.activityModule));
 
         this.appConfigProvider = new Factory<AppConfig>() {
             private final AppComponent appComponent = builder.appComponent;

@@ -20,14 +20,14 @@ public interface ApiCacheProvider {
    * Bank data expires after five minutes, the shortest lifetime here.
    */
   @LifeCache(duration = 5, timeUnit = TimeUnit.MINUTES)
-  io.reactivex.l<List<SupportBankInfo>> getSupportBankInfo(io.reactivex.l<List<SupportBankInfo>> oSupportBankInfo, EvictProvider cloudIdEvictDynamicKey);
+  io.reactivex.Observable<List<SupportBankInfo>> getSupportBankInfo(io.reactivex.Observable<List<SupportBankInfo>> oSupportBankInfo, EvictProvider cloudIdEvictDynamicKey);
 
   @LifeCache(duration = 4, timeUnit = TimeUnit.HOURS)
-  io.reactivex.l<List<Banner>> getBanners(io.reactivex.l<List<Banner>> oBanners, EvictProvider cloudIdEvictDynamicKey);
+  io.reactivex.Observable<List<Banner>> getBanners(io.reactivex.Observable<List<Banner>> oBanners, EvictProvider cloudIdEvictDynamicKey);
 
   /**
    * Province data lasts seven days.
    */
   @LifeCache(duration = 7, timeUnit = TimeUnit.DAYS)
-  io.reactivex.l<List<Province>> getProvinces(io.reactivex.l<List<Province>> oProvinces, EvictProvider cloudIdEvictDynamicKey);
+  io.reactivex.Observable<List<Province>> getProvinces(io.reactivex.Observable<List<Province>> oProvinces, EvictProvider cloudIdEvictDynamicKey);
 }

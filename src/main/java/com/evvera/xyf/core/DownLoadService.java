@@ -12,10 +12,10 @@ public interface DownLoadService {
   /**
    * Retrofit omits the Range header when range is null.
    */
-  @GET io.reactivex.l<ResponseBody> downloadFile(@Url String url, @Header("Range") String range);
+  @GET io.reactivex.Observable<ResponseBody> downloadFile(@Url String url, @Header("Range") String range);
 
   /**
    * 86400 seconds allows one day of cache freshness.
    */
-  @GET @Headers("Cache-Control: max-age=86400") io.reactivex.l<ResponseBody> downloadImage(@Url String url);
+  @GET @Headers("Cache-Control: max-age=86400") io.reactivex.Observable<ResponseBody> downloadImage(@Url String url);
 }

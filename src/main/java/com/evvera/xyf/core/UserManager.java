@@ -22,27 +22,27 @@ import java.lang.annotation.RetentionPolicy;
   /**
    * NonNull is a tooling hint and does not block a null uri at run time.
    */
-  io.reactivex.l<Boolean> handleDeepLink(@NonNull Uri uri);
+  io.reactivex.Observable<Boolean> handleDeepLink(@NonNull Uri uri);
 
-  io.reactivex.l<Boolean> verifyMobile(CharSequence mobile);
+  io.reactivex.Observable<Boolean> verifyMobile(CharSequence mobile);
 
-  io.reactivex.l<Boolean> login(CharSequence mobile, CharSequence password);
+  io.reactivex.Observable<Boolean> login(CharSequence mobile, CharSequence password);
 
-  io.reactivex.l<String> fetchToken(String mobile);
+  io.reactivex.Observable<String> fetchToken(String mobile);
 
   void clearSession();
 
   void setLoggedIn(boolean loggedIn);
 
-  io.reactivex.l<Boolean> isRegistered(@NonNull CharSequence mobile);
+  io.reactivex.Observable<Boolean> isRegistered(@NonNull CharSequence mobile);
 
-  io.reactivex.l<Boolean> resetPassword(CharSequence mobile, CharSequence password);
+  io.reactivex.Observable<Boolean> resetPassword(CharSequence mobile, CharSequence password);
 
   void setPayPasswordSet(boolean hasPaymentKeySet);
 
   boolean hasPayPassword();
 
-  io.reactivex.l<Boolean> changePassword(@NonNull CharSequence oldPassword, @NonNull CharSequence newPassword);
+  io.reactivex.Observable<Boolean> changePassword(@NonNull CharSequence oldPassword, @NonNull CharSequence newPassword);
 
   void setPasswordSet(boolean hasPasswordSet);
 
@@ -52,13 +52,13 @@ import java.lang.annotation.RetentionPolicy;
 
   boolean isAuthenticated();
 
-  io.reactivex.l<Boolean> refreshUserInfo();
+  io.reactivex.Observable<Boolean> refreshUserInfo();
 
   boolean hasUserInfo();
 
-  io.reactivex.l<Boolean> refreshCredit();
+  io.reactivex.Observable<Boolean> refreshCredit();
 
-  io.reactivex.l<Boolean> syncUserInfo();
+  io.reactivex.Observable<Boolean> syncUserInfo();
 
   /**
    * May return null, so check it before use, as with getUserCache and getCreditScoreInfo below.

@@ -19,7 +19,7 @@ import com.evvera.xyf.presenter.UserInfoPresenter;
  * Binds fragment_me to a UserInfoPresenter. Seven click targets forward to presenter methods, and
  * five patch_me_item includes get fixed icons, titles and underline settings.
  */
-public class FragmentMeBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class FragmentMeBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     /**
      * Sized to the 13 view slots that mapBindings fills, so the two counts must stay equal.
      */
@@ -87,13 +87,13 @@ public class FragmentMeBinding extends ViewDataBinding implements android.databi
         userName = (TextView) os[11];
         setRootTag(view);
         // listeners
-        imageClickListener = new android.databinding.b.a.a_2(this, 2);
-        rootClickListener = new android.databinding.b.a.a_2(this, 1);
-        settingClickListener = new android.databinding.b.a.a_2(this, 7);
-        helpCenterClickListener = new android.databinding.b.a.a_2(this, 6);
-        couponClickListener = new android.databinding.b.a.a_2(this, 5);
-        billClickListener = new android.databinding.b.a.a_2(this, 4);
-        cashRecordClickListener = new android.databinding.b.a.a_2(this, 3);
+        imageClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        rootClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        settingClickListener = new android.databinding.generated.callback.OnClickListener(this, 7);
+        helpCenterClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        couponClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        billClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        cashRecordClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
         // Must come last, because it calls invalidateAll on the included bindings, which are null
         // until assigned above.
         invalidateAll();
@@ -273,11 +273,11 @@ public class FragmentMeBinding extends ViewDataBinding implements android.databi
             }
             {
                 android.graphics.drawable.Drawable flightLabelDrawable = getDrawableFromResource(flightLabel, R.drawable.svg_flight);
-                android.databinding.a.c_2.a(flightLabel, flightLabelDrawable);
+                android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(flightLabel, flightLabelDrawable);
             }
             {
                 android.graphics.drawable.Drawable flightLabelDrawable = getDrawableFromResource(flightLabel, R.drawable.svg_flight);
-                android.databinding.a.c_2.c(flightLabel, flightLabelDrawable);
+                android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(flightLabel, flightLabelDrawable);
             }
         }
         // Included bindings run on every pass, outside the 0x40 test, so their own pending changes

@@ -22,7 +22,7 @@ import com.evvera.xyf.rx.ErrorHandlers;
  * Binds a UserProfilePresenter to the profile screen and drives two patch_me_item rows. Dirty
  * bits: 1 is presenter set, 2 is full invalidate.
  */
-public class FragmentUserInfoBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class FragmentUserInfoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
     
     
@@ -75,9 +75,9 @@ public class FragmentUserInfoBinding extends ViewDataBinding implements android.
         setRootTag(root);
         // Ids 2, 3 and 1 match the cases in _internalCallbackOnClick for base data, bank card and
         // report.
-        this.listenerBaseData = new android.databinding.b.a.a_2(this, 2);
-        this.listenerBankCard = new android.databinding.b.a.a_2(this, 3);
-        this.listenerReport = new android.databinding.b.a.a_2(this, 1);
+        this.listenerBaseData = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.listenerBankCard = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.listenerReport = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -219,7 +219,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding implements android.
                 // its DESTROY event and observed on its main scheduler. The result goes to
                 // checkAuthStatus, and errors go to the default handler's toast.
                 if (presencePresenter) {
-                    presenter.userManager.loadAuthStatus().compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY)).observeOn(presenter.mainScheduler).compose(presenter.bindLoadingMessage("\u6b63\u5728\u751f\u6210\u4fe1\u7528\u5206\u62a5\u544a...")).subscribe(isAuthed -> {
+                    presenter.userManager.loadAuthStatus().compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY)).observeOn(presenter.mainScheduler).compose(presenter.bindLoadingMessage("\u6b63\u5728\u751f\u6210\u4fe1\u7528\u5206\u62a5\u544a...")).subscribe(isAuthed -> {
                         presenter.checkAuthStatus((Boolean) isAuthed);
                     }, ErrorHandlers.defaultHandler()::toast);
                     return;

@@ -173,10 +173,10 @@ public class SubFragmentCreditFeatureBinding extends ViewDataBinding {
         // Only invalidateAll sets bit 32, so the borders are applied once per full invalidation
         // and never for model changes.
         if ((32 & oldDirtyFlags) != 0) {
-            TextViewBindingAdapter.b(this.userText, getDrawableFromResource(this.userText, R.drawable.svg_user_border));
-            TextViewBindingAdapter.b(this.cashText, getDrawableFromResource(this.cashText, R.drawable.svg_cash_border));
-            TextViewBindingAdapter.b(this.recordText, getDrawableFromResource(this.recordText, R.drawable.svg_record_border));
-            TextViewBindingAdapter.b(this.flightText, getDrawableFromResource(this.flightText, R.drawable.svg_flight_border));
+            TextViewBindingAdapter.setDrawableTop(this.userText, getDrawableFromResource(this.userText, R.drawable.svg_user_border));
+            TextViewBindingAdapter.setDrawableTop(this.cashText, getDrawableFromResource(this.cashText, R.drawable.svg_cash_border));
+            TextViewBindingAdapter.setDrawableTop(this.recordText, getDrawableFromResource(this.recordText, R.drawable.svg_record_border));
+            TextViewBindingAdapter.setDrawableTop(this.flightText, getDrawableFromResource(this.flightText, R.drawable.svg_flight_border));
         }
     }
 

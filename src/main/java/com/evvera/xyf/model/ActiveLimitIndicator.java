@@ -3,7 +3,7 @@ package com.evvera.xyf.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -51,7 +51,7 @@ public class ActiveLimitIndicator implements Parcelable {
         // Elements are rebuilt through ItemsDataBean.CREATOR, so that class's read and write order
         // also matters here.
         itemsData = in.createTypedArrayList(ItemsDataBean.CREATOR);
-        a_2.a("create from parcel in", new Object[0]);
+        Timber.d("create from parcel in", new Object[0]);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ActiveLimitIndicator implements Parcelable {
         dest.writeStringList(remainItems);
         dest.writeStringList(passedItems);
         dest.writeTypedList(itemsData);
-        a_2.a("write from parcel dest flags:" + flags, new Object[0]);
+        Timber.d("write from parcel dest flags:" + flags, new Object[0]);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.evvera.xyf.model;
 
-import common.log.Logger;
+import timber.log.Timber;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -62,7 +62,7 @@ public class VersionInfo {
         try {
             version = Integer.parseInt(minVersion);
         } catch (Exception e) {
-            Logger.error(e, "min version parse failed");
+            Timber.e(e, "min version parse failed");
         }
         return version;
     }

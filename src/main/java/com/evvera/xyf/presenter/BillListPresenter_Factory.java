@@ -3,7 +3,7 @@ package com.evvera.xyf.presenter;
 import com.evvera.xyf.core.ApiService;
 
 import dagger.internal.Factory;
-import dagger.internal.c_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 
@@ -38,6 +38,6 @@ public final class BillListPresenter_Factory implements Factory {
     public final Object get() {
         // The providers are asked for fresh values on each call. The new presenter passes through
         // c_2.a with the members injector before it is returned.
-        return (BillListPresenter) c_2.a(this.membersInjector, new BillListPresenter(this.apiService.get(), this.scheduler.get()));
+        return (BillListPresenter) MembersInjectors.injectMembers(this.membersInjector, new BillListPresenter(this.apiService.get(), this.scheduler.get()));
     }
 }

@@ -30,7 +30,7 @@ import com.evvera.xyf.utils.text.RegexUtils;
 import com.evvera.xyf.view.ActiveLimitView;
 import com.evvera.xyf.viewmodel.LoanInputModel;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -149,7 +149,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
       presenter.getApplicantInfo().tipText = phoneNumber[0];
       presenter.getApplicantInfo().statusText = phoneNumber[1];
     } catch (Exception e) {
-      Logger.error(e);
+      Timber.e(e);
     }
     presenter.getApplicantInfo().labelText = labelText;
     presenter.getApplicantInfo().valueText = valueText;
@@ -319,7 +319,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
     return provinceRepository.getProvinces(apiService.getProvinces()
         .flatMap(NonEmptyListFilter.getInstance()), new EvictProvider(false))
         .map(new ProvincesWrapMapper(this))
-        .subscribeOn(io.reactivex.h.a_2.b());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   private ObservableTransformer<Response, Response<OperatorVerifyResult>> operatorVerifyTransformer() {
@@ -404,7 +404,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
                   applicantInfo.tipText = phoneNumber[0];
                   applicantInfo.statusText = phoneNumber[1];
                 } catch (Exception e) {
-                  Logger.error(e);
+                  Timber.e(e);
                 }
                 break;
               default:
@@ -435,7 +435,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
       try {
         consumer.accept(provincesRef.get());
       } catch (Exception e) {
-        Logger.error(e);
+        Timber.e(e);
       }
     } else {
       // While the view is busy the request is dropped and the consumer is never called.
@@ -668,7 +668,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   public final void startCountDown(String verificationCode) {
     // Only one countdown runs at a time; a second call while it is active is logged and ignored.
     if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
-      Logger.info("during count down");
+      Timber.i("during count down");
     } else {
       final CreditAuthPresenter presenter = this;
       // After the request responds, interval ticks at 0s, 1s and so on. take(61) stops after the

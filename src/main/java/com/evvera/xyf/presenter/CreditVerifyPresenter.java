@@ -132,7 +132,7 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
                         authParams.put("auth_info", CreditVerifyPresenter.this.sesame.getAuthInfo());
                         ((CreditVerifyView) CreditVerifyPresenter.this.view).openZhimaAuth(CreditVerifyPresenter.this.sesame.getUrl(), authParams, CreditVerifyPresenter.this.appConfig.getZhimaAuthParam());
                     } catch (Exception e) {
-                        c.a.a_2.d(getClass().getCanonicalName(), e);
+                        timber.log.Timber.e(getClass().getCanonicalName(), e);
                     }
                 }
             }, com.evvera.xyf.rx.ErrorHandlers.toast(exception -> view.showMessage(1, exception.getMessage()))::handle);

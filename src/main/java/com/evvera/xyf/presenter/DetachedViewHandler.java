@@ -20,7 +20,7 @@ final class DetachedViewHandler implements InvocationHandler {
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) {
         // Every call returns null, whatever the method's declared return type.
-        c.a.a_2.c("view is detached but also call view method!{method:" + method + ",args:" + Arrays.toString(args));
+        timber.log.Timber.w("view is detached but also call view method!{method:" + method + ",args:" + Arrays.toString(args));
         return null;
     }
 

@@ -118,7 +118,7 @@ public final class FaceLivePresenter extends BaseRxPresenter<FaceLiveResultView>
                 part = MultipartBody.Part.createFormData(partName, fileName, requestFile);
             }
         } catch (Exception e) {
-            c.a.a_2.b(e);
+            timber.log.Timber.w(e);
         }
         return part;
     }

@@ -64,7 +64,7 @@ public final class FaceOcrPresenter extends BaseRxPresenter<ActiveFaceLiveView> 
                 part = MultipartBody.Part.createFormData(formName, formValue, requestBody);
             }
         } catch (Exception e) {
-            c.a.a_2.b(e);
+            timber.log.Timber.w(e);
         }
 
         return part;

@@ -292,7 +292,7 @@ public final class GetCashPresenter extends LifecyclePresenter {
      */
     public final void startCountDown() {
         if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
-            c.a.a_2.a("during count down", new Object[0]);
+            timber.log.Timber.d("during count down", new Object[0]);
         } else {
             UserInfo userInfo = userManager.getUserInfo();
             if (userInfo != null) {

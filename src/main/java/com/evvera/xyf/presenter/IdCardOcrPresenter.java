@@ -25,7 +25,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.log.Logger;
+import timber.log.Timber;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -77,7 +77,7 @@ public final class IdCardOcrPresenter extends BaseRxPresenter<ActiveFaceIdCardVi
         return part;
       }
     } catch (Exception e) {
-      Logger.error(e);
+      Timber.e(e);
     }
     return null;
   }

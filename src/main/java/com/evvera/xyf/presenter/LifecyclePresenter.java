@@ -3,5 +3,5 @@ package com.evvera.xyf.presenter;
 /**
  * Adds no members. It only fixes MvpPresenter's second type argument.
  */
-public class LifecyclePresenter<V> extends MvpPresenter<V, com.trello.rxlifecycle2.a.a_2> {
+public class LifecyclePresenter<V> extends MvpPresenter<V, com.trello.rxlifecycle2.android.ActivityEvent> {
 }

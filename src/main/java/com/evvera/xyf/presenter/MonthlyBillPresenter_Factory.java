@@ -4,7 +4,7 @@ import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.core.AppConfig;
 
 import dagger.internal.Factory;
-import dagger.internal.c_2;
+import dagger.internal.MembersInjectors;
 
 import dagger.MembersInjector;
 
@@ -42,6 +42,6 @@ public final class MonthlyBillPresenter_Factory implements Factory {
     public final Object get() {
         // The providers are asked for fresh values on each call. The new presenter passes through
         // c_2.a with the members injector before it is returned.
-        return (MonthlyBillPresenter) c_2.a(this.membersInjector, new MonthlyBillPresenter(this.apiService.get(), this.mainScheduler.get(), this.appConfig.get()));
+        return (MonthlyBillPresenter) MembersInjectors.injectMembers(this.membersInjector, new MonthlyBillPresenter(this.apiService.get(), this.mainScheduler.get(), this.appConfig.get()));
     }
 }

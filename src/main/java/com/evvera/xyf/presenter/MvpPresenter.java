@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
-import com.trello.rxlifecycle2.e;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.evvera.xyf.rx2.DelayedLoadingTransformer;
 import com.evvera.xyf.view.ProgressView;
 
@@ -69,14 +69,14 @@ public class MvpPresenter<V, E> implements LifecycleProvider<E> {
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
         // With no lifecycle provider (before attach or after release), the fallback is returned
         // instead of delegating.
-        return lifecycleProvider == null ? e.a(io.reactivex.i.a_2.a())
+        return lifecycleProvider == null ? RxLifecycle.bind(io.reactivex.subjects.BehaviorSubject.create())
                 : lifecycleProvider.bindToLifecycle();
     }
 
     @Nonnull
     @Override
     public final <T> LifecycleTransformer<T> bindUntilEvent(@Nonnull E event) {
-        return lifecycleProvider == null ? e.a(io.reactivex.i.a_2.a())
+        return lifecycleProvider == null ? RxLifecycle.bind(io.reactivex.subjects.BehaviorSubject.create())
                 : lifecycleProvider.bindUntilEvent(event);
     }
 

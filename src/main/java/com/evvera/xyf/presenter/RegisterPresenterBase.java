@@ -24,7 +24,7 @@ public final class RegisterPresenterBase {
   final FlagStore sessionHolder;
   public final AppConfig appConfig;
 
-  public com.trello.rxlifecycle2.b_2<com.trello.rxlifecycle2.a.a_2> lifecycleProvider;
+  public com.trello.rxlifecycle2.LifecycleProvider<com.trello.rxlifecycle2.android.ActivityEvent> lifecycleProvider;
 
   @Inject
   RegisterPresenterBase(

@@ -23,10 +23,10 @@ import com.evvera.xyf.model.SesameResult;
 import com.evvera.xyf.model.UserInfo;
 import com.evvera.xyf.rx.ApiException;
 import com.evvera.xyf.rx.ErrorHandlers;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.RegexUtils;
 import com.evvera.xyf.view.WithdrawCashView;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -182,7 +182,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                            params.put("auth_info", sesame.getAuthInfo());
                                            view.showSignPage(sesame.getUrl(), params,appConfig.getH5Host());
                                        } catch (Exception e) {
-                                           a_2.d(SmallRepayPresenter2.this.getClass().getCanonicalName(), e);
+                                           Timber.e(SmallRepayPresenter2.this.getClass().getCanonicalName(), e);
                                        }
 
                                    }
@@ -246,7 +246,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                 showTip = true;
                 // After one second ResetFlagConsumer sets showTip back to false, so the event is
                 // logged at most once per window.
-                Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.d()).subscribeOn(scheduler)
+                Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).subscribeOn(scheduler)
                         .subscribe(new ResetFlagConsumer(this));
             }
             apiService.paydayPeridInfo(amount)
@@ -290,7 +290,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
             // The 18-digit form is 1+5 digits, a 4-digit year starting 1-9, month, day, 3 digits
             // and a check character (digit or X). That gives 1+5+4+2+2+3+1 = 18.
             String regex18 = "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$";
-            if (Utils.RegexUtils.matches(regex,idCardNumber)||Utils.RegexUtils.matches(regex18,idCardNumber)){
+            if (RegexUtils.matches(regex,idCardNumber)||RegexUtils.matches(regex18,idCardNumber)){
             // On success DisposeConsumer stops the SMS countdown and dismisses the dialog.
             apiService.verifyPreSetPayPassword(String.valueOf(idCardNumber), String.valueOf(password))
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -325,7 +325,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                                                              return apiService.paydayCreateOrder(
                                                                                      amount, periodId, proofToken);
                                                                          }
-                                                                     }).subscribeOn(Schedulers.b())
+                                                                     }).subscribeOn(Schedulers.io())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(scheduler)
                     .compose(bindLoadingMessage("正在创建取现订单..."))
@@ -590,7 +590,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                },
                             ErrorHandlers.defaultHandler()::handle);
         } else {
-            a_2.a("during count down", new Object[0]);
+            Timber.d("during count down", new Object[0]);
         }
     }
 

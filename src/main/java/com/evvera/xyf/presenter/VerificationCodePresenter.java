@@ -79,7 +79,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<Verificatio
         // A running countdown blocks a new request. No code can be requested again until the
         // countdown ends or is disposed.
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
-            c.a.a_2.b("the verification not expire!");
+            timber.log.Timber.i("the verification not expire!");
             return;
         }
 

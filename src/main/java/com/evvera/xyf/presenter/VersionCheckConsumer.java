@@ -43,7 +43,7 @@ public final class VersionCheckConsumer implements Consumer {
       }
     } else {
       // A null response or null data only logs; no dialog is shown.
-      c.a.a_2.d("check version with null response!");
+      timber.log.Timber.e("check version with null response!");
     }
   }
 }

@@ -1,20 +1,20 @@
 package com.evvera.xyf.report;
 
-import io.reactivex.p;
+import io.reactivex.ObservableSource;
 
-final class EmptyPublisher implements p {
+final class EmptyPublisher implements ObservableSource {
   private static final EmptyPublisher INSTANCE = new EmptyPublisher();
 
   private EmptyPublisher() {
   }
 
-  public static p getInstance() {
+  public static ObservableSource getInstance() {
     return INSTANCE;
   }
 
   /**
    * Never signals the subscriber: no subscription, items, error or completion.
    */
-  @Override public final void subscribe(io.reactivex.r s) {
+  @Override public final void subscribe(io.reactivex.Observer s) {
   }
 }

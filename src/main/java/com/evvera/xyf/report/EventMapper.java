@@ -3,14 +3,14 @@ package com.evvera.xyf.report;
 import java.util.ArrayList;
 import java.util.List;
 
-final class EventMapper implements io.reactivex.d.g {
+final class EventMapper implements io.reactivex.functions.Function {
 
   private static final EventMapper INSTANCE = new EventMapper();
 
   private EventMapper() {
   }
 
-  public static io.reactivex.d.g getInstance() {
+  public static io.reactivex.functions.Function getInstance() {
     return INSTANCE;
   }
 

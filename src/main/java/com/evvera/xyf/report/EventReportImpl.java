@@ -12,9 +12,9 @@ import com.evvera.xyf.rx.ApiException;
 import com.evvera.xyf.rx.ErrorHandlers;
 
 import io.reactivex.annotations.Nullable;
-import io.reactivex.l;
-import io.reactivex.p;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,12 +47,12 @@ public final class EventReportImpl implements StatsTracker {
   /**
    * 事件订阅源
    */
-  private io.reactivex.i.b_2<Event> eventSubject;
-  private io.reactivex.b.b_2 disposable;
+  private io.reactivex.subjects.PublishSubject<Event> eventSubject;
+  private io.reactivex.disposables.Disposable disposable;
   /**
    * 等待上报结果的订阅源
    */
-  private io.reactivex.i.b_2<Boolean> resultSubject;
+  private io.reactivex.subjects.PublishSubject<Boolean> resultSubject;
 
   @Inject EventReportImpl(AppConfig appConfig, ApiService apiService, Gson gson,
       UserManager userManager) {
@@ -68,13 +68,13 @@ public final class EventReportImpl implements StatsTracker {
    */
   private void completeResult(boolean result, @Nullable Throwable throwable) {
     if (resultSubject != null) {
-      io.reactivex.i.b_2 subscribable = resultSubject;
+      io.reactivex.subjects.PublishSubject subscribable = resultSubject;
       // Emits only when neither state check matches; resultSubject is then set to null so it
       // receives at most one result.
-      boolean isDisposable = subscribable.c.get() == io.reactivex.i.b_2.a && subscribable.d == null ? true : false;
+      boolean isDisposable = subscribable.hasComplete() ? true : false;
       if (!isDisposable) {
-        io.reactivex.i.b_2 subscribable2 = resultSubject;
-        boolean isUnDisposable = subscribable2.c.get() == io.reactivex.i.b_2.a && subscribable2.d != null ? true : false;
+        io.reactivex.subjects.PublishSubject subscribable2 = resultSubject;
+        boolean isUnDisposable = subscribable2.hasThrowable() ? true : false;
         if (!isUnDisposable) {
           if (throwable != null) {
             resultSubject.onError(throwable);
@@ -109,12 +109,12 @@ public final class EventReportImpl implements StatsTracker {
       // Completes the previous subject so its chain ends before a new one is built.
       eventSubject.onComplete();
     }
-    eventSubject = io.reactivex.i.b_2.a();
+    eventSubject = io.reactivex.subjects.PublishSubject.create();
     EventReportImpl reporter = this;
-    l<Event> eventFlowable =
+    Observable<Event> eventFlowable =
         eventSubject.timestamp().map(eventTimed -> {
-          Event reportEvent = eventTimed.a;
-          long timestamp = eventTimed.b;
+          Event reportEvent = eventTimed.value();
+          long timestamp = eventTimed.time();
           // These four keys are written after the caller's params, so they overwrite caller values
           // with the same names. SENTINEL also passes through here, so its shared map is rewritten
           // on each flush.
@@ -127,25 +127,25 @@ public final class EventReportImpl implements StatsTracker {
           reportEvent.params.put("user_id", userId);
           return reportEvent;
         });
-    l<List<Event>> eventBatches;
+    Observable<List<Event>> eventBatches;
     if (batchEnabled) {
-      eventBatches = eventFlowable.flatMap(new io.reactivex.d.g<Event, p<List<Event>>>() {
-        public p<List<Event>> apply(Event event) throws Exception {
-          p<List<Event>> flowable;
+      eventBatches = eventFlowable.flatMap(new io.reactivex.functions.Function<Event, ObservableSource<List<Event>>>() {
+        public ObservableSource<List<Event>> apply(Event event) throws Exception {
+          ObservableSource<List<Event>> flowable;
           // The sentinel is dropped in per-event mode; EmptyPublisher never emits or completes.
           if (event == SENTINEL) {
             flowable = EmptyPublisher.getInstance();
           } else {
             List<Event> list = new ArrayList<>(1);
             list.add(event);
-            flowable = l.just(list);
+            flowable = Observable.just(list);
           }
           return flowable;
         }
       });
     } else {
-      eventBatches = eventFlowable.compose(new q<Event, List<Event>>() {
-        public p<List<Event>> a(l<Event> eventFlowable) {
+      eventBatches = eventFlowable.compose(new ObservableTransformer<Event, List<Event>>() {
+        public ObservableSource<List<Event>> apply(Observable<Event> eventFlowable) {
           // Buffers are lists from ReportCallable, so buffered events are saved through eventStore
           // as they arrive.
           return new BufferedEventSource(eventFlowable, bufferTimeout, TimeUnit.SECONDS,
@@ -155,8 +155,8 @@ public final class EventReportImpl implements StatsTracker {
     }
       disposable = eventBatches
           .filter(reportEvents -> {
-            c.a.a_2.a("EventReportImpl")
-                .a("todo report event size:" + (reportEvents == null ? 0 : reportEvents.size()));
+            timber.log.Timber.tag("EventReportImpl")
+                .d("todo report event size:" + (reportEvents == null ? 0 : reportEvents.size()));
             boolean haveAndNotEmpty =
                 reportEvents != null && !reportEvents.isEmpty() ? true : false;
             // A null or empty batch resolves a waiting isReady caller with false and is not sent.
@@ -166,7 +166,7 @@ public final class EventReportImpl implements StatsTracker {
             return haveAndNotEmpty;
           })
           .compose(new ReportTransformer())
-          .subscribeOn(io.reactivex.h.a_2.b())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .subscribe(result -> completeResult(result, null), throwable -> {
             // An error ends the subscription; the next event call sees the disposed chain and runs
             // init again.
@@ -188,7 +188,7 @@ public final class EventReportImpl implements StatsTracker {
       // Re-subscribing needs the context from an earlier init; events before init or after stop
       // are dropped.
       if (eventSubject != null && (disposable == null || disposable.isDisposed()) && context != null) {
-        c.a.a_2.a("wzd").a("register again");
+        timber.log.Timber.tag("wzd").d("register again");
         init(context);
       }
       // Zero or negative means no duration; the overloads pass -1.
@@ -207,12 +207,12 @@ public final class EventReportImpl implements StatsTracker {
   /**
    * 订阅上报结果并触发一次刷新
    */
-  @Override public final l<Boolean> isReady() {
+  @Override public final Observable<Boolean> isReady() {
     // Replaced on every call, so an earlier caller's subject receives nothing more from
     // completeResult.
-    resultSubject = io.reactivex.i.b_2.a();
-    return l.create(emitter -> {
-      resultSubject.subscribe(emitter::a, emitter::a, emitter::a);
+    resultSubject = io.reactivex.subjects.PublishSubject.create();
+    return Observable.create(emitter -> {
+      resultSubject.subscribe(emitter::onNext, emitter::onError, emitter::onComplete);
       // Flushes only after subscribing, so the result cannot be emitted before the emitter is
       // attached.
       flush();
@@ -233,20 +233,20 @@ public final class EventReportImpl implements StatsTracker {
   /**
    * 将事件批量上报，返回是否成功
    */
-  final class ReportTransformer implements q<List<Event>, Boolean> {
+  final class ReportTransformer implements ObservableTransformer<List<Event>, Boolean> {
     final EventReportImpl outer = EventReportImpl.this;
 
-    @Override public final p<Boolean> a(l<List<Event>> upstream) {
+    @Override public final ObservableSource<Boolean> apply(Observable<List<Event>> upstream) {
       return upstream.map(EventMapper.getInstance())
-          .flatMap(new io.reactivex.d.g<List, p>() {
-            @Override public p apply(List it) throws Exception {
+          .flatMap(new io.reactivex.functions.Function<List, ObservableSource>() {
+            @Override public ObservableSource apply(List it) throws Exception {
               // Cleared before the request, so a PersistentEventList created afterwards reloads
               // the stored list.
               eventStore.clearDirty();
               if (it != null) {
                 return apiService.reportEvents(new ReportRequest(gson.toJson(it)));
               }
-              return l.error(new ApiException("上报失败"));
+              return Observable.error(new ApiException("上报失败"));
             }
           })
           .map(new ResponseMapper(this))

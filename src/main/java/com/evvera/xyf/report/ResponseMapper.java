@@ -2,7 +2,7 @@ package com.evvera.xyf.report;
 
 import com.evvera.xyf.model.Response;
 
-final class ResponseMapper implements io.reactivex.d.g {
+final class ResponseMapper implements io.reactivex.functions.Function {
   private final EventReportImpl.ReportTransformer owner;
 
   ResponseMapper(EventReportImpl.ReportTransformer outer) {

@@ -34,7 +34,7 @@ public final class BusinessErrorHandler implements ErrorHandler {
       }
     } else {
       // Any error that is not an ApiException is only logged.
-      common.log.Logger.error(cause);
+      timber.log.Timber.e(cause);
     }
   }
 }

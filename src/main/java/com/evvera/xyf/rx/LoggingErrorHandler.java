@@ -10,6 +10,6 @@ public final class LoggingErrorHandler implements ErrorHandler {
    */
   @Override
   public void handle(Throwable e) {
-    common.log.Logger.error(e);
+    timber.log.Timber.e(e);
   }
 }

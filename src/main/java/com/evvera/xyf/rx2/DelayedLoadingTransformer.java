@@ -4,11 +4,11 @@ import android.support.annotation.NonNull;
 
 import com.evvera.xyf.view.ProgressView;
 
-import io.reactivex.l;
-import io.reactivex.p;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-public final class DelayedLoadingTransformer<T> implements q<T, T> {
+public final class DelayedLoadingTransformer<T> implements ObservableTransformer<T, T> {
 
   int messageResId = -1;
   long timeoutMillis = -1L;
@@ -31,7 +31,7 @@ public final class DelayedLoadingTransformer<T> implements q<T, T> {
   }
 
   @Override
-  public final p<T> a(l<T> upstream) {
+  public final ObservableSource<T> apply(Observable<T> upstream) {
     return upstream.doOnSubscribe(new DialogShowConsumer(this))
         .doFinally(new DialogHideAction(this));
   }

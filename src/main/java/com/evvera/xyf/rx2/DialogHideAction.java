@@ -1,6 +1,6 @@
 package com.evvera.xyf.rx2;
 
-final class DialogHideAction implements io.reactivex.d.a_2 {
+final class DialogHideAction implements io.reactivex.functions.Action {
 
   private final DelayedLoadingTransformer owner;
 
@@ -9,11 +9,11 @@ final class DialogHideAction implements io.reactivex.d.a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void run() {
     try {
       owner.loadingView.hideLoading();
     } catch (Exception e) {
-      c.a.a_2.a(e, "hide loading failed");
+      timber.log.Timber.w(e, "hide loading failed");
     }
   }
 }

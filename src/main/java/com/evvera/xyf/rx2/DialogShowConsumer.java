@@ -1,6 +1,6 @@
 package com.evvera.xyf.rx2;
 
-final class DialogShowConsumer implements io.reactivex.d.f {
+final class DialogShowConsumer implements io.reactivex.functions.Consumer {
 
   private final DelayedLoadingTransformer owner;
 
@@ -10,7 +10,7 @@ final class DialogShowConsumer implements io.reactivex.d.f {
 
   @Override
   public final void accept(Object o) {
-    io.reactivex.b.b_2 disposable = (io.reactivex.b.b_2) o;
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
     try {
       if (owner.messageResId != -1) {
         owner.loadingView.showLoading(owner.messageResId, disposable, owner.timeoutMillis);
@@ -18,7 +18,7 @@ final class DialogShowConsumer implements io.reactivex.d.f {
         owner.loadingView.showLoading(owner.message, disposable, owner.timeoutMillis);
       }
     } catch (Exception e) {
-      c.a.a_2.a(e, "show loading failed on subscribe");
+      timber.log.Timber.w(e, "show loading failed on subscribe");
     }
   }
 }

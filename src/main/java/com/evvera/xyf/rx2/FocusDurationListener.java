@@ -7,10 +7,10 @@ import android.view.View;
  */
 public final class FocusDurationListener implements View.OnFocusChangeListener {
 
-  private io.reactivex.d.f<Long> consumer;
+  private io.reactivex.functions.Consumer<Long> consumer;
   private long startTime;
 
-  public FocusDurationListener(io.reactivex.d.f<Long> consumer) {
+  public FocusDurationListener(io.reactivex.functions.Consumer<Long> consumer) {
     this.consumer = consumer;
   }
 

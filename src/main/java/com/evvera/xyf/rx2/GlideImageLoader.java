@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.evvera.xyf.R;
 
 /**
@@ -20,13 +20,13 @@ public final class GlideImageLoader implements com.bilibili.boxing.a.c_2 {
       int height) {
     String url = "file://" + path;
     try {
-      g_2.b(view.getContext())
-          .a(url)
-          .c(
+      Glide.with(view.getContext())
+          .load(url)
+          .placeholder(
               ContextCompat.getDrawable(view.getContext(), R.drawable.svg_image_default))
-          .g()
-          .e()
-          .a(width, height).a(view);
+          .crossFade()
+          .centerCrop()
+          .override(width, height).into(view);
     } catch (IllegalArgumentException ignored) {
     }
   }
@@ -36,17 +36,17 @@ public final class GlideImageLoader implements com.bilibili.boxing.a.c_2 {
       int height, final com.bilibili.boxing.a.a_2 callback) {
     String url = "file://" + path;
 
-    d_2 drawableRequest = g_2.b(view.getContext()).a(url);
-    // bitmap request built from the drawable request's parts
-    com.bumptech.glide.b_2 request = new com.bumptech.glide.b_2<>(drawableRequest,
-        drawableRequest.a, drawableRequest.b, drawableRequest.c);
+    DrawableTypeRequest drawableRequest = Glide.with(view.getContext()).load(url);
+    // bitmap request built from the drawable request
+    com.bumptech.glide.BitmapTypeRequest request = drawableRequest.asBitmap();
     if (width > 0 && height > 0) {
-      request.a(width, height);
+      request.override(width, height);
     }
-    request.a(
-        new com.bumptech.glide.f.d() {
+    request.listener(
+        new com.bumptech.glide.request.RequestListener() {
           @Override
-          public final boolean a(Exception e) {
+          public final boolean onException(Exception e, Object model,
+              com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
             boolean result = false;
             if (callback != null) {
               result = true;
@@ -56,7 +56,9 @@ public final class GlideImageLoader implements com.bilibili.boxing.a.c_2 {
           }
 
           @Override
-          public final boolean a(Object resource) {
+          public final boolean onResourceReady(Object resource, Object model,
+              com.bumptech.glide.request.target.Target target, boolean isFromMemoryCache,
+              boolean isFirstResource) {
             Bitmap bitmap = (Bitmap) resource;
             boolean result = false;
             if (bitmap != null && callback != null) {
@@ -67,6 +69,6 @@ public final class GlideImageLoader implements com.bilibili.boxing.a.c_2 {
             return result;
           }
         })
-        .a(view);
+        .into(view);
   }
 }

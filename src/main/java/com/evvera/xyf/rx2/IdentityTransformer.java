@@ -1,24 +1,24 @@
 package com.evvera.xyf.rx2;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.l;
-import io.reactivex.p;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Transformer that returns the upstream unchanged.
  */
-public final class IdentityTransformer implements q {
+public final class IdentityTransformer implements ObservableTransformer {
 
-  private static q instance = new IdentityTransformer();
+  private static ObservableTransformer instance = new IdentityTransformer();
 
-  public static <C> q<C, C> getInstance() {
+  public static <C> ObservableTransformer<C, C> getInstance() {
     return instance;
   }
 
 
   @Override
-  public final p a(@NonNull l upstream) {
+  public final ObservableSource apply(@NonNull Observable upstream) {
     return upstream;
   }
 }

@@ -2,16 +2,16 @@ package com.evvera.xyf.rx2;
 
 import com.evvera.xyf.view.ListPageView;
 
-import io.reactivex.l;
-import io.reactivex.p;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * 加载进度转换器
  *
  * @param <T> 事件结果
  */
-public final class LoadingTransformer<T> implements q<T, T> {
+public final class LoadingTransformer<T> implements ObservableTransformer<T, T> {
 
   final ListPageView view;
   final boolean keepVisible;
@@ -29,7 +29,7 @@ public final class LoadingTransformer<T> implements q<T, T> {
   }
 
   @Override
-  public final p<T> a(l<T> upstream) {
+  public final ObservableSource<T> apply(Observable<T> upstream) {
     return upstream.doOnSubscribe(new ProgressShowConsumer(this))
         .doOnComplete(new ProgressHideAction(this))
         .doOnError(new ProgressErrorConsumer(this));

@@ -1,6 +1,6 @@
 package com.evvera.xyf.rx2;
 
-final class ProgressHideAction implements io.reactivex.d.a_2 {
+final class ProgressHideAction implements io.reactivex.functions.Action {
 
   private final LoadingTransformer transformer;
 
@@ -9,7 +9,7 @@ final class ProgressHideAction implements io.reactivex.d.a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void run() {
     transformer.view.setLoading(false);
     if (!transformer.keepVisible) {
       transformer.view.showError(false);

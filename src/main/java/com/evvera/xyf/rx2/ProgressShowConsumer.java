@@ -1,6 +1,6 @@
 package com.evvera.xyf.rx2;
 
-final class ProgressShowConsumer implements io.reactivex.d.f {
+final class ProgressShowConsumer implements io.reactivex.functions.Consumer {
 
   private final LoadingTransformer transformer;
 

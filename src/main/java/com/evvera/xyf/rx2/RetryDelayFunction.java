@@ -1,8 +1,8 @@
 package com.evvera.xyf.rx2;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
-final class RetryDelayFunction implements io.reactivex.d.g {
+final class RetryDelayFunction implements io.reactivex.functions.Function {
 
   private final RetryTransformer owner;
 
@@ -11,7 +11,7 @@ final class RetryDelayFunction implements io.reactivex.d.g {
   }
 
   @Override
-  public l apply(Object aLong) {
+  public Observable apply(Object aLong) {
     return owner.policy.getSource();
   }
 }

@@ -1,13 +1,13 @@
 package com.evvera.xyf.rx2;
 
-import io.reactivex.l;
-import io.reactivex.p;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.concurrent.TimeUnit;
 
 @Deprecated
-public final class RetryTransformer<T> implements q<T, T> {
+public final class RetryTransformer<T> implements ObservableTransformer<T, T> {
 
   RetryPolicy<T> policy;
   boolean stopped;
@@ -19,19 +19,19 @@ public final class RetryTransformer<T> implements q<T, T> {
   }
 
   @Override
-  public final p<T> a(l<T> upstream) {
-    l<T> retrySource = upstream;
+  public final ObservableSource<T> apply(Observable<T> upstream) {
+    Observable<T> retrySource = upstream;
     for (int i = 0; i < maxRetries && !stopped; i++) {
-      retrySource = retrySource.flatMap(new io.reactivex.d.g<T, l<T>>() {
+      retrySource = retrySource.flatMap(new io.reactivex.functions.Function<T, Observable<T>>() {
         @Override
-        public l<T> apply(T response)
+        public Observable<T> apply(T response)
             throws Exception {
           if (policy.shouldRetry(response)) {
-            return l.timer(retryDelayMillis, TimeUnit.MILLISECONDS).flatMap(
+            return Observable.timer(retryDelayMillis, TimeUnit.MILLISECONDS).flatMap(
                 new RetryDelayFunction(RetryTransformer.this));
           } else {
             stopped = true;
-            return l.just(response);
+            return Observable.just(response);
           }
         }
       });
@@ -43,6 +43,6 @@ public final class RetryTransformer<T> implements q<T, T> {
 
     boolean shouldRetry(A response);
 
-    l<A> getSource();
+    Observable<A> getSource();
   }
 }

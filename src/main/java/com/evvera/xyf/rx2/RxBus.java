@@ -2,7 +2,7 @@ package com.evvera.xyf.rx2;
 
 public class RxBus {
 
-  private final io.reactivex.i.d bus = io.reactivex.i.b_2.a();
+  private final io.reactivex.subjects.Subject bus = io.reactivex.subjects.PublishSubject.create();
   private static volatile RxBus instance;
 
   private RxBus() {
@@ -26,7 +26,7 @@ public class RxBus {
    * @param eventType the class of event type.
    * @return the events of that type
    */
-  public static <T> io.reactivex.l<T> observe(Class<T> eventType) {
+  public static <T> io.reactivex.Observable<T> observe(Class<T> eventType) {
     return getInstance().bus.ofType(eventType);
   }
 

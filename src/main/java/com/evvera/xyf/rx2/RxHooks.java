@@ -7,43 +7,43 @@ import com.evvera.xyf.rx.ToastErrorHandler;
 
 public final class RxHooks {
 
-  private static volatile io.reactivex.d.g<LoggingErrorHandler, ErrorHandler> singleHook;
-  private static volatile io.reactivex.d.g<BusinessErrorHandler, ErrorHandler> maybeHook;
-  private static volatile io.reactivex.d.g<ToastErrorHandler, ErrorHandler> completableHook;
+  private static volatile io.reactivex.functions.Function<LoggingErrorHandler, ErrorHandler> singleHook;
+  private static volatile io.reactivex.functions.Function<BusinessErrorHandler, ErrorHandler> maybeHook;
+  private static volatile io.reactivex.functions.Function<ToastErrorHandler, ErrorHandler> completableHook;
 
   public static ErrorHandler onMaybeAssembly(BusinessErrorHandler handler) {
-    io.reactivex.d.g<BusinessErrorHandler, ErrorHandler> f = maybeHook;
+    io.reactivex.functions.Function<BusinessErrorHandler, ErrorHandler> f = maybeHook;
     if (f == null) {
       return handler;
     }
     try {
       return f.apply(handler);
     } catch (Exception e) {
-      throw io.reactivex.internal.util.j.a(e);
+      throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(e);
     }
   }
 
   public static ErrorHandler onCompletableAssembly(ToastErrorHandler handler) {
-    io.reactivex.d.g<ToastErrorHandler, ErrorHandler> f = completableHook;
+    io.reactivex.functions.Function<ToastErrorHandler, ErrorHandler> f = completableHook;
     if (f == null) {
       return handler;
     }
     try {
       return f.apply(handler);
     } catch (Exception e) {
-      throw io.reactivex.internal.util.j.a(e);
+      throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(e);
     }
   }
 
   public static ErrorHandler onSingleAssembly(LoggingErrorHandler handler) {
-    io.reactivex.d.g<LoggingErrorHandler, ErrorHandler> f = singleHook;
+    io.reactivex.functions.Function<LoggingErrorHandler, ErrorHandler> f = singleHook;
     if (f == null) {
       return handler;
     }
     try {
       return f.apply(handler);
     } catch (Exception e) {
-      throw io.reactivex.internal.util.j.a(e);
+      throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(e);
     }
   }
 }

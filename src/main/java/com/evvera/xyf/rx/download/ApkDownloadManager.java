@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evvera.xyf.core.DownLoadService;
 import com.evvera.xyf.utils.android.ContactUtils;
 import com.evvera.xyf.utils.android.PathUtils;
-import com.evvera.xyf.utils.crypto.CryptoUtils;
+import com.evvera.xyf.utils.common.CryptoUtils;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -44,7 +44,7 @@ public class ApkDownloadManager {
     service = new Retrofit.Builder()
         .baseUrl("http://www.baidu.com/")
         .addCallAdapterFactory(
-            RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.h.a_2.b()))
+            RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
         .client(builder.build()).build()
         .create(DownLoadService.class);
   }
@@ -67,7 +67,7 @@ public class ApkDownloadManager {
     File file = new File(PathUtils.getDir(context, "apk"),
         TEMP_APK_PATH);
     if (file.exists()) {
-      String tempFileMd5 = CryptoUtils.md5(file);
+      String tempFileMd5 = CryptoUtils.fileMd5Hex(file);
       if (tempFileMd5.equalsIgnoreCase(apkMd5)) {
         ContactUtils.installApk(context, file);
         return true;

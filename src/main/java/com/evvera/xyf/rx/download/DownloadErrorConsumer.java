@@ -3,7 +3,7 @@ package com.evvera.xyf.rx.download;
 /**
  * Passes download errors to the logger.
  */
-public final class DownloadErrorConsumer implements io.reactivex.d.f {
+public final class DownloadErrorConsumer implements io.reactivex.functions.Consumer {
 
   private static final DownloadErrorConsumer instance = new DownloadErrorConsumer();
 
@@ -14,13 +14,13 @@ public final class DownloadErrorConsumer implements io.reactivex.d.f {
   /**
    * 获取单例
    */
-  public static io.reactivex.d.f getInstance() {
+  public static io.reactivex.functions.Consumer getInstance() {
     return instance;
   }
 
   @Override
   public final void accept(Object o) {
     Throwable t = (Throwable) o;
-    c.a.a_2.b(t);
+    timber.log.Timber.w(t);
   }
 }

@@ -7,7 +7,7 @@ import java.io.RandomAccessFile;
 
 import okhttp3.ResponseBody;
 
-public final class DownloadWriteConsumer implements io.reactivex.d.f {
+public final class DownloadWriteConsumer implements io.reactivex.functions.Consumer {
 
   private final File target;
   private final long offset;
@@ -38,7 +38,7 @@ public final class DownloadWriteConsumer implements io.reactivex.d.f {
         listener.onComplete(target);
       }
     } catch (IOException e) {
-      io.reactivex.g.a_2.a(e);
+      io.reactivex.plugins.RxJavaPlugins.onError(e);
     }
   }
 }

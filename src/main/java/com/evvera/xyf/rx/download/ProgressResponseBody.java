@@ -1,7 +1,7 @@
 package com.evvera.xyf.rx.download;
 
-import b.h;
-import b.l;
+import okio.ForwardingSource;
+import okio.Okio;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class ProgressResponseBody extends ResponseBody {
 
   ResponseBody delegate;
   DownloadListener listener;
-  private b.e bufferedSource;
+  private okio.BufferedSource bufferedSource;
 
   public ProgressResponseBody(ResponseBody responseBody,
       DownloadListener listener) {
@@ -34,14 +34,14 @@ public final class ProgressResponseBody extends ResponseBody {
   }
 
   @Override
-  public final b.e source() {
+  public final okio.BufferedSource source() {
     if (bufferedSource == null) {
-      b.e source = delegate.source();
-      bufferedSource = l.a(new h(source) {
+      okio.BufferedSource source = delegate.source();
+      bufferedSource = Okio.buffer(new ForwardingSource(source) {
         long bytesRead = 0;
 
         @Override
-        public long read(b.c_2 sink, long byteCount) throws IOException {
+        public long read(okio.Buffer sink, long byteCount) throws IOException {
           long len = super.read(sink, byteCount);
           bytesRead += len != -1 ? len : 0;
           if (listener != null) {

@@ -19,7 +19,7 @@ import android.support.v4.util.Pair;
 import com.evvera.xyf.utils.android.rom.PrimaryRomSettings;
 import com.evvera.xyf.utils.android.rom.SecondaryRomSettings;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.List;
@@ -106,10 +106,10 @@ public final class ContactUtils {
         activity.startActivityForResult(intent, requestCode);
         return true;
       } catch (Exception e) {
-        Logger.warn(e);
+        Timber.w(e);
       }
     } else {
-      Logger.warn("no intent match");
+      Timber.w("no intent match");
     }
     return false;
   }
@@ -178,10 +178,10 @@ public final class ContactUtils {
         context.startActivity(intent);
         return true;
       } catch (Exception e) {
-        Logger.warn(e);
+        Timber.w(e);
       }
     } else {
-      Logger.warn("no intent to be matched");
+      Timber.w("no intent to be matched");
     }
     return false;
   }

@@ -3,7 +3,7 @@ package com.evvera.xyf.utils.common;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -81,7 +81,7 @@ public final class ReflectUtils {
       field.setAccessible(true);
       result = (T) field.get(object);
     } catch (Exception e) {
-      Logger.error(e);
+      Timber.e(e);
     }
     return result;
   }

@@ -60,7 +60,7 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView {
 	public DialogFragment         forceUpdateDialog;
 	private long           defaultDelay;
 	private Disposable   timerDisposable;
-	private io.reactivex.b.a_2 requestDisposable;
+	private io.reactivex.disposables.CompositeDisposable requestDisposable;
 
 	public final AppComponent getAppComponent() {
 		return ((App) getApplication()).appComponent;
@@ -163,30 +163,30 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView {
 	final void startLoading(String message, Disposable disposable, long delay) {
 		// add request to request list.
 		if (requestCount < 0) {
-			c.a.a_2.d("request in progress size error:" + requestCount);
+			timber.log.Timber.e("request in progress size error:" + requestCount);
 			requestCount = 0;
 		}
 		requestCount++;
 		// Recreated when absent or already disposed, because a cancel disposes it and later
 		// requests need a live holder.
 		if (requestDisposable == null || requestDisposable.isDisposed()) {
-			requestDisposable = new io.reactivex.b.a_2(disposable);
+			requestDisposable = new io.reactivex.disposables.CompositeDisposable(disposable);
 		} else {
-			requestDisposable.a(disposable);
+			requestDisposable.add(disposable);
 		}
 		loadingMessage = message;
 		Fragment fragment = getSupportFragmentManager().findFragmentByTag("fragment_loading_tag");
 		// A loading dialog that is already up only gets its text updated; no second dialog or
 		// timer is started.
 		if (fragment != null && fragment.isAdded() && fragment instanceof LoadingDialogFragment) {
-			c.a.a_2.c("already have a loading dialog fragment.");
+			timber.log.Timber.w("already have a loading dialog fragment.");
 			((LoadingDialogFragment) fragment).messageView.setText(loadingMessage);
 			return;
 		}
 
 		// The loading dialog only appears if requests are still running after the delay.
 		if (timerDisposable == null || timerDisposable.isDisposed()) {
-			timerDisposable = io.reactivex.l.timer(delay, TimeUnit.MILLISECONDS)
+			timerDisposable = io.reactivex.Observable.timer(delay, TimeUnit.MILLISECONDS)
 					.compose(bindUntilEvent(ActivityEvent.DESTROY))
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(ignored -> {
@@ -208,7 +208,7 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView {
 								};
 								loadingFragment.showDialog(getSupportFragmentManager(), "fragment_loading_tag");
 							} catch (Exception e) {
-								c.a.a_2.b(e);
+								timber.log.Timber.w(e);
 							}
 						}
 					});

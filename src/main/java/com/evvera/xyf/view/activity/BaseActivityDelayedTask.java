@@ -7,17 +7,17 @@ package com.evvera.xyf.view.activity;
 final class BaseActivityDelayedTask implements Runnable {
     private final BaseActivity activity;
     private final String key;
-    private final io.reactivex.b.b_2 disposable;
+    private final io.reactivex.disposables.Disposable disposable;
     private final long delayMillis;
 
-    private BaseActivityDelayedTask(BaseActivity activity, String key, io.reactivex.b.b_2 disposable, long delayMillis) {
+    private BaseActivityDelayedTask(BaseActivity activity, String key, io.reactivex.disposables.Disposable disposable, long delayMillis) {
         this.activity = activity;
         this.key = key;
         this.disposable = disposable;
         this.delayMillis = delayMillis;
     }
 
-    public static Runnable create(BaseActivity activity, String key, io.reactivex.b.b_2 disposable, long delayMillis) {
+    public static Runnable create(BaseActivity activity, String key, io.reactivex.disposables.Disposable disposable, long delayMillis) {
         return new BaseActivityDelayedTask(activity, key, disposable, delayMillis);
     }
 

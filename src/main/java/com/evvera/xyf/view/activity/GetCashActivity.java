@@ -100,8 +100,8 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
         // seconds after the first. It is bound to the presenter's DESTROY event. doFinally runs on
         // completion, error or disposal. The disposable is stored on the presenter so it can be
         // cancelled there.
-        getCashPresenter.countDownDisposable = io.reactivex.l.interval(0L, 1L, TimeUnit.SECONDS)
-                .compose(getCashPresenter.bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+        getCashPresenter.countDownDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .compose(getCashPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .map(FiveMinuteRemainFunction.create())
                 .take(301L)
                 .observeOn(getCashPresenter.uiScheduler)
@@ -166,14 +166,14 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
             getCashFragment.binding.maxAmountText.setText(FormatUtils.formatCents(maxAmountInCents, true));
             try {
                 // BigDecimal built from the double's string keeps the product exact: 0.07 gives
-                // "0.7", not 0.7000000000000001. Any exception goes to c.a.a_2.b, and the prompt
+                // "0.7", not 0.7000000000000001. Any exception goes to Timber.w, and the prompt
                 // is then left unset.
                 String tenfoldRate = Double.toString(new BigDecimal(Double.toString(interestRate))
                         .multiply(new BigDecimal("10")).doubleValue());
                 getCashFragment.binding.interestPrompt.setText(getCashFragment.getString(
                         R.string.get_cash_interest_prompt, String.valueOf(interestRate), tenfoldRate));
             } catch (Exception e) {
-                c.a.a_2.b(e);
+                timber.log.Timber.w(e);
             }
         }
     }

@@ -80,11 +80,11 @@ public class MainActivity extends BaseActivity implements MainView {
         com.bilibili.boxing.b_2.a().a(new UCropLauncher());
         // Unsubscribed at DESTROY, so a late response does not reach a finished activity.
         presenter.api.checkVersion()
-                .compose(presenter.lifecycleProvider.a(com.trello.rxlifecycle2.a.a_2.DESTROY))
+                .compose(presenter.lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .observeOn(presenter.scheduler)
                 .subscribe(new VersionCheckConsumer(presenter), ErrorHandlers.forVersionCheck()::handle);
         // Fires once, 5 seconds after onCreate.
-        io.reactivex.l.timer(5L, TimeUnit.SECONDS).subscribe(new LaunchEventConsumer(presenter));
+        io.reactivex.Observable.timer(5L, TimeUnit.SECONDS).subscribe(new LaunchEventConsumer(presenter));
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         // The adapter has only two pages, so a limit of 2 keeps both fragments alive while
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 default:
                     // Any other position is logged and gets null; getCount() of 2 keeps the pager
                     // within 0..1.
-                    c.a.a_2.d("position out of bounds!");
+                    timber.log.Timber.e("position out of bounds!");
                     break;
             }
             return fragment;

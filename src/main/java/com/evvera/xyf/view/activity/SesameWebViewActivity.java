@@ -126,10 +126,10 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 currentUrl = url;
-                c.a.a_2.a(TAG).a("jump to:" + url);
+                timber.log.Timber.tag(TAG).d("jump to:" + url);
                 // check block
                 if (blockPattern != null && blockPattern.matcher(url).matches()) {
-                    c.a.a_2.a(TAG).a("block url:" + url);
+                    timber.log.Timber.tag(TAG).d("block url:" + url);
                     ViewUtils.hideSoftInput(com.evvera.xyf.view.activity.SesameWebViewActivity.this, 0);
                     setResult(Activity.RESULT_OK);
                     finish();
@@ -149,7 +149,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
                         return ContactUtils.openUri(com.evvera.xyf.view.activity.SesameWebViewActivity.this, uri);
                     }
                 } catch (Exception e) {
-                    c.a.a_2.c(e);
+                    timber.log.Timber.e(e);
                 }
 
                 return false;
@@ -216,14 +216,14 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
         }
         // Without a URL the page stays blank; the activity is not closed.
         if (TextUtils.isEmpty(url)) {
-            c.a.a_2.c("open web view activity but no url input");
+            timber.log.Timber.w("open web view activity but no url input");
         } else {
             if (body != null) {
                 binding.webView.postUrl(url, body.getBytes());
-                c.a.a_2.a(TAG).a("(POST)init url:" + url);
+                timber.log.Timber.tag(TAG).d("(POST)init url:" + url);
             } else {
                 binding.webView.loadUrl(url);
-                c.a.a_2.a(TAG).a("(GET)init url:" + url);
+                timber.log.Timber.tag(TAG).d("(GET)init url:" + url);
             }
         }
     }

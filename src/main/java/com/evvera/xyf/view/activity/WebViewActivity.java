@@ -118,9 +118,9 @@ public class WebViewActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                c.a.a_2.a("WebViewActivity").a("jump to:" + url);
+                timber.log.Timber.tag("WebViewActivity").d("jump to:" + url);
                 if (blockPattern != null && blockPattern.matcher(url).matches()) {
-                    c.a.a_2.a("WebViewActivity").a("block url:" + url);
+                    timber.log.Timber.tag("WebViewActivity").d("block url:" + url);
 
                     ViewUtils.hideSoftInput(WebViewActivity.this, 0);
                     WebViewActivity.this.setResult(Activity.RESULT_OK);
@@ -140,7 +140,7 @@ public class WebViewActivity extends BaseActivity {
                     }
                     return ContactUtils.openUri(WebViewActivity.this, uri);
                 } catch (Exception e) {
-                    c.a.a_2.c(e);
+                    timber.log.Timber.e(e);
                 }
                 return false;
             }
@@ -200,16 +200,16 @@ public class WebViewActivity extends BaseActivity {
         }
 
         if (TextUtils.isEmpty(url)) {
-            c.a.a_2.c("open web view activity but no url input");
+            timber.log.Timber.w("open web view activity but no url input");
             return;
         }
 
         if (postBody != null) {
             binding.webView.postUrl(url, postBody.getBytes());
-            c.a.a_2.a("WebViewActivity").a("(POST)init url:" + url + " body:" + postBody);
+            timber.log.Timber.tag("WebViewActivity").d("(POST)init url:" + url + " body:" + postBody);
         } else {
             binding.webView.loadUrl(url);
-            c.a.a_2.a("WebViewActivity").a("(GET)init url:" + url);
+            timber.log.Timber.tag("WebViewActivity").d("(GET)init url:" + url);
         }
     }
 

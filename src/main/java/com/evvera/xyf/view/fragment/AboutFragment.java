@@ -22,8 +22,8 @@ public class AboutFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.about_title);
         getToolbar().showBackNavigation();
-        FragmentAboutBinding binding = (FragmentAboutBinding) android.databinding.e.a(inflater, R.layout.fragment_about,
-                container);
+        FragmentAboutBinding binding = (FragmentAboutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_about,
+                container, false);
         binding.textVersion.setText(getString(R.string.about_version, AppInfoUtils.getVersionName(getContext())));
         return binding.getRoot();
     }

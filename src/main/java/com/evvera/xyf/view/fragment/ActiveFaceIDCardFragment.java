@@ -189,8 +189,8 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         if (presenter.userManager != null) {
             presenter.profileParams.put("user_id", presenter.userManager.getAccountId());
         }
-        binding = (FragmentActiveFaceIdCardBinding) android.databinding.e.a(inflater,
-                R.layout.fragment_active_face_id_card, container);
+        binding = (FragmentActiveFaceIdCardBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_active_face_id_card, container, false);
         rxPermissions = new RxPermissions(getActivity());
         if (userManager.isRealNameAuthed()) {
             Stats.event("1000221");

@@ -151,7 +151,7 @@ public class ActiveLimitAddContactsFragment extends SubFragment<CreditAuthPresen
         if (resultCode == Activity.RESULT_OK) {
             Pair<String, String> info = ContactUtils.readContact(getContext(), data);
             if (info == null) {
-                c.a.a_2.a("can't read contact data");
+                timber.log.Timber.d("can't read contact data");
                 return;
             }
             // Code 2 fills the kinsfolk phone and clears the third and fourth durations; code 1

@@ -241,7 +241,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
     // first is the starting page index and second is the ordered step key array.
     Pair<Integer, String[]> indicator = getPresenter().applyIndicator(navigator.parseActiveLimit(getActivity().getIntent()));
     String[] stepKeys = indicator.second;
-    binding = (FragmentActiveLimitBinding) android.databinding.e.a(inflater, R.layout.fragment_active_limit, container);
+    binding = (FragmentActiveLimitBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_active_limit, container, false);
     // Uses the child fragment manager so the step pages belong to this fragment and are saved and
     // restored with it.
     pagerAdapter = new StepPagerAdapter(getContext(), getChildFragmentManager(), stepKeys);

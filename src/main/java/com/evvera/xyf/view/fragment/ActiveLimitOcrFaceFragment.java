@@ -72,7 +72,7 @@ public class ActiveLimitOcrFaceFragment
         // Presenter state is loaded from the launching intent before the start button is wired and
         // before getParams feeds the stats event below.
         getPresenter().getStorage(navigator.parseActiveLimit(getActivity().getIntent()));
-        binding = (SubFragmentOcrFaceBinding) android.databinding.e.a(inflater, R.layout.sub_fragment_ocr_face, container);
+        binding = (SubFragmentOcrFaceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_ocr_face, container, false);
         rxPermissions = new RxPermissions(getActivity());
 
         binding.btnStart.setOnClickListener(v -> getPresenter().startFaceAuth());

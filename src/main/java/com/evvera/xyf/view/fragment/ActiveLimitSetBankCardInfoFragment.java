@@ -55,8 +55,8 @@ public class ActiveLimitSetBankCardInfoFragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (SubFragmentSetBankCardInfoBinding) android.databinding.e.a(inflater,
-                R.layout.sub_fragment_set_bank_card_info, container);
+        binding = (SubFragmentSetBankCardInfoBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.sub_fragment_set_bank_card_info, container, false);
         binding.setVm(getPresenter().getApplicantInfo());
         // Watchers run in the order they are added: this enable check, then the space delimiter,
         // then the card check, which strips the spaces out again.

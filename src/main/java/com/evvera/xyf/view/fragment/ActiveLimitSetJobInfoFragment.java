@@ -81,7 +81,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
       @Nullable Bundle savedInstanceState) {
     professionals = getResources().getStringArray(R.array.award_limit_professionals);
     incomeRanges = getResources().getStringArray(R.array.award_limit_income_around);
-    binding = (SubFragmentSetJobInfoBinding) android.databinding.e.a(inflater, R.layout.sub_fragment_set_job_info, container);
+    binding = (SubFragmentSetJobInfoBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_set_job_info, container, false);
     binding.setVm(getPresenter().getApplicantInfo());
 
     binding.tvSegmentSelect.addTextChangedListener(this);

@@ -24,7 +24,7 @@ public class ActiveLimitSetPayPasswordFragment extends SubFragment<CreditAuthPre
       @Nullable Bundle savedInstanceState) {
     // The title is set each time the view is created.
     getToolbar().setTitle(R.string.award_limit_set_pay_pwd_title);
-    binding = (SubFragmentSetPayPwdBinding) android.databinding.e.a(inflater, R.layout.sub_fragment_set_pay_pwd, container);
+    binding = (SubFragmentSetPayPwdBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_set_pay_pwd, container, false);
     binding.editPayPwd
             .setOnFocusChangeListener(new FocusDurationListener(duration -> Stats.eventAndValueWithParam
                     ("1000018", duration, getPresenter().statParams)));

@@ -11,7 +11,7 @@ import com.evvera.xyf.core.Stats;
 import com.evvera.xyf.databinding.FragmentVerifyMobileBinding;
 import com.evvera.xyf.presenter.CreditAuthPresenter;
 import com.evvera.xyf.rx2.FocusDurationListener;
-import com.evvera.xyf.utils.crypto.CryptoUtils;
+import com.evvera.xyf.utils.common.CryptoUtils;
 
 /**
  * Screen where the SMS code sent to the user's mobile is entered.
@@ -40,7 +40,7 @@ public class ActiveLimitVerifyCodeFragment extends SubFragment<CreditAuthPresent
 	@Nullable @Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 		@Nullable Bundle savedInstanceState) {
-		binding = (FragmentVerifyMobileBinding) android.databinding.e.a(inflater, R.layout.fragment_verify_mobile, container);
+		binding = (FragmentVerifyMobileBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_verify_mobile, container, false);
 		binding.editVerifyCode
 						.setOnFocusChangeListener(new FocusDurationListener
 								(duration -> Stats
@@ -53,7 +53,7 @@ public class ActiveLimitVerifyCodeFragment extends SubFragment<CreditAuthPresent
 		});
 
 		// The prompt shows the mobile number in masked form.
-		binding.textSendPrompt.setText(getString(R.string.verify_mobile_prompt, CryptoUtils.maskMobile(getPresenter().getMobile())));
+		binding.textSendPrompt.setText(getString(R.string.verify_mobile_prompt, CryptoUtils.maskPhone(getPresenter().getMobile())));
 		// The resend button starts disabled and hidden. Its listener runs only if something shows
 		// and enables it again.
 		binding.btnVerificationCode.setEnabled(false);

@@ -133,7 +133,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 		if (presenter.userManager != null) {
 			presenter.params.put("user_id", presenter.userManager.getAccountId());
 		}
-		binding = (FragmentAuthFaceidCardBinding) android.databinding.e.a(inflater, R.layout.fragment_auth_faceid_card, container);
+		binding = (FragmentAuthFaceidCardBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_auth_faceid_card, container, false);
 		permissions = new RxPermissions(getActivity());
 		if (userManager.isRealNameAuthed()) {
 			Stats.event("1000226");

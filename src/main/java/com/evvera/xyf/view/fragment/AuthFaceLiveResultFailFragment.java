@@ -75,8 +75,8 @@ public class AuthFaceLiveResultFailFragment extends
 		if (presenter.userManager != null) {
 			presenter.params.put("user_id", presenter.userManager.getAccountId());
 		}
-        binding = (FragmentFaceLiveResultFailBinding) android.databinding.e.a(inflater,
-		    R.layout.fragment_face_live_result_fail, container);
+        binding = (FragmentFaceLiveResultFailBinding) android.databinding.DataBindingUtil.inflate(inflater,
+		    R.layout.fragment_face_live_result_fail, container, false);
 		permissions = new RxPermissions(getActivity());
 		if (userManager.isRealNameAuthed()) {
 			Stats.event("1000239");

@@ -212,7 +212,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
 
         permissions = new RxPermissions(getActivity());
         binding = (FragmentAwardLimitBinding)
-                android.databinding.e.a(inflater, R.layout.fragment_award_limit, container);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_award_limit, container, false);
         binding.nameInput.editText.addTextChangedListener(this);
         binding.nameInput.editText.setOnFocusChangeListener(
                 new FocusDurationListener(duration -> {

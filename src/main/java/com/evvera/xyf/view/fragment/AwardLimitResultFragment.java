@@ -46,8 +46,8 @@ public class AwardLimitResultFragment extends SubFragment<CreditLimitPresenter> 
         getToolbar().setTitle(viewModel != null ? viewModel.title : "");
 
         final SubFragmentAwardLimitResultBinding binding = (SubFragmentAwardLimitResultBinding)
-                android.databinding.e.a(inflater, R.layout.sub_fragment_award_limit_result,
-                        container);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_award_limit_result,
+                        container, false);
         binding.setVm(viewModel);
         return binding.getRoot();
     }

@@ -39,7 +39,7 @@ public class BankCardInfoFragment extends SubFragment<UserProfilePresenter> {
         }
 
         final SubFragmentBankCardBinding binding = (SubFragmentBankCardBinding)
-                android.databinding.e.a(inflater, R.layout.sub_fragment_bank_card, container);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_bank_card, container, false);
         binding.setVm(viewModel);
         return binding.getRoot();
     }

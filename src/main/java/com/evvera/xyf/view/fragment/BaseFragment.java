@@ -30,7 +30,7 @@ public abstract class BaseFragment extends RxFragment implements ProgressView, B
     }
   }
 
-  @Override public final void showDelayedProgress(int minProgressMessageId, io.reactivex.b.b_2 realSubscription, long delay) {
+  @Override public final void showDelayedProgress(int minProgressMessageId, io.reactivex.disposables.Disposable realSubscription, long delay) {
     if (getActivity() instanceof ProgressView) {
       ((ProgressView) getActivity()).showDelayedProgress(minProgressMessageId, realSubscription, delay);
     }
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends RxFragment implements ProgressView, B
     refresh();
   }
 
-  @Override public final void showNamedProgress(String progressMessage, io.reactivex.b.b_2 realSubscription, long delay) {
+  @Override public final void showNamedProgress(String progressMessage, io.reactivex.disposables.Disposable realSubscription, long delay) {
     if (getActivity() instanceof ProgressView) {
       ((ProgressView) getActivity()).showNamedProgress(progressMessage, realSubscription, delay);
     }

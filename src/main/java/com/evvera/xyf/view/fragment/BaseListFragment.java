@@ -80,7 +80,7 @@ abstract class BaseListFragment<P extends BaseRxPresenter> extends LifeCycleFrag
       @Nullable Bundle savedInstanceState) {
     // The binding is assigned first because the listeners below and the subclass's initView use
     // it.
-    binding = (FragmentListBinding) android.databinding.e.a(inflater, R.layout.fragment_list, container);
+    binding = (FragmentListBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false);
     binding.refreshLayout.setOnRefreshListener(BaseListFragmentRefreshListener.create(this));
     binding.internetFailedBinding.setClick(HelpClickListener.create(this));
     binding.setEmptyText(getEmptyText());

@@ -95,7 +95,7 @@ public class BillDetailFragment extends LifeCycleFragment<PaymentPresenter> impl
         }
 
         binding = (FragmentBillDetailBinding)
-                android.databinding.e.a(inflater, R.layout.fragment_bill_detail, container);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_bill_detail, container, false);
         binding.setPresenter(getPresenter());
         binding.setVm(viewModel);
 
@@ -238,7 +238,7 @@ public class BillDetailFragment extends LifeCycleFragment<PaymentPresenter> impl
 
         ItemViewHolder(View view) {
             super(view);
-            binding = (ItemBillDetailBinding) android.databinding.e.a(view);
+            binding = (ItemBillDetailBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

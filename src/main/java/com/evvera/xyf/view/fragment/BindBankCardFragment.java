@@ -76,8 +76,8 @@ public class BindBankCardFragment extends SubFragment<UserProfilePresenter> {
     getToolbar().setupToolbar();
     getToolbar().setTitle(R.string.user_info_bind_bank_card_title);
 
-    binding = (SubFragmentBindBankCardBinding) DataBindingUtil.a(
-        inflater, R.layout.sub_fragment_bind_bank_card, container);
+    binding = (SubFragmentBindBankCardBinding) DataBindingUtil.inflate(
+        inflater, R.layout.sub_fragment_bind_bank_card, container, false);
     // The watcher inserts spaces while typing. They are stripped before submitting, for example
     // "1234 5678" becomes "12345678".
     binding.cardNumberInput.addTextChangedListener(

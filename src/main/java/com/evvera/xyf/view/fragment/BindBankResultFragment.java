@@ -24,8 +24,8 @@ public class BindBankResultFragment extends SubFragment<PayPasswordPresenter> {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     getToolbar().setTitle(R.string.small_bind_bank_result_title);
-    final FragmentSmallBindBankResultBinding binding = (FragmentSmallBindBankResultBinding) DataBindingUtil.a(
-        inflater, R.layout.fragment_small_bind_bank_result, container);
+    final FragmentSmallBindBankResultBinding binding = (FragmentSmallBindBankResultBinding) DataBindingUtil.inflate(
+        inflater, R.layout.fragment_small_bind_bank_result, container, false);
 
     PayPasswordPresenter presenter = getPresenter();
     Consumer<String> showBankHint = s -> binding.bankHintText.setText(s);

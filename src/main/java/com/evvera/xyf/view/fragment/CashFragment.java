@@ -111,7 +111,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
         // Bound to the hosting activity; a new instance is made each time the view is recreated.
         rxPermissions = new RxPermissions(getActivity());
 
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_cash, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cash, container, false);
         getActivity().getMenuInflater().inflate(R.menu.cash, binding.toolbar.getMenu());
         binding.toolbar.setOnMenuItemClickListener(CashFragmentMenuItemClickListener.create(this));
 
@@ -301,7 +301,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
 
         CashViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

@@ -67,7 +67,7 @@ public class CouponFragment extends BaseListFragment<CouponPresenter> implements
         // The header is inflated once here and handed to the adapter, which reuses that same view
         // for its header holder.
         adapter = new CouponAdapter(getPresenter());
-        ItemCouponHeaderBinding headerBinding = DataBindingUtil.a(inflater, R.layout.item_coupon_header, container);
+        ItemCouponHeaderBinding headerBinding = DataBindingUtil.inflate(inflater, R.layout.item_coupon_header, container, false);
         headerBinding.convertButton.setOnClickListener(
                 CouponFragmentHeaderClickListener.create(this, headerBinding));
         headerBinding.contentLayout.setOnClickListener(CouponFragmentClickListener.create(this));
@@ -122,7 +122,7 @@ public class CouponFragment extends BaseListFragment<CouponPresenter> implements
 
         CouponViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

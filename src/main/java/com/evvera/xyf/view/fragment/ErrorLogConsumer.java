@@ -18,6 +18,6 @@ final class ErrorLogConsumer implements Consumer {
   @Override
   public final void accept(Object error) {
     // Non-Throwable input throws ClassCastException.
-    c.a.a_2.b((Throwable) error);
+    timber.log.Timber.w((Throwable) error);
   }
 }

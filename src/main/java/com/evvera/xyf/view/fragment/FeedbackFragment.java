@@ -54,7 +54,7 @@ public class FeedbackFragment extends LifeCycleFragment<FeedbackPresenter>
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        FragmentFeedbackBinding binding = DataBindingUtil.a(inflater, R.layout.fragment_feedback, container);
+        FragmentFeedbackBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false);
 
         getToolbar().setTitle(R.string.feedback_title);
         getToolbar().initToolbar();

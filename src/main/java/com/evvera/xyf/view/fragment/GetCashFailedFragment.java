@@ -26,7 +26,7 @@ public class GetCashFailedFragment extends SubFragment<GetCashPresenter> {
                              @Nullable Bundle savedInstanceState) {
 
         SubFragmentGetCashFailedBinding binding =
-                DataBindingUtil.a(inflater, R.layout.sub_fragment_get_cash_failed, container);
+                DataBindingUtil.inflate(inflater, R.layout.sub_fragment_get_cash_failed, container, false);
 
         binding.returnButton.setOnClickListener(GetCashFailedFragmentClickListener.create(this));
 

@@ -22,7 +22,7 @@ import com.evvera.xyf.view.widget.dialog.ListDialog;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Amount and repayment-period entry screen. It reports the amount in cents and the period in
@@ -76,7 +76,7 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
             try {
                 result = Integer.parseInt(binding.editGetAmount.getText().toString().replaceAll(",", "")) * 100;
             } catch (Exception e) {
-                Logger.error(e);
+                Timber.e(e);
             }
         }
         return result;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Base for fragments that own an injected presenter. When none is injected, it borrows the
@@ -98,7 +98,7 @@ public abstract class LifeCycleFragment<P extends BaseRxPresenter> extends BaseF
         try {
             result = this.findPresenter();
         } catch (ClassCastException e) {
-            Logger.error(e);
+            Timber.e(e);
         }
 
         if(null == result) {

@@ -221,7 +221,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.small_get_base_info_title);
         getToolbar().showBackButton();
-        binding = android.databinding.e.a(inflater, R.layout.fragment_small_base_info, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_base_info, container, false);
         binding.setViewModel(new ActionItemViewModel(getContext(), getPresenter()));
 
         // Loaded before any listener is attached, so the education picker always has data.

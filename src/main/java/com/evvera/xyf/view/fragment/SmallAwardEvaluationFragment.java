@@ -78,7 +78,7 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
         getToolbar().setTitle(R.string.small_award_evaluation_title);
         getToolbar().showBackButton();
 
-        binding = android.databinding.e.a(inflater, R.layout.fragment_small_award_evaluation, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_award_evaluation, container, false);
         // With a max of 100, the percent passed to updateProgress maps straight onto the view.
         binding.awardView.setMax(100.0F);
 

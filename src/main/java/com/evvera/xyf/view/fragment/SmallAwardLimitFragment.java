@@ -58,7 +58,7 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.small_get_limit_title);
         getToolbar().showBackButton();
-        binding = android.databinding.e.a(inflater, R.layout.fragment_small_award_limit, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_award_limit, container, false);
         binding.setViewModel(new RemainItemsViewModel(getContext(), getPresenter()));
         binding.btnApply.setOnClickListener(SmallAwardLimitFragmentClickListener.create(this));
         permissions = new RxPermissions(getActivity());

@@ -32,7 +32,7 @@ public class SmallAwardLimitResultFragment extends SubFragment<LoanPresenter> {
         // Null when the system recreates the fragment without this factory; the title then falls
         // back to empty.
         getToolbar().setTitle(resultViewModel == null ? "" : resultViewModel.titleText);
-        FragmentSmallAwardLimitResultBinding binding = android.databinding.e.a(inflater, R.layout.fragment_small_award_limit_result, container);
+        FragmentSmallAwardLimitResultBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_award_limit_result, container, false);
         binding.setVm(resultViewModel);
         return binding.getRoot();
     }

@@ -57,7 +57,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.award_limit_set_bank_card_title);
         getToolbar().showBackButton();
-        binding = android.databinding.e.a(inflater, R.layout.fragment_small_set_bank_card_info, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_set_bank_card_info, container, false);
         permissions = new RxPermissions(getActivity());
         BankCardPresenter presenter = getPresenter();
         Consumer<AccountItemModel> setVm = binding::setVm;
@@ -136,7 +136,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
             BankCardPresenter presenter = getPresenter();
             // 倒计时未结束时不重复获取验证码
             if (presenter.countDownDisposable != null && !presenter.countDownDisposable.isDisposed()) {
-                c.a.a_2.c("during time count down");
+                timber.log.Timber.w("during time count down");
             } else {
                 Stats.event("1000158");
                 ApiService apiService = presenter.apiService;

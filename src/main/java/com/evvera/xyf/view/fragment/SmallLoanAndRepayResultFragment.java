@@ -56,7 +56,7 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
 
         getToolbar().showBackButton();
 
-        binding = android.databinding.e.a(inflater, R.layout.fragment_small_loan_and_repay_result, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_loan_and_repay_result, container, false);
 
         if (LOAN.equalsIgnoreCase(stateKey)) {
             getToolbar().setTitle(R.string.small_loan_result_title);

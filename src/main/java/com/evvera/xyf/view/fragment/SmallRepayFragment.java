@@ -50,7 +50,7 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
         } else {
             orderNumber = savedInstanceState.getString("order_number");
         }
-        binding = android.databinding.e.a(inflater, R.layout.fragment_small_repayment, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_repayment, container, false);
         binding.allPeriods.btnRepay.setBackgroundResource(R.drawable.selector_blue_btn);
         binding.allPeriods.tvAmount.setTextColor(ContextCompat.getColor(getContext(), R.color.brightBlue));
         binding.allPeriods.tvAmountLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.brightBlue));

@@ -328,7 +328,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
         getToolbar().setTitle(R.string.small_withdraw_cash_title1);
         getToolbar().showBackButton();
 
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_small_withdraw_cash, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_small_withdraw_cash, container, false);
         viewModel = new WithdrawCashModel(getContext(), binding, getPresenter());
         binding.setViewModel(viewModel);
         binding.accountCreditedItem.imageArrow.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public class SmallWithdrawCashVerifyCodeFragment extends SubFragment<SmallRepayP
     @Nullable
     public View onCreateView(LayoutInflater inflater,
             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_verify_mobile, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_mobile, container, false);
 
         binding.editVerifyCode.setOnFocusChangeListener(
                 new FocusDurationListener(duration -> {

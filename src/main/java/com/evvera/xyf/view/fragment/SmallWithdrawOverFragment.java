@@ -30,7 +30,7 @@ public class SmallWithdrawOverFragment extends SubFragment<SmallRepayPresenter2>
         getToolbar().showBackButton();
 
         SubFragmentSmallWithdrawOverBinding binding =
-                DataBindingUtil.a(inflater, R.layout.sub_fragment_small_withdraw_over, container);
+                DataBindingUtil.inflate(inflater, R.layout.sub_fragment_small_withdraw_over, container, false);
         // Finishing the withdrawal is left to the shared presenter.
         binding.btnConfirm.setOnClickListener(v -> getPresenter().completeWithdraw());
         return binding.getRoot();

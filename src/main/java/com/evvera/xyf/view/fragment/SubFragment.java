@@ -32,7 +32,7 @@ public class SubFragment<P extends MvpPresenter> extends BaseFragment implements
         try {
             presenter = findPresenter();
         } catch (ClassCastException e) {
-            c.a.a.b(e);
+            timber.log.Timber.w(e);
         }
 
         if (presenter == null) {

@@ -25,8 +25,8 @@ public class UserCreditFeatureFragment extends SubFragment<UserProfilePresenter>
         viewModel.bindCreditScore(getContext(), getPresenter());
 
         SubFragmentCreditFeatureBinding binding =
-                DataBindingUtil.a(inflater, R.layout.sub_fragment_credit_feature,
-                container);
+                DataBindingUtil.inflate(inflater, R.layout.sub_fragment_credit_feature,
+                container, false);
         binding.setVm(viewModel);
         return binding.getRoot();
     }

@@ -25,7 +25,7 @@ public class UserCreditScoreFragment extends SubFragment<UserProfilePresenter> {
         viewModel.bindCreditScore(getContext(), getPresenter());
 
         SubFragmentCreditScoreBinding binding =
-                DataBindingUtil.a(inflater, R.layout.sub_fragment_credit_score, container);
+                DataBindingUtil.inflate(inflater, R.layout.sub_fragment_credit_score, container, false);
         binding.setPresenter(getPresenter());
         binding.setVm(viewModel);
         return binding.getRoot();

@@ -81,7 +81,7 @@ public class UserDataFragment extends SubFragment<UserProfilePresenter> {
             viewModel.notifyChange();
         }
 
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_user_data, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_data, container, false);
         binding.setPresenter(getPresenter());
         binding.setViewModel(viewModel);
 

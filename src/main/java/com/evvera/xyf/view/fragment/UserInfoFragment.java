@@ -37,8 +37,8 @@ public class UserInfoFragment extends SubFragment<UserProfilePresenter> {
   @Nullable @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    binding = (FragmentUserInfoBinding) android.databinding.e.a(inflater,
-        R.layout.fragment_user_info, container);
+    binding = (FragmentUserInfoBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        R.layout.fragment_user_info, container, false);
     binding.setPresenter(getPresenter());
     Bundle args = getArguments();
     // With no arguments, userScore keeps its current value, which is false on a new instance.

@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.Banner;
@@ -20,17 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BackpressureDropStream;
-import unnamed.BasePagerAdapter;
-import unnamed.Checks;
-import unnamed.EventStream;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ImageLoadUtil;
-import unnamed.MainSchedulers;
-import unnamed.ObserveOnStream;
-import unnamed.SchedulerPool;
-import unnamed.StreamSubscription;
-import unnamed.SubscribeOnStream;
-import unnamed.TaskScheduler;
 
 /**
  * Looping banner pager. The shown list is padded as [last, data..., first] so that swiping past
@@ -54,7 +49,7 @@ public class LoanBannerView extends LinearLayout {
     public int lastPosition;
     public OnItemClickListener itemClickListener;
 
-    public StreamSubscription timerDisposable;
+    public Disposable timerDisposable;
     /**
      * autoScrollNext does nothing until 5 seconds have passed since this time.
      */
@@ -117,17 +112,11 @@ public class LoanBannerView extends LinearLayout {
         });
 
         // Ticks every 3 seconds on a background scheduler, delivered on the main thread
-        EventStream<Long> interval = EventStream.interval(3L, TimeUnit.SECONDS);
-        BackpressureDropStream<Long> dropped = new BackpressureDropStream<>(interval);
-        TaskScheduler background = SchedulerPool.background;
-        Checks.requireNonNull(background, "scheduler is null");
-        SubscribeOnStream<Long> subscribed = new SubscribeOnStream<>(dropped, background, false);
-        TaskScheduler mainThread = MainSchedulers.mainThread();
-        int bufferSize = EventStream.BUFFER_SIZE;
-        Checks.requireNonNull(mainThread, "scheduler is null");
-        Checks.verifyPositive(bufferSize, "bufferSize");
         // The subscription is kept so the ticks can be stopped by disposing it.
-        timerDisposable = new ObserveOnStream<>(subscribed, mainThread, false, bufferSize)
+        timerDisposable = Flowable.interval(3L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .subscribeOn(Schedulers.io(), false)
+                .observeOn(AndroidSchedulers.mainThread(), false, Flowable.bufferSize())
                 .subscribe(this::autoScrollNext);
     }
 
@@ -202,7 +191,7 @@ public class LoanBannerView extends LinearLayout {
      * The constructor is handed the outer banners list itself, so notifyDataSetChanged after
      * setViewData refills that list is enough.
      */
-    public class BannerPagerAdapter extends BasePagerAdapter {
+    public class BannerPagerAdapter extends PagerAdapter {
         public List<Banner> banners = new ArrayList<>();
         public boolean showTitle = false;
         public Context context;

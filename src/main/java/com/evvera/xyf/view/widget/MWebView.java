@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import unnamed.AppLog;
+import timber.log.Timber;
 
 /**
  * WebView that logs every scroll change and forwards it to a single listener.
@@ -21,7 +21,7 @@ public class MWebView extends WebView {
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
 
-        AppLog.tree.log(
+        Timber.d(
                 String.format("l: %d, t: %d, oldl: %d, oldt: %d", l, t, oldl, oldt), new Object[0]);
 
         if (scrollListener != null) {

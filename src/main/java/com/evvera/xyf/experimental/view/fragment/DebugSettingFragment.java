@@ -26,7 +26,7 @@ import com.evvera.xyf.utils.android.ToastUtils;
 
 import javax.inject.Inject;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 /**
  * Debug screen for the environment, storage usage and event-report settings. Values are kept in a
@@ -167,7 +167,7 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
                         result = true;
                     }
                 } catch (Exception e) {
-                    a_2.b(e);
+                    Timber.w(e);
                 }
             }
         }
@@ -182,7 +182,7 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
             if (key.equals(getString(R.string.debug_key_storage_data))) {
                 // The summary is recomputed from whatever remains after deletion, not assumed to
                 // be empty.
-                a_2.a("delete:" + FileUtils.delete(getActivity().getFilesDir()), new Object[0]);
+                Timber.d("delete:" + FileUtils.delete(getActivity().getFilesDir()), new Object[0]);
                 long dataSize = FileUtils.getSize(getActivity().getFilesDir());
                 if (dataSize <= 0) {
                     preference.setSummary("无数据占用");

@@ -20,7 +20,7 @@ import com.evvera.xyf.view.ProgressView;
 import java.lang.reflect.Field;
 
 import io.reactivex.disposables.Disposable;
-import logging.log.Logger;
+import timber.log.Timber;
 
 /**
  * Base for dialogs that pass progress, message and login requests on to the host activity. Each
@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
             try {
                 super.onActivityCreated(savedInstanceState);
             } catch (Exception e) {
-                Logger.logException(e, "dialog crash");
+                Timber.d(e, "dialog crash");
             }
         } else {
             // Without a dialog or window, the fragment stops asking for a dialog. The superclass

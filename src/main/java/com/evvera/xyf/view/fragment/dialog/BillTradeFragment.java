@@ -18,8 +18,8 @@ public class BillTradeFragment extends SubDialogFragment<PaymentPresenter> {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        SubFragmentBillTradeBinding binding = (SubFragmentBillTradeBinding) android.databinding.e.a(inflater,
-                R.layout.sub_fragment_bill_trade, container);
+        SubFragmentBillTradeBinding binding = (SubFragmentBillTradeBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.sub_fragment_bill_trade, container, false);
         // The binding and the view model share one presenter instance from getPresenter.
         binding.setPresenter(this.getPresenter());
         binding.setVm(new TradeBillDetailViewModel(this.getContext(), this.getPresenter()));

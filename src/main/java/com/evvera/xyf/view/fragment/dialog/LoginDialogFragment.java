@@ -96,7 +96,7 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<VerificationCod
             this.presenter.forcedOperation = this.getArguments().getString("force_state");
         }
 
-        this.binding = (FragmentLoginBinding) android.databinding.e.a(inflater, R.layout.fragment_login, container);
+        this.binding = (FragmentLoginBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         this.binding.setPresenter(this.presenter);
         Stats.event("1000056");
         return this.binding.getRoot();

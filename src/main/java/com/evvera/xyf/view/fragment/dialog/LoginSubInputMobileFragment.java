@@ -12,7 +12,7 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.databinding.SubFragmentLoginInputMobileBinding;
 import com.evvera.xyf.presenter.VerificationCodePresenter;
 
-import logging.log.Logger;
+import timber.log.Timber;
 
 /**
  * First login step, where the user enters the mobile number.
@@ -44,7 +44,7 @@ public class LoginSubInputMobileFragment extends LoginSubFragmentBase {
         try {
             ((InputMethodManager) input.getContext().getSystemService("input_method")).showSoftInput(input, 1);
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Timber.d(e);
         }
     }
 
@@ -57,8 +57,8 @@ public class LoginSubInputMobileFragment extends LoginSubFragmentBase {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = (SubFragmentLoginInputMobileBinding) android.databinding.e.a(inflater,
-                R.layout.sub_fragment_login_input_mobile, container);
+        this.binding = (SubFragmentLoginInputMobileBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.sub_fragment_login_input_mobile, container, false);
         CharSequence mobile = this.getPresenter().userManager.getSavedMobile();
         // A saved mobile is prefilled with the cursor at its end. An empty or null value leaves
         // the field blank.

@@ -68,8 +68,8 @@ public class LoginSubLoginPwdFragment extends LoginSubFragmentBase {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = (SubFragmentLoginPwdBinding) android.databinding.e.a(inflater, R.layout.sub_fragment_login_pwd,
-                container);
+        this.binding = (SubFragmentLoginPwdBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_login_pwd,
+                container, false);
         this.binding.setPresenter(this.getPresenter());
         this.binding.editPwd.requestFocus();
         this.binding.textForgetPwd.setOnClickListener(LoginPwdAltClickListener.create(this));

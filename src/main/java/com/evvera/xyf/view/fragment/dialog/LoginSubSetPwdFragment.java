@@ -72,7 +72,7 @@ public class LoginSubSetPwdFragment extends LoginSubFragmentBase {
                       @Nullable Bundle savedInstanceState) {
         // Kept in a field because the static listener callbacks reach editPwd and btnConfirm
         // through it.
-        setPwdBinding = DataBindingUtil.a(inflater, R.layout.sub_fragment_login_set_pwd, container);
+        setPwdBinding = DataBindingUtil.inflate(inflater, R.layout.sub_fragment_login_set_pwd, container, false);
         // Focus goes to the password field at once so typing can start without a tap.
         setPwdBinding.editPwd.requestFocus();
         setPwdBinding.editPwd.setOnEditorActionListener(SetPwdEditorListener.create(this));

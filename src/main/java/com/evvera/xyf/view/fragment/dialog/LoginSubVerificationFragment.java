@@ -58,7 +58,7 @@ public class LoginSubVerificationFragment extends LoginSubFragmentBase {
                     .getBoolean("LoginSubVerificationFragment_can_go_back", true);
         }
         SubFragmentLoginVerificationBinding verificationBinding =
-                DataBindingUtil.a(inflater, R.layout.sub_fragment_login_verification, container);
+                DataBindingUtil.inflate(inflater, R.layout.sub_fragment_login_verification, container, false);
         verificationBinding.setPresenter(getPresenter());
         viewModel = new PinInput();
         verificationBinding.setViewModel(viewModel);

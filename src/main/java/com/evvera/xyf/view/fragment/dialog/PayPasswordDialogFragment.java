@@ -68,7 +68,7 @@ public class PayPasswordDialogFragment extends BaseDialogFragment {
     @Nullable
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                       @Nullable Bundle savedInstanceState) {
-        payPasswordBinding = DataBindingUtil.a(inflater, R.layout.fragment_pay_password_dialog, container);
+        payPasswordBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_pay_password_dialog, container, false);
         payPasswordBinding.closeIcon.setOnClickListener(PayPasswordCloseListener.create(this));
         payPasswordBinding.forgetPasswordText
                 .setOnClickListener(PayPasswordClickListener.create(this));

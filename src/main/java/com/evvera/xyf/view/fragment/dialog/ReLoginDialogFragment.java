@@ -56,7 +56,7 @@ public class ReLoginDialogFragment extends BaseDialogFragment {
     @Nullable
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                       @Nullable Bundle savedInstanceState) {
-        FragmentReLoginBinding reLoginBinding = DataBindingUtil.a(inflater, R.layout.fragment_re_login, container);
+        FragmentReLoginBinding reLoginBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_re_login, container, false);
         String dialogContent = getContext().getString(R.string.re_login_content);
         // A null message falls back to the default re-login text.
         if (message != null) {

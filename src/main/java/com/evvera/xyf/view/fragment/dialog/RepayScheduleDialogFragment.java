@@ -43,7 +43,7 @@ public class RepayScheduleDialogFragment extends SubDialogFragment<GetCashPresen
     @Nullable
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                       @Nullable Bundle savedInstanceState) {
-        scheduleBinding = DataBindingUtil.a(inflater, R.layout.fragment_repay_schedule_dialog, container);
+        scheduleBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_repay_schedule_dialog, container, false);
         scheduleBinding.imageClose.setOnClickListener(RepayScheduleCloseListener.create(this));
         scheduleBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Grid lines are half a dp wide in the underline color, drawn over the rows.
@@ -126,7 +126,7 @@ public class RepayScheduleDialogFragment extends SubDialogFragment<GetCashPresen
 
         ScheduleViewHolder(final View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

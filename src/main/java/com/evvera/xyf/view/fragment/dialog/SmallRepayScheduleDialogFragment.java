@@ -109,7 +109,7 @@ public class SmallRepayScheduleDialogFragment
 
         SmallScheduleViewHolder(final View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

@@ -42,8 +42,8 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardP
     @Nullable
     @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSupportBanksBinding) android.databinding.e.a(inflater,
-                R.layout.fragment_support_banks, container);
+        binding = (FragmentSupportBanksBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_support_banks, container, false);
         binding.icClose.setOnClickListener(SmallSupportBanksDismissListener.create(this));
 
         binding.textTitle.setText(R.string.support_banks_title);
@@ -67,7 +67,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardP
         presenter.cacheProviders.getSupportBankInfo(
                 presenter.apiService.getSupportBanks().flatMap(BankCardListMapper2.create()),
                 new EvictProvider(false))
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.uiScheduler)
                 .compose(presenter.applyLoading("\u52a0\u8f7d\u4e2d..."))
@@ -116,7 +116,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardP
 
         public SmallBankViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemSupportBankBinding) android.databinding.e.a(itemView);
+            binding = (ItemSupportBankBinding) android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 

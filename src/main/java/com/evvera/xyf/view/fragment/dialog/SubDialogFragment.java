@@ -46,7 +46,7 @@ public class SubDialogFragment<P extends MvpPresenter> extends BaseDialogFragmen
         try {
             presenter = findPresenter();
         } catch (ClassCastException e) {
-            c.a.a_2.b(e);
+            timber.log.Timber.w(e);
         }
 
         // The fallback runs only when findPresenter gave null or threw. The result stays null if

@@ -43,8 +43,8 @@ public class SupportBanksDialogFragment extends SubDialogFragment<CreditAuthPres
     @Nullable
     @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSupportBanksBinding) android.databinding.e.a(inflater,
-                R.layout.fragment_support_banks, container);
+        binding = (FragmentSupportBanksBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_support_banks, container, false);
         binding.icClose.setOnClickListener(SupportBanksDismissListener.create(this));
 
         binding.textTitle.setText(R.string.support_banks_title);
@@ -67,7 +67,7 @@ public class SupportBanksDialogFragment extends SubDialogFragment<CreditAuthPres
         presenter.cacheProviders.getSupportBankInfo(
                 presenter.apiService.getSupportBanks().flatMap(BankCardListMapper.create()),
                 new EvictProvider(false))
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.uiScheduler)
                 .compose(presenter.applyLoading("\u52a0\u8f7d\u4e2d..."))
@@ -115,7 +115,7 @@ public class SupportBanksDialogFragment extends SubDialogFragment<CreditAuthPres
 
         public BankViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemSupportBankBinding) android.databinding.e.a(itemView);
+            binding = (ItemSupportBankBinding) android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 
 /**
  * 使用Glide实现 图片轮播控件 图片下载逻辑
@@ -21,10 +19,9 @@ public final class GlideBannerImageLoader extends com.youth.banner.b.a_2 {
     public final void a(Context context, Object path, View imageView) {
 
         ImageView image = (ImageView) imageView;
-        ((d_2) g_2.b(context.getApplicationContext())
-                .a(j.a(path))
-                .b(path))
-                .g()
-                .a(image);
+        Glide.with(context.getApplicationContext())
+                .load(path)
+                .crossFade()
+                .into(image);
     }
 }

@@ -33,8 +33,8 @@ public class AppUpdateDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        DialogUpdateBinding binding = (DialogUpdateBinding) android.databinding.e.a(inflater, R.layout.dialog_update,
-                container);
+        DialogUpdateBinding binding = (DialogUpdateBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_update,
+                container, false);
         binding.promptText.setText(builder.title);
         binding.promptHintText.setText(builder.message);
         binding.icon.setImageDrawable(builder.logo);

@@ -34,8 +34,8 @@ public class AuthImageBgDialogment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        DialogAuthImgBgBinding binding = (DialogAuthImgBgBinding) android.databinding.e.a(inflater,
-                R.layout.dialog_auth_img_bg, container);
+        DialogAuthImgBgBinding binding = (DialogAuthImgBgBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.dialog_auth_img_bg, container, false);
         binding.promptText.setText(builder.title);
         binding.icon.setImageDrawable(builder.logo);
         binding.positiveButton.setOnClickListener(AuthImageConfirmListener.create(this));

@@ -29,8 +29,8 @@ public class AuthorityDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        DialogAuthorityBinding binding = (DialogAuthorityBinding) android.databinding.e.a(inflater,
-                R.layout.dialog_authority, container);
+        DialogAuthorityBinding binding = (DialogAuthorityBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.dialog_authority, container, false);
         binding.promptText.setText(builder.title);
         binding.icon.setImageDrawable(builder.logo);
         binding.positiveButton.setOnClickListener(AuthorityConfirmListener.create(this));

@@ -75,7 +75,7 @@ public class CBPageAdapter<T> extends PagerAdapter {
         try {
             viewPager.setCurrentItem(position, false);
         } catch (IllegalStateException e) {
-            c.a.a_2.a(TAG).c("viewPager set current item fail");
+            timber.log.Timber.tag(TAG).w("viewPager set current item fail");
         }
     }
 
