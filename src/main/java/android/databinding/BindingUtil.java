@@ -10,18 +10,18 @@ import com.evvera.xyf.R;
 
 /**
  * This class turns a layout id or an already inflated root view into its generated ViewDataBinding
- * by delegating to LayoutBinderMapper.bindLayout.
+ * by delegating to DataBinderMapper.getDataBinder.
  */
 public final class BindingUtil {
-    private static LayoutBinderMapper mapper = new LayoutBinderMapper();
-    private static BindingComponent defaultComponent = null;
+    private static DataBinderMapper mapper = new DataBinderMapper();
+    private static DataBindingComponent defaultComponent = null;
 
     /**
      * This returns null unless defaultComponent is set, and nothing in this class assigns it.
      * Every public entry point that uses it therefore passes a null component to
-     * LayoutBinderMapper.
+     * DataBinderMapper.
      */
-    public static BindingComponent getDefaultComponent() {
+    public static DataBindingComponent getDefaultComponent() {
         return defaultComponent;
     }
 
@@ -30,7 +30,7 @@ public final class BindingUtil {
      * the content frame, not through a separately inflated view.
      */
     public static <T extends ViewDataBinding> T bindContentView(Activity activity, int layoutId) {
-        BindingComponent bindingComponent = null;
+        DataBindingComponent bindingComponent = null;
         bindingComponent = getDefaultComponent();
         // setContentView replaces whatever the content frame held, so every child of
         // android.R.id.content now comes from layoutId. That is why bindChildren below starts at
@@ -44,19 +44,19 @@ public final class BindingUtil {
                         .findViewById(android.R.id.content), 0, layoutId);
     }
 
-    static <T extends ViewDataBinding> T bindView(BindingComponent bindings,
+    static <T extends ViewDataBinding> T bindView(DataBindingComponent bindings,
                                                   View view,
                                                   int layoutId) {
         // The cast is unchecked, and the caller's choice of T decides it. A binding of another
         // type fails with ClassCastException where the result is assigned, not here.
-        return (T) LayoutBinderMapper.bindLayout(bindings, view, layoutId);
+        return (T) mapper.getDataBinder(bindings, view, layoutId);
     }
 
     /**
      * firstChildIndex must be the parent's child count taken before the layout's views were added,
      * so that older children are never bound as part of this layout.
      */
-    private static <T extends ViewDataBinding> T bindChildren(BindingComponent bindings,
+    private static <T extends ViewDataBinding> T bindChildren(DataBindingComponent bindings,
                                                               ViewGroup viewGroup,
                                                               int firstChildIndex,
                                                               int layoutId) {
@@ -67,7 +67,7 @@ public final class BindingUtil {
         if (count == 1) {
             // When exactly one child was added, it is the last child, so indexing from the end
             // gives the same view as indexing at firstChildIndex.
-            return (T) LayoutBinderMapper.bindLayout(bindings,
+            return (T) mapper.getDataBinder(bindings,
                     viewGroup.getChildAt(viewGroup.getChildCount() - 1), layoutId);
         } else {
             // Multiple root views are collected but not bound
@@ -89,13 +89,13 @@ public final class BindingUtil {
     }
 
     /**
-     * bindingComponent is passed through unchanged to LayoutBinderMapper on both paths, and null
+     * bindingComponent is passed through unchanged to DataBinderMapper on both paths, and null
      * is accepted as it is from getDefaultComponent.
      */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater,
                                                         int layoutId,
                                                         @Nullable ViewGroup parent,
-                                                        boolean attachToRoot, BindingComponent bindingComponent) {
+                                                        boolean attachToRoot, DataBindingComponent bindingComponent) {
         // Only when the layout is attached to a non-null parent does LayoutInflater return the
         // parent instead of the new root. The new root then has to be found among the parent's
         // children by index rather than taken from the return value.
@@ -113,12 +113,12 @@ public final class BindingUtil {
         } else {
             // Without an attached parent, inflate returns the layout's own root, which is bound
             // directly. A non-null parent here only supplies layout params and gains no child.
-            return (T) LayoutBinderMapper.bindLayout(bindingComponent, view, layoutId);
+            return (T) mapper.getDataBinder(bindingComponent, view, layoutId);
         }
     }
 
     public static <T extends ViewDataBinding> T bind(View root) {
-        BindingComponent bindingComponent = getDefaultComponent();
+        DataBindingComponent bindingComponent = getDefaultComponent();
         // A root that already carries a binding gets that same instance back, so repeated calls on
         // one view never create a second binding.
         T viewDataBinding = (T) ViewDataBinding.getBinding(root);
@@ -447,7 +447,7 @@ public final class BindingUtil {
                 // The id comes from the tag, not from the caller, so the view must be the root of
                 // that layout as inflated. Any other view carrying the same tag string would be
                 // bound as if it were that layout.
-                return (T) LayoutBinderMapper.bindLayout(bindingComponent, root, layoutId);
+                return (T) mapper.getDataBinder(bindingComponent, root, layoutId);
             }
         } else {
             throw new IllegalArgumentException("View is not a binding layout");

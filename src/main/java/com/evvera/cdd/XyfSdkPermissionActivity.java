@@ -7,21 +7,21 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentActivity;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.df0;
-import unnamed.f5;
 import unnamed.gf0;
 import unnamed.jf0;
-import unnamed.y8;
 
 /**
  * 权限相关页面
  */
-public class XyfSdkPermissionActivity extends y8 {
+public class XyfSdkPermissionActivity extends FragmentActivity {
 
     /**
      * The settings screen is started with a literal 100, and onActivityResult acts only on this
@@ -30,8 +30,8 @@ public class XyfSdkPermissionActivity extends y8 {
     private static final int REQUEST_CODE_PHONE_STATE = 100;
 
     /**
-     * Reached on return from the app details settings screen. It calls f5.l again while gf0's a()
-     * gives a non-empty array. Otherwise it calls df0.a(df0.a, df0.b) and closes.
+     * Reached on return from the app details settings screen. It asks for the permissions again
+     * while gf0's a() gives a non-empty array. Otherwise it calls df0.a(df0.a, df0.b) and closes.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -42,7 +42,7 @@ public class XyfSdkPermissionActivity extends y8 {
                 boolean isNeedRequest =
                         ((gf0) df0.c_3).a() != null && ((gf0) df0.c_3).a().length > 0;
                 if (isNeedRequest) {
-                    f5.l(XyfSdkPermissionActivity.this,
+                    ActivityCompat.requestPermissions(XyfSdkPermissionActivity.this,
                             ((gf0) df0.c_3).a(), REQUEST_CODE_PHONE_STATE);
                 } else {
                     if (df0.c_3 != null) {
@@ -51,7 +51,7 @@ public class XyfSdkPermissionActivity extends y8 {
                     finish();
                 }
             } else {
-                // Without df0.c_3 there is nothing to pass to f5.l, so the page closes.
+                // Without df0.c_3 there is nothing to ask for, so the page closes.
                 finish();
             }
         }
@@ -67,7 +67,7 @@ public class XyfSdkPermissionActivity extends y8 {
         this.setContentView(linearLayout);
         // The request starts at creation. Without df0.c_3 the page closes at once.
         if (df0.c_3 != null) {
-            f5.l(this, ((gf0) df0.c_3).a(),
+            ActivityCompat.requestPermissions(this, ((gf0) df0.c_3).a(),
                     REQUEST_CODE_PHONE_STATE);
         } else {
             this.finish();
@@ -76,9 +76,9 @@ public class XyfSdkPermissionActivity extends y8 {
     }
 
     /**
-     * Stops at the first denied entry. If f5.o is false for it, a dialog offers the settings page;
-     * otherwise f5.l asks again. An empty grantResults leaves isGranted true and takes the success
-     * path.
+     * Stops at the first denied entry. If no rationale should be shown for it, a dialog offers the
+     * settings page; otherwise it asks again. An empty grantResults leaves isGranted true and takes
+     * the success path.
      */
     public void onRequestPermissionsResult(
             int requestCode,
@@ -90,7 +90,7 @@ public class XyfSdkPermissionActivity extends y8 {
         while (deniedPermissionIndex < grantResults.length) {
             if (grantResults[deniedPermissionIndex] == PackageManager.PERMISSION_DENIED) {
                 isGranted = false;
-                if (!f5.o(this, permissions[deniedPermissionIndex])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[deniedPermissionIndex])) {
                     new AlertDialog.Builder(this).setMessage(
                             "\r\n获取手机识别码失败，将导致部分功能无法正常使用，需要到设置页面手动授权")
                             .setPositiveButton("去授权",
@@ -113,7 +113,7 @@ public class XyfSdkPermissionActivity extends y8 {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Declining repeats the request rather than closing the page.
                                     if (df0.c_3 != null) {
-                                        f5.l(XyfSdkPermissionActivity.this,
+                                        ActivityCompat.requestPermissions(XyfSdkPermissionActivity.this,
                                                 ((gf0) df0.c_3).a(),
                                                 REQUEST_CODE_PHONE_STATE);
                                     } else {
@@ -126,7 +126,7 @@ public class XyfSdkPermissionActivity extends y8 {
                                 // Dismissing the dialog behaves like the negative button.
                                 public void onCancel(DialogInterface dialog) {
                                     if (df0.c_3 != null) {
-                                        f5.l(XyfSdkPermissionActivity.this,
+                                        ActivityCompat.requestPermissions(XyfSdkPermissionActivity.this,
                                                 ((gf0) df0.c_3).a(),
                                                 100);
                                     } else {
@@ -136,7 +136,7 @@ public class XyfSdkPermissionActivity extends y8 {
                                 }
                             }).show();
                 } else if (df0.c_3 != null) {
-                    f5.l(this, ((gf0) df0.c_3).a(), REQUEST_CODE_PHONE_STATE);
+                    ActivityCompat.requestPermissions(this, ((gf0) df0.c_3).a(), REQUEST_CODE_PHONE_STATE);
                 } else {
                     this.finish();
                 }

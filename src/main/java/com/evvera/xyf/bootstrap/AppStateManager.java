@@ -65,7 +65,7 @@ public final class AppStateManager implements ActivityHost {
      */
     @Override
     public final boolean isVisible() {
-        return NetUtils.isNetworkAvailable(application);
+        return NetUtils.isNetworkConnected(application);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.esotericsoftware.kryo.KryoException;
 import com.esotericsoftware.kryo.io.Input;
 import com.esotericsoftware.kryo.io.Output;
 import com.evvera.xyf.core.Storage;
-import com.evvera.xyf.utils.io.StreamUtils;
+import com.evvera.xyf.utils.common.IoUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -76,7 +76,7 @@ public class FileSerializeRepository<T> implements Storage<T> {
             } catch (KryoException ex) {
                 // On a serialization failure the file is removed, so a later read never sees a
                 // partial object. If deletion fails, removal is deferred until JVM exit.
-                StreamUtils.closeQuietly(outStream);
+                IoUtils.closeQuietly(outStream);
                 if (this.file.exists() && !this.file.delete()) {
                     this.file.deleteOnExit();
                 }
@@ -102,7 +102,7 @@ public class FileSerializeRepository<T> implements Storage<T> {
                 inputStream = new Input(fis);
                 t = this.kryoHolder.get().readObject(inputStream, type);
             } catch (KryoException ex) {
-                StreamUtils.closeQuietly(inputStream);
+                IoUtils.closeQuietly(inputStream);
                 // A file that cannot be deserialized is deleted, so every later read returns null
                 // instead of failing again.
                 if (this.file.exists() && !this.file.delete()) {

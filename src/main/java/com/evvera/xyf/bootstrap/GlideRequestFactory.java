@@ -5,7 +5,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.evvera.xyf.core.RequestManager;
+import com.bumptech.glide.RequestManager;
 import com.evvera.xyf.core.ImageLoader;
 import com.evvera.xyf.core.ImageRequest;
 

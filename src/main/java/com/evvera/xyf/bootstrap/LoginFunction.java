@@ -27,7 +27,7 @@ final class LoginFunction implements Function<Response, ObservableSource<? exten
     if (response == null) {
       return Observable.empty();
     }
-    String password = CryptoUtils.encode(((Salt) response.getData()).getSalt(), loginPassword);
+    String password = CryptoUtils.md5Concat(((Salt) response.getData()).getSalt(), loginPassword);
     return manager.apiService.login(phoneNumber, password);
   }
 }

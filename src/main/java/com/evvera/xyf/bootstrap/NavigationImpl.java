@@ -163,7 +163,7 @@ public final class NavigationImpl implements Router {
         String scheme = Uri.parse(url).getScheme();
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
           if (params != null) {
-            context.startActivity(WebViewActivity.newIntent(context, url, params));
+            context.startActivity(WebViewActivity.createPostIntent(context, url, params));
           } else {
             context.startActivity(WebViewActivity.newIntent(context, url));
           }

@@ -21,7 +21,7 @@ final class PaySaltEncryptMapper implements Function<Response, String> {
     if (response.getData() == null) {
       return "";
     } else {
-      return CryptoUtils.encode(((Salt) response.getData()).getSalt(), String.valueOf(mobile));
+      return CryptoUtils.md5Concat(((Salt) response.getData()).getSalt(), String.valueOf(mobile));
     }
   }
 }

@@ -27,7 +27,7 @@ final class SetPasswordFunction implements Function<Response, ObservableSource<?
     if (response == null) {
       return Observable.empty();
     }
-    String password = CryptoUtils.encode(((Salt) response.getData()).getSalt(), loginPassword);
+    String password = CryptoUtils.md5Concat(((Salt) response.getData()).getSalt(), loginPassword);
     return manager.apiService.setPassword(phoneNumber, password);
   }
 }

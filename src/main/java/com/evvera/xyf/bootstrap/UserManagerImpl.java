@@ -23,7 +23,7 @@ import com.evvera.xyf.rx2.RxBus;
 import com.evvera.xyf.utils.android.ImageCompressor;
 import com.evvera.xyf.utils.common.CryptoUtils;
 import com.evvera.xyf.utils.common.RegexUtils;
-import com.evvera.xyf.utils.common.StreamUtils;
+import com.evvera.xyf.utils.common.IoUtils;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -233,7 +233,7 @@ public final class UserManagerImpl implements UserManager {
     } catch (Exception e) {
       timber.log.Timber.w(e);
     } finally {
-      StreamUtils.close(bufferedInputStream, outputStream);
+      IoUtils.closeQuietly(bufferedInputStream, outputStream);
     }
     // Reading the stream failed, so fall back to a file path resolved from the uri
     try {

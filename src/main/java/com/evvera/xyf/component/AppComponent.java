@@ -9,7 +9,7 @@ import com.evvera.xyf.core.ApiCacheProvider;
 import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.core.AppConfig;
 import com.evvera.xyf.core.ContextCheck;
-import com.evvera.xyf.core.Navigator;
+import com.evvera.xyf.core.FlagStore;
 import com.evvera.xyf.core.Router;
 import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.di.module.AppModule;
@@ -33,7 +33,7 @@ public interface AppComponent {
     @MainScheduler Scheduler getMainScheduler();
 
     ContextCheck getTokenStore();
-    Navigator getNavigator();
+    FlagStore getNavigator();
     Router getStorageManager();
 
     ApiCacheProvider getDeviceInfo();

@@ -11,10 +11,10 @@ import com.evvera.xyf.core.ApiCacheProvider;
 import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.core.AppConfig;
 import com.evvera.xyf.core.ContextCheck;
-import com.evvera.xyf.core.Navigator;
+import com.evvera.xyf.core.FlagStore;
 import com.evvera.xyf.core.RequestManagerRetriever;
 import com.evvera.xyf.core.Router;
-import com.evvera.xyf.core.SessionStore;
+import com.evvera.xyf.core.StatsTracker;
 import com.evvera.xyf.core.Storage;
 import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.di.module.ApiServiceFactory;
@@ -86,7 +86,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Converter.Factory> converterFactoryProvider;
 
-  private Provider<SessionStore> sessionStoreProvider;
+  private Provider<StatsTracker> sessionStoreProvider;
 
   private MembersInjector<App> appMembersInjector;
 
@@ -102,7 +102,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ContextCheck> contextCheckProvider;
 
-  private Provider<Navigator> navigatorProvider;
+  private Provider<FlagStore> navigatorProvider;
 
   private Provider<Router> routerProvider;
 
@@ -266,7 +266,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Navigator getNavigator() {
+  public FlagStore getNavigator() {
     return navigatorProvider.get();
   }
 

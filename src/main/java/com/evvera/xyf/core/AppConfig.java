@@ -42,6 +42,10 @@ import java.util.Map;
 
   File getLogDir();
 
+  File getLogFile();
+
+  File getBackupLogFile();
+
   File getTempDir();
 
   File getApkDir();
@@ -73,6 +77,10 @@ import java.util.Map;
   boolean isDebugServer();
 
   boolean isDeveloperMode();
+
+  boolean isCallLogGranted();
+
+  String getZhimaAuthParam();
 
   Map<String, String> getExtraParams(boolean withSign);
 }

@@ -26,7 +26,7 @@ import com.evvera.xyf.viewmodel.StatusViewModel;
  * UserProfilePresenter. Dirty bits: 1 is view model replaced or field 0 changed, 2 is presenter
  * set, 4 is view model field 34, 8 is view model field 32, 16 is full invalidate.
  */
-public class FragmentUserDataBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class FragmentUserDataBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
     
     
@@ -77,7 +77,7 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
         this.tvValue = (TextView) bindings[9];
         this.tvValue.setTag(null);
         setRootTag(root);
-        this.onClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.onClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

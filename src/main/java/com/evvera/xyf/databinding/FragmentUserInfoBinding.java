@@ -221,7 +221,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding implements android.
                 if (presencePresenter) {
                     presenter.userManager.loadAuthStatus().compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY)).observeOn(presenter.mainScheduler).compose(presenter.bindLoadingMessage("\u6b63\u5728\u751f\u6210\u4fe1\u7528\u5206\u62a5\u544a...")).subscribe(isAuthed -> {
                         presenter.checkAuthStatus((Boolean) isAuthed);
-                    }, ErrorHandlers.defaultHandler()::toast);
+                    }, ErrorHandlers.defaultHandler()::handle);
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ final class ActiveLimitCallable implements Callable<ObservableSource<?>> {
         // permission completes empty, so no indicator is fetched.
         return presenter.appConfig.isLogEnabled() ? Observable.just(true) : presenter.view.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}).flatMap(granted -> {
             if (granted) {
-                return presenter.view.checkLocation().flatMap(new WithdrawCheckFunction(presenter));
+                return presenter.view.checkLocationEnabled().flatMap(new WithdrawCheckFunction(presenter));
             }
             return Observable.empty();
         });

@@ -70,7 +70,7 @@ public final class BankCardPresenter extends BaseRxPresenter<BankCardView> {
                 .compose(bindUntilEvent(DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .compose(bindLoadingMessage("正在验证银行卡信息"))
-                .subscribe(new CardNumberConsumer(this, cardNumber), ErrorHandlers.toast(new TrackingConsumer(this))::onError);
+                .subscribe(new CardNumberConsumer(this, cardNumber), ErrorHandlers.toast(new TrackingConsumer(this))::handle);
     }
 
     public final void scanBankCard() {
@@ -84,9 +84,9 @@ public final class BankCardPresenter extends BaseRxPresenter<BankCardView> {
                 .compose(bindUntilEvent(DESTROY_VIEW))
                 .subscribe(hasPermission -> {
                     if ((Boolean) hasPermission) {
-                        view.openCardScanner();
+                        view.openBankCardGuide();
                     } else {
-                        view.showPermissionDenied("扫描银行卡需要开启照相机权限！");
+                        view.showToast("扫描银行卡需要开启照相机权限！");
                     }
                 });
     }

@@ -46,7 +46,7 @@ public final class BillListPresenter extends BaseRxPresenter {
     }
 
     static void notifyLoadMoreEnded(BillListPresenter presenter) throws Exception {
-        ((BillListView) presenter.view).endLoadMore();
+        ((BillListView) presenter.view).onLoadMoreEnd();
     }
 
     public static void appendMoreBills(BillListPresenter presenter, BillListPresenter.BillListResult result) throws Exception {
@@ -54,7 +54,7 @@ public final class BillListPresenter extends BaseRxPresenter {
         // Counts bills left after dropping duplicates, not the raw page size.
         presenter.loadedCount += result.totalCount;
         if (result.noMoreData) {
-            ((BillListView) presenter.view).endLoadMore();
+            ((BillListView) presenter.view).onLoadMoreEnd();
         }
     }
 
@@ -89,7 +89,7 @@ public final class BillListPresenter extends BaseRxPresenter {
                         // A refresh replaces the count instead of adding to it.
                         BillListPresenter.this.loadedCount = discardHandler.totalCount;
                     }
-                }, ErrorHandlers.defaultHandler()::handleError);
+                }, ErrorHandlers.defaultHandler()::handle);
     }
 
     /**
@@ -125,8 +125,8 @@ public final class BillListPresenter extends BaseRxPresenter {
                 }
             }
 
-            List<BillItem> dataUnpaid = ((BillListView) this.view).getUnpaidBills();
-            List<BillItem> dataPaid = ((BillListView) this.view).getPaidBills();
+            List<BillItem> dataUnpaid = ((BillListView) this.view).getBills();
+            List<BillItem> dataPaid = ((BillListView) this.view).getExtraBills();
             boolean updateUnpaid;
             // If the view already shows unpaid bills and the page has some, they are merged below.
             // Otherwise the page's list is used whole, at position -1.

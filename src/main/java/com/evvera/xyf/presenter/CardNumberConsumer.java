@@ -27,6 +27,6 @@ final class CardNumberConsumer implements Consumer {
         cardInfo.summary = String.valueOf(cardNumber);
         cardInfo.title = "0000";
         presenter.view.refreshCardInfo();
-        presenter.view.onCardVerified();
+        presenter.view.openBankCardPage();
     }
 }

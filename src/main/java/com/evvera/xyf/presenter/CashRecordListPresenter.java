@@ -42,8 +42,8 @@ public final class CashRecordListPresenter extends BaseRxPresenter<GetCashRecord
   }
 
   @Override
-  public void attachView(GetCashRecordView view) {
-    super.attachView(view);
+  public void onViewReady(GetCashRecordView view) {
+    super.onViewReady(view);
     // Every attach starts a fresh load.
     loadCashRecords();
   }
@@ -77,10 +77,10 @@ public final class CashRecordListPresenter extends BaseRxPresenter<GetCashRecord
   }
 
   public void showOrderDetail(@NonNull GetCashRecord getCashRecord) {
-    view.navigateToOrderDetail(getCashRecord.getOrderNumber());
+    view.showMessage(getCashRecord.getOrderNumber());
   }
 
   public void showListEnd() {
-    view.showListEnd();
+    view.showLoading();
   }
 }

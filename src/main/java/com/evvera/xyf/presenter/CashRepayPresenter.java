@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.evvera.xyf.annotation.MainScheduler;
 import com.evvera.xyf.core.ApiService;
+import com.evvera.xyf.core.Stats;
 import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.model.AgreementBean;
 import com.evvera.xyf.model.PayDayRepayCommitInfo;
@@ -11,6 +12,8 @@ import com.evvera.xyf.model.PayDayRepayInfo;
 import com.evvera.xyf.model.PayDayRepayScheduleInfo;
 import com.evvera.xyf.model.RepayInfo;
 import com.evvera.xyf.model.Response;
+import com.evvera.xyf.rx.ApiException;
+import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.utils.android.ToastUtils;
 
 import java.lang.annotation.Retention;
@@ -25,12 +28,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
-import unnamed.ApiException;
 import unnamed.BasePresenter;
 import unnamed.CashRepayView;
-import unnamed.ErrorConsumer;
 import unnamed.LifeCycleEvent;
-import unnamed.TrackUtils;
 
 /**
  * Drives the repay screen. It loads the bill once, builds repayInfo from either the whole order or
@@ -93,7 +93,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                             if (aliPay && polling) {
                                 queryPaySchedule();
                             }
-                        }, ErrorConsumer.create(this::onPayDayInfoError)::accept);
+                        }, ErrorHandlers.toast(this::onPayDayInfoError)::handle);
             } else {
                 apiService.getConsumeRepayInfo(loanType, billId)
                         .compose(bindUntilEvent(event))
@@ -107,7 +107,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                             if (aliPay && polling) {
                                 queryPaySchedule();
                             }
-                        }, ErrorConsumer.create(this::onConsumeInfoError)::accept);
+                        }, ErrorHandlers.toast(this::onConsumeInfoError)::handle);
             }
         }
     }
@@ -135,10 +135,10 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                         view.paySuccess(loanType, billId, payId);
                         view.close();
                     }
-                }, ErrorConsumer.create(error -> {
+                }, ErrorHandlers.toast(error -> {
                     view.hideLoading();
                     view.showErrorTip(1, error.getMessage());
-                })::accept);
+                })::handle);
     }
 
     /**
@@ -147,12 +147,12 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
      */
     public void onPayDayInfoError(ApiException e) throws Exception {
         view.hideLoading();
-        ToastUtils.show(1, e.getMessage(), 0, 0);
+        ToastUtils.showToast(1, e.getMessage());
     }
 
     public void onConsumeInfoError(ApiException e) throws Exception {
         view.hideLoading();
-        ToastUtils.show(1, e.getMessage(), 0, 0);
+        ToastUtils.showToast(1, e.getMessage());
     }
 
     /**
@@ -201,7 +201,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
      */
     public void startOrderRepay(boolean isSetPassword, boolean isAllPassword) {
         if (payDayRepayInfo != null) {
-            TrackUtils.track("1001563");
+            Stats.event("1001563");
             if (payDayRepayInfo.mOrder.isEnableRepay()) {
                 // repayInfo is reused across calls, so every amount field is overwritten here
                 // before submitting.
@@ -228,7 +228,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                 view.showRepayNotify(payDayRepayInfo.mOrder.mRepayNotify);
             }
         } else {
-            ToastUtils.show(1, "网络异常，请稍后尝试", 0, 0);
+            ToastUtils.showToast(1, "网络异常，请稍后尝试");
         }
     }
 
@@ -239,9 +239,9 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
         if (payDayRepayInfo != null) {
             // A repay-failed status, in any letter case, is tracked with its own event.
             if ("repay-failed".equalsIgnoreCase(payDayRepayInfo.mCurrent.mStatus)) {
-                TrackUtils.track("1001562");
+                Stats.event("1001562");
             } else {
-                TrackUtils.track("1001556");
+                Stats.event("1001556");
             }
             if (payDayRepayInfo.mCurrent.isEnableRepay()) {
                 if (repayInfo == null) {
@@ -268,7 +268,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
             }
 
         } else {
-            ToastUtils.show(1, "网络异常，请稍后尝试", 0, 0);
+            ToastUtils.showToast(1, "网络异常，请稍后尝试");
         }
 
     }
@@ -292,10 +292,10 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                 .subscribe(aLong -> {
                     view.hideLoading();
                     view.updateCountdown(aLong);
-                }, ErrorConsumer.create(error -> {
+                }, ErrorHandlers.toast(error -> {
                     view.hideLoading();
                     view.showErrorTip(1, error.getMessage());
-                })::accept);
+                })::handle);
     }
 
     /**
@@ -325,7 +325,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                 payType = "bank_card";
         }
 
-        TrackUtils.track("1001557");
+        Stats.event("1001557");
         // Skips the request while the view reports a commit in progress, so a second tap does not
         // submit a second payment.
         if (!view.isCommitting()) {
@@ -344,7 +344,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                                 // A reply without data becomes an ApiException, so it reaches the
                                 // error handler instead of the success path.
                                 if (response.getData() != null) {
-                                    TrackUtils.track("1001558");
+                                    Stats.event("1001558");
                                     return Observable.just(response);
                                 } else {
                                     return Observable.error(new ApiException("无法获取支付单号"));
@@ -372,7 +372,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                                         view.close();
                                     }
                                 }
-                            }, ErrorConsumer.create(this::onCashCommitError)::accept);
+                            }, ErrorHandlers.toast(this::onCashCommitError)::handle);
                 } else {
                     // Same handling as the cash branch, with loanType and billId passed to the
                     // consume endpoint.
@@ -381,7 +381,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                             .compose(loadingTransformer("还款中..."))
                             .flatMap((Function<Response<PayDayRepayCommitInfo>, ObservableSource<Response<PayDayRepayCommitInfo>>>) response -> {
                                 if (response.getData() != null) {
-                                    TrackUtils.track("1001558");
+                                    Stats.event("1001558");
                                     return Observable.just(response);
                                 } else {
                                     return Observable.error(new ApiException("无法获取支付单号"));
@@ -405,7 +405,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                                     }
                                 }
 
-                            }, ErrorConsumer.create(this::onConsumeCommitError)::accept);
+                            }, ErrorHandlers.toast(this::onConsumeCommitError)::handle);
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class CouponPresenter extends BaseRxPresenter<CouponView> {
         }
 
         if (TextUtils.isEmpty(coupon)) {
-            view.showToast(1, R.string.coupon_empty_toast);
+            view.showMessageRes(1, R.string.coupon_empty_toast);
             return;
         }
 
@@ -48,9 +48,9 @@ public final class CouponPresenter extends BaseRxPresenter<CouponView> {
                 .observeOn(mainScheduler)
                 .compose(bindLoadingMessage("兑换中..."))
                 .subscribe(ignore -> {
-                    view.showToast(0, "优惠劵兑换成功");
+                    view.showMessage(0, "优惠劵兑换成功");
                     loadCoupons();
-                }, ErrorHandlers.defaultHandler()::toast);
+                }, ErrorHandlers.defaultHandler()::handle);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class CouponPresenter extends BaseRxPresenter<CouponView> {
     public void loadCoupons() {
         apiService.getCouponList()
                 .map(ResponseSortMapper.getInstance())
-                .doOnSubscribe(disposable -> view.setRefreshing(true))
+                .doOnSubscribe(disposable -> view.showRefreshing(true))
                 .compose(bindUntilEvent(DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .compose(new LoadingTransformer<>((ListPageView) view, hasLoaded))
@@ -75,13 +75,13 @@ public final class CouponPresenter extends BaseRxPresenter<CouponView> {
                         view.showCoupons(response.getData());
                         hasLoaded = true;
                     }
-                }, ErrorHandlers.defaultHandler()::toast);
+                }, ErrorHandlers.defaultHandler()::handle);
     }
 
     /**
      * The list is loaded as soon as a view attaches.
      */
-    @Override public void attachView(CouponView view) {
+    @Override public void onViewReady(CouponView view) {
         loadCoupons();
     }
 

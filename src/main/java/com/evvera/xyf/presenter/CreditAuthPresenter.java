@@ -26,7 +26,7 @@ import com.evvera.xyf.model.Response;
 import com.evvera.xyf.model.UserInfo;
 import com.evvera.xyf.rx.ApiException;
 import com.evvera.xyf.rx.ErrorHandlers;
-import com.evvera.xyf.utils.text.RegexUtils;
+import com.evvera.xyf.utils.common.RegexUtils;
 import com.evvera.xyf.view.ActiveLimitView;
 import com.evvera.xyf.viewmodel.LoanInputModel;
 
@@ -100,12 +100,12 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   }
 
   static void onPayPasswordSet(CreditAuthPresenter presenter) throws Exception {
-    presenter.view.showMessage(0, R.string.toast_pay_pwd_set_success, new Object[0]);
+    presenter.view.showMessageRes(0, R.string.toast_pay_pwd_set_success, new Object[0]);
     presenter.goToNextStep("password", true);
   }
 
   public static void onRequestFailed(CreditAuthPresenter presenter, ApiException exception) throws Exception {
-    presenter.view.setProgressVisible(true);
+    presenter.view.setBankCardEnabled(true);
     presenter.view.showMessage(1, exception.getMessage());
   }
 
@@ -169,7 +169,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
     // Below API 16 the call log permission is not requested at runtime.
     return presenter.appConfig.isCallLogGranted() ? Observable.just(Boolean.valueOf(true))
         : Build.VERSION.SDK_INT >= 16
-            ? presenter.view.requestPermission(R.string.permission_call_log_denied,
+            ? presenter.view.requestPermissions(R.string.permission_call_log_denied,
                 new String[] { "android.permission.READ_CALL_LOG" })
                 .flatMap(new CallLogPermissionMapper(presenter))
             : presenter.dataSource.uploadCallLogs();
@@ -178,7 +178,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   static ObservableSource requestContactPermission(CreditAuthPresenter presenter) throws Exception {
     // Against a debug server the contacts prompt is skipped and the permission counts as granted.
     return presenter.appConfig.isDebugServer() ? Observable.just(Boolean.valueOf(true))
-        : presenter.view.requestPermission(R.string.permission_contact_denied,
+        : presenter.view.requestPermissions(R.string.permission_contact_denied,
             new String[] { "android.permission.READ_CONTACTS" })
             .flatMap(new ContactPermissionMapper(presenter));
   }
@@ -192,7 +192,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
     // The async completion can arrive after the view detaches, so the page is only closed while
     // still attached.
     if (presenter.attached) {
-      presenter.view.closePage();
+      presenter.view.finishActivity();
     }
   }
 
@@ -202,11 +202,11 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   }
 
   static void stopProgress(CreditAuthPresenter presenter) throws Exception {
-    presenter.view.setProgressVisible(false);
+    presenter.view.setBankCardEnabled(false);
   }
 
   static ObservableSource requestCameraPermission(CreditAuthPresenter presenter) throws Exception {
-    return presenter.view.requestPermission(R.string.permission_camera_denied,
+    return presenter.view.requestPermissions(R.string.permission_camera_denied,
         new String[] { "android.permission.CAMERA" })
         .flatMap(CameraPermissionMapper.getInstance());
   }
@@ -234,7 +234,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
           .observeOn(mainScheduler)
           .retry(5)
           .compose(bindLoadingMessage("数据处理中..."))
-          .subscribe(new RefreshConsumer(this), ErrorHandlers.defaultHandler()::toast);
+          .subscribe(new RefreshConsumer(this), ErrorHandlers.defaultHandler()::handle);
     } else {
       String item = allItems[next];
       switch (item) {
@@ -242,30 +242,30 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
           // Fire-and-forget prefetch: the result is discarded, it is not bound to the view
           // lifecycle, and errors go to the logging handler.
           if (jobChecker.isActive()) {
-            loadProvinces().subscribe(EmptyConsumer.getInstance(), ErrorHandlers.logging()::toast);
+            loadProvinces().subscribe(EmptyConsumer.getInstance(), ErrorHandlers.logging()::handle);
           }
-          view.showNextStep();
+          view.goNextStep();
           break;
         case "relation":
           // The contact permission request is started, but showNextStep runs right away without
           // waiting for its result.
           if (!appConfig.isDebugServer()) {
-            view.requestPermission(R.string.permission_contact_denied,
+            view.requestPermissions(R.string.permission_contact_denied,
                 new String[] { "android.permission.READ_CONTACTS" })
                 .flatMap(new ConditionalFetchMapper(this))
-                .subscribe(NoOpConsumer.getInstance(), ErrorHandlers.logging()::toast);
+                .subscribe(NoOpConsumer.getInstance(), ErrorHandlers.logging()::handle);
           }
-          view.showNextStep();
+          view.goNextStep();
           break;
         case "mobile_password":
-          view.showNextStep();
+          view.goNextStep();
           break;
         case "bank_card":
-          view.showNextStep();
+          view.goNextStep();
           break;
         case "password":
           // The pay-password step uses its own input instead of the generic next-step view.
-          view.showPasswordInput();
+          view.showSetPayPassword();
           break;
         default:
           break;
@@ -439,11 +439,11 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
       }
     } else {
       // While the view is busy the request is dropped and the consumer is never called.
-      if (!view.isBusy()) {
+      if (!view.isLoading()) {
         loadProvinces().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(mainScheduler)
             .compose(bindLoadingMessage("准备数据中..."))
-            .subscribe(consumer, ErrorHandlers.defaultHandler()::toast);
+            .subscribe(consumer, ErrorHandlers.defaultHandler()::handle);
       }
     }
   }
@@ -455,7 +455,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   }
 
   public final void verifyOperatorCode(CharSequence verifyCode) {
-    if (!view.isBusy()) {
+    if (!view.isLoading()) {
       Stats.eventWithParams("1000042", eventParams);
       Stats.eventWithParams("1000043", eventParams);
       // Stored before the deferred chain is subscribed.
@@ -471,25 +471,25 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
             public final void accept(Response<OperatorVerifyResult> response) throws Exception {
               if (response.getData() != null) {
                 // "success" advances to the next step. "verification_code" means an SMS code is
-                // required, so the input is cleared and the countdown started. Any other result is
-                // ignored here.
+                // required, so the code page is shown and the countdown started. Any other result
+                // is ignored here.
                 if ("success".equals(response.getData().getVerifyResult())) {
                   presenter.goToNextStep("mobile_password", true);
                 } else if ("verification_code".equals(response.getData()
                     .getVerifyResult())) {
                   Stats.eventWithParams("1000044", presenter.eventParams);
-                  view.clearVerificationCode();
+                  view.showVerificationCode();
                   view.showMessage(0, response.getData().getDescription());
                   presenter.startCountDown(null);
                 }
               }
             }
-          }, ErrorHandlers.defaultHandler()::toast);
+          }, ErrorHandlers.defaultHandler()::handle);
     }
   }
 
   public final void uploadBankCard(CharSequence code, CharSequence mobile) {
-    if (!view.isBusy()) {
+    if (!view.isLoading()) {
       // Already-valid card data skips the upload and advances without tracking.
       if (getApplicantInfo().isValid()) {
         goToNextStep("bank_card", false);
@@ -499,19 +499,19 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(mainScheduler)
             .compose(bindLoadingMessage("正在验证银行卡信息"))
-            .subscribe(new ErrorToastConsumer(this, code), ErrorHandlers.defaultHandler()::toast);
+            .subscribe(new ErrorToastConsumer(this, code), ErrorHandlers.defaultHandler()::handle);
       }
     }
   }
 
   public final void uploadContacts(CharSequence relType, CharSequence name, CharSequence phone,
       CharSequence otherRelType, CharSequence otherName, CharSequence otherPhone) {
-    if (!view.isBusy()) {
+    if (!view.isLoading()) {
       // Accepts exactly 11 digits starting with 1, e.g. "13800000000"; "+8613800000000" fails. The
       // relative's phone is checked before the friend's.
-      if (!RegexUtils.isMatch("^[1]\\d{10}$", phone)) {
+      if (!RegexUtils.matches("^[1]\\d{10}$", phone)) {
         view.showMessage(1, "亲属电话格式不正确");
-      } else if (!RegexUtils.isMatch("^[1]\\d{10}$", otherPhone)) {
+      } else if (!RegexUtils.matches("^[1]\\d{10}$", otherPhone)) {
         view.showMessage(1, "朋友电话格式不正确");
       } else {
         LoanInputModel inputModel = getApplicantInfo();
@@ -535,7 +535,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
               .compose(bindLoadingMessage("添加联系人信息中"))
               .subscribe(
                   new UploadContactConsumer(this, relType, phone, name, otherRelType, otherPhone,
-                      otherName), ErrorHandlers.defaultHandler()::toast);
+                      otherName), ErrorHandlers.defaultHandler()::handle);
         }
       }
     }
@@ -544,7 +544,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   public final void saveJobInfo(CharSequence companyName, CharSequence companyAddress,
       CharSequence job, CharSequence monthlyIncome, CharSequence provinces, CharSequence cities,
       CharSequence districts, CharSequence streets) {
-    if (!view.isBusy()) {
+    if (!view.isLoading()) {
       LoanInputModel inputModel = getApplicantInfo();
       // All eight job fields must be non-empty to skip the upload and advance without tracking.
       boolean invalid = TextUtils.isEmpty(inputModel.dateText)
@@ -567,13 +567,13 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
             .compose(bindLoadingMessage("确认工作信息中"))
             .subscribe(
                 new JobInfoConsumer(this, companyName, companyAddress, job, monthlyIncome,
-                    provinces, districts, streets), ErrorHandlers.defaultHandler()::toast);
+                    provinces, districts, streets), ErrorHandlers.defaultHandler()::handle);
       }
     }
   }
 
   public final void submitOperatorCode(CharSequence smsCode) {
-    if (!view.isBusy()) {
+    if (!view.isLoading()) {
       Stats.eventWithParams("1000047", eventParams);
       final CreditAuthPresenter presenter = this;
       apiService.uploadOperatorVerificationCode(String.valueOf(smsCode))
@@ -589,21 +589,21 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
               }
               if (response.getData() != null) {
                 if ("success".equals(response.getData().getVerifyResult())) {
-                  view.clearInput();
+                  view.popVerificationCode();
                   presenter.goToNextStep("mobile_password", true);
                 } else if ("verification_code".equals(
                     response.getData().getVerifyResult())) {
-                  view.showVerificationError();
+                  view.clearVerificationInput();
                   view.showMessage(1, response.getData().getDescription());
                 }
               }
             }
           }, new Consumer<Throwable>() {
             @Override public final void accept(Throwable throwable) {
-              ErrorHandlers.defaultHandler().toast(throwable);
+              ErrorHandlers.defaultHandler().handle(throwable);
               if (throwable instanceof ApiException) {
                 if ("???".equals(((ApiException) throwable).code)) {
-                  view.clearInput();
+                  view.popVerificationCode();
                 }
               }
             }
@@ -628,21 +628,21 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
           .observeOn(mainScheduler)
           .retry(5)
           .compose(bindLoadingMessage("数据处理中..."))
-          .subscribe(new RefreshListConsumer(this), ErrorHandlers.defaultHandler()::toast);
+          .subscribe(new RefreshListConsumer(this), ErrorHandlers.defaultHandler()::handle);
     }
   }
 
   public final void checkCameraPermission() {
-    if (!view.isBusy()) {
+    if (!view.isLoading()) {
       Observable.defer(WrapperFetchCallable.create(this))
           .observeOn(mainScheduler)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .subscribe(new Consumer<Boolean>() {
             @Override public final void accept(Boolean granted) {
               if (granted) {
-                view.openCamera();
+                view.resetBankCardState();
               } else {
-                view.showMessage("扫描银行卡需要开启照相机权限！");
+                view.showToast("扫描银行卡需要开启照相机权限！");
               }
             }
           });
@@ -650,7 +650,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   }
 
   public final void setPayPassword(CharSequence password) {
-    if (!view.isBusy()) {
+    if (!view.isLoading()) {
       // At least six characters, all digits: "123456" passes, while "12345" and "12a456" are
       // rejected.
       if (password.length() >= 6 && TextUtils.isDigitsOnly(password)) {
@@ -658,7 +658,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(mainScheduler)
             .compose(bindLoadingMessage("正在设置支付密码"))
-            .subscribe(new DismissConsumer(this), ErrorHandlers.defaultHandler()::toast);
+            .subscribe(new DismissConsumer(this), ErrorHandlers.defaultHandler()::handle);
       } else {
         view.showMessage(1, "请输入6位数字");
       }
@@ -696,9 +696,9 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
           })
           .subscribe(new Consumer<Integer>() {
             @Override public final void accept(Integer integer) {
-              view.showCountDown();
+              view.showCountDown(integer);
             }
-          }, ErrorHandlers.defaultHandler()::toast);
+          }, ErrorHandlers.defaultHandler()::handle);
     }
   }
 
@@ -719,12 +719,12 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   }
 
   public final void resetBankCardView() {
-    view.setProgressVisible(false);
+    view.setBankCardEnabled(false);
     view.clearBankCardView();
   }
 
   public final void resetCountDownView() {
-    view.clearCountDown();
+    view.resetCountDown();
   }
 
   public final void trackFirstDuration(long duration) {

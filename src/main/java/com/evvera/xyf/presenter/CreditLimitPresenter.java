@@ -15,7 +15,7 @@ import com.evvera.xyf.model.ChallengeInfo;
 import com.evvera.xyf.model.UserInfo;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.rx2.RxBus;
-import com.evvera.xyf.utils.Utils.RegexUtils;
+import com.evvera.xyf.utils.common.RegexUtils;
 import com.evvera.xyf.view.AwardLimitView;
 import com.evvera.xyf.viewmodel.AwardLimitViewState;
 
@@ -89,12 +89,12 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
                         if (response.getData() != null) {
                             RxBus.post(new UserLimitEvent(response.getData()));
                         }
-                        view.showAwardLimit(new AwardLimitViewState(context, this, response.getData()));
+                        view.showResult(new AwardLimitViewState(context, this, response.getData()));
                     }, ErrorHandlers.toast(error -> {
                         // These codes still open the limit screen, carrying the code and message.
                         // 400017 shows rejection, and any other code only shows the message.
                         if ("400012".equals(error.code) || "400013".equals(error.code) || "400007".equals(error.code) || "400015".equals(error.code) || "400016".equals(error.code)) {
-                            view.showAwardLimit(new AwardLimitViewState(context, this, error.code, error.getMessage()));
+                            view.showResult(new AwardLimitViewState(context, this, error.code, error.getMessage()));
                         } else if ("400017".equals(error.code)) {
                             view.showRejected();
                             view.showNextButton();
@@ -126,11 +126,11 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
                         view.dismissLoading();
                         // ocr is checked before face, so a model listing both starts OCR.
                         if (activeLimitIndicator.getModel().contains("ocr")) {
-                            view.startOcr();
+                            view.openPersonalInfo();
                         } else if (activeLimitIndicator.getModel().contains("face")) {
-                            view.startFaceLive();
+                            view.openLimitRecord();
                         } else {
-                            view.showActiveLimitIndicator(activeLimitIndicator);
+                            view.openIndicator(activeLimitIndicator);
                         }
                         view.showNextButton();
                     }
@@ -153,7 +153,7 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
                 view.setName(userInfo.getName().getValue());
             }
             if (userInfo.getIdCardNumber() != null && !TextUtils.isEmpty(userInfo.getIdCardNumber().getValue())) {
-                view.setIdCardNumber(userInfo.getIdCardNumber().getValue());
+                view.setIdCard(userInfo.getIdCardNumber().getValue());
             }
         }
     }

@@ -26,7 +26,7 @@ final class CreditRemainItemsCallable implements Callable {
       return Observable.just(Boolean.valueOf(true));
     }
     // The string resource goes with the request and is the message for a denied READ_CONTACTS.
-    return ((CreditVerifyView) presenter.view).requestPermissions(R.string.permission_contact_denied, new String[]{"android.permission.READ_CONTACTS"}).flatMap(new ContactPermissionFunction(presenter));
+    return ((CreditVerifyView) presenter.view).requestPermissionsForResult(R.string.permission_contact_denied, new String[]{"android.permission.READ_CONTACTS"}).flatMap(new ContactPermissionFunction(presenter));
   }
 
   public static Callable create(CreditVerifyPresenter presenter) {

@@ -65,7 +65,7 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
     public static void onRemainItemsLoaded(CreditVerifyPresenter presenter, Response response) throws Exception {
         // Unlike loadRemainItems, this calls routeStep as soon as the items are shown.
         presenter.remainItems = ((ChallengeInfo) response.getData()).getRemainItems(presenter.remainItems);
-        presenter.view.showRemainItems(new RemainItemsViewModel(presenter.view.getContext(), presenter, presenter.remainItems));
+        presenter.view.bindViewModel(new RemainItemsViewModel(presenter.view.getContext(), presenter, presenter.remainItems));
         presenter.routeStep();
     }
 
@@ -90,16 +90,16 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
         }).subscribe(response -> {
             CreditVerifyPresenter.this.view.showContent();
             CreditVerifyPresenter.this.remainItems = ((ChallengeInfo) response.getData()).getRemainItems(CreditVerifyPresenter.this.remainItems);
-            CreditVerifyPresenter.this.view.showRemainItems(new com.evvera.xyf.viewmodel.RemainItemsViewModel(CreditVerifyPresenter.this.view.getContext(), CreditVerifyPresenter.this, CreditVerifyPresenter.this.remainItems));
+            CreditVerifyPresenter.this.view.bindViewModel(new com.evvera.xyf.viewmodel.RemainItemsViewModel(CreditVerifyPresenter.this.view.getContext(), CreditVerifyPresenter.this, CreditVerifyPresenter.this.remainItems));
         }, com.evvera.xyf.rx.ErrorHandlers.toast(exception -> view.showMessage(1, exception.getMessage()))::handle);
     }
 
     public final void checkOcr() {
         // When both ocr and face are passed, this does nothing.
         if (!remainItems.isPassed("ocr")) {
-            view.startOcr();
+            view.onContinueClicked();
         } else if (remainItems.isPassed("ocr") && !remainItems.isPassed("face")) {
-            view.startFaceVerify();
+            view.onLaterClicked();
         }
     }
 
@@ -108,9 +108,9 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
         Stats.event("1000124");
         // After face, base_info comes before relation. With all four passed, nothing is started.
         if (remainItems.isPassed("ocr") && remainItems.isPassed("face") && !remainItems.isPassed("base_info")) {
-            view.startBaseInfo();
+            view.findPresenter();
         } else if (remainItems.isPassed("ocr") && remainItems.isPassed("face") && remainItems.isPassed("base_info") && !remainItems.isPassed("relation")) {
-            view.startRelationInfo();
+            view.onAuthClicked();
         }
     }
 
@@ -130,7 +130,7 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
                         Map<String, String> authParams = new HashMap();
                         authParams.put("transaction_id", CreditVerifyPresenter.this.sesame.getTransactionId());
                         authParams.put("auth_info", CreditVerifyPresenter.this.sesame.getAuthInfo());
-                        ((CreditVerifyView) CreditVerifyPresenter.this.view).openZhimaAuth(CreditVerifyPresenter.this.sesame.getUrl(), authParams, CreditVerifyPresenter.this.appConfig.getZhimaAuthParam());
+                        ((CreditVerifyView) CreditVerifyPresenter.this.view).openWebView(CreditVerifyPresenter.this.sesame.getUrl(), authParams, CreditVerifyPresenter.this.appConfig.getZhimaAuthParam());
                     } catch (Exception e) {
                         timber.log.Timber.e(getClass().getCanonicalName(), e);
                     }
@@ -143,11 +143,11 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
         // The checks run in this order: ocr, then face, then zhima once base_info and relation are
         // passed. Any other state falls through to checkFace.
         if (!remainItems.isPassed("ocr")) {
-            view.startOcr();
+            view.onContinueClicked();
             Stats.eventWithParams("1000118", params);
             Stats.flush();
         } else if (remainItems.isPassed("ocr") && !remainItems.isPassed("face")) {
-            view.startFaceVerify();
+            view.onLaterClicked();
         } else if (remainItems.isPassed("base_info") && remainItems.isPassed("relation")) {
             if (!remainItems.isPassed("zhima")) {
                 startZhimaAuth();

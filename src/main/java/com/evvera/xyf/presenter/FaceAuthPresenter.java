@@ -46,7 +46,7 @@ public final class FaceAuthPresenter extends BaseRxPresenter<OcrFaceView> {
      * granted.
      */
     static ObservableSource access$1500(FaceAuthPresenter presenter) throws Exception {
-        return presenter.view.requestPermission("android.permission.CAMERA")
+        return presenter.view.requestPermissions("android.permission.CAMERA")
                 .flatMap(new PermissionGrantedFunc(presenter));
     }
 
@@ -69,11 +69,11 @@ public final class FaceAuthPresenter extends BaseRxPresenter<OcrFaceView> {
                         // other error is toasted.
                         if ("407301".equalsIgnoreCase(throwable.code)) {
                             Stats.event("1000181");
-                            view.onProductEnded();
+                            view.showFaceTimeDialog();
                         } else {
-                            view.showToast(1, throwable.getMessage());
+                            view.showMessage(1, throwable.getMessage());
                         }
-                    })::toast);
+                    })::handle);
         }
     }
 }

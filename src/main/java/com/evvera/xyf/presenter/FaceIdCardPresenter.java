@@ -73,7 +73,7 @@ public final class FaceIdCardPresenter extends BaseRxPresenter<FaceIdCardView> {
                             FaceIDCardInfo data = (FaceIDCardInfo) ((Response) response).getData();
                             view.showIdCardInfo(data);
                         },
-                        ErrorHandlers.toast(error -> view.showError(1, error.getMessage()))::onError);
+                        ErrorHandlers.toast(error -> view.showMessage(1, error.getMessage()))::handle);
     }
 
     /**
@@ -92,13 +92,13 @@ public final class FaceIdCardPresenter extends BaseRxPresenter<FaceIdCardView> {
                         new OcrResultConsumer2(this),
                         ErrorHandlers.toast(error -> {
                             // Error code "407305", compared ignoring case, goes to
-                            // showVerifyFailure. Every other code goes to showError with type 1.
+                            // showOcrError. Every other code goes to showMessage with type 1.
                             if ("407305".equalsIgnoreCase(error.code)) {
-                                view.showVerifyFailure(error.getMessage());
+                                view.showOcrError(error.getMessage());
                             } else {
-                                view.showError(1, error.getMessage());
+                                view.showMessage(1, error.getMessage());
                             }
-                        })::onError);
+                        })::handle);
     }
 
     /**
@@ -106,6 +106,6 @@ public final class FaceIdCardPresenter extends BaseRxPresenter<FaceIdCardView> {
      * DESTROY_VIEW.
      */
     public final void cancelRequests() {
-        this.view.onCancelled();
+        this.view.onFaceCaptureRequested();
     }
 }

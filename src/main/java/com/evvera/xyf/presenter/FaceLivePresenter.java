@@ -93,14 +93,14 @@ public final class FaceLivePresenter extends BaseRxPresenter<FaceLiveResultView>
                                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                     .subscribe(response1 -> {
                                         if (response1.isSuccess()) {
-                                            view.showVerifySuccess();
+                                            view.onDetectSucceeded();
                                         } else {
-                                            view.showVerifyFailed();
+                                            view.onDetectFailed();
                                         }
                                     }, ErrorHandlers.toast(new FailureConsumer(this))::handle);
                         }
                     } else {
-                        view.showVerifyFailed();
+                        view.onDetectFailed();
                     }
                 }, ErrorHandlers.toast(new UploadErrorConsumer(this))::handle);
 

@@ -108,15 +108,15 @@ public final class FaceOcrPresenter extends BaseRxPresenter<ActiveFaceLiveView> 
                                 .compose(bindUntilEvent(DESTROY_VIEW))
                                 .subscribe(faceLiveResult -> {
                                     if (((Response) faceLiveResult).isSuccess()) {
-                                        view.onAuthSuccess();
+                                        view.retryAuth();
                                     } else {
-                                        view.onAuthFailed();
+                                        view.onLivenessCancelled();
                                     }
-                                }, ErrorHandlers.toast(new FaceLiveConsumer(this))::onError);
+                                }, ErrorHandlers.toast(new FaceLiveConsumer(this))::handle);
                     } else {
-                        view.onAuthFailed();
+                        view.onLivenessCancelled();
                     }
-                }, ErrorHandlers.toast(new ErrorConsumer(this))::onError);
+                }, ErrorHandlers.toast(new ErrorConsumer(this))::handle);
     }
 
     public final void scanIdCard() {
@@ -141,21 +141,21 @@ public final class FaceOcrPresenter extends BaseRxPresenter<ActiveFaceLiveView> 
 
                                         final OcrResult result = (OcrResult) ((Response) response).getData();
                                         view.setOrderId(result.getOrderId());
-                                        view.startDetection();
+                                        view.openLiveness();
                                     }, ErrorHandlers.toast(throwable -> {
                                         // Code "407401" is tracked and routed to onLimitReached
                                         // instead of a message. Putting the literal first also
                                         // tolerates a null code.
                                         if ("407401".equalsIgnoreCase(throwable.code)) {
                                             Stats.event("1000181");
-                                            view.onLimitReached();
+                                            view.findPresenter();
                                         } else {
                                             view.showMessage(1, throwable.getMessage());
                                         }
-                                    })::onError);
+                                    })::handle);
                         }
                     } else {
-                        view.showPermissionDenied("身份识别需要开启照相机权限！");
+                        view.showError("身份识别需要开启照相机权限！");
                     }
                 });
     }
@@ -186,17 +186,17 @@ public final class FaceOcrPresenter extends BaseRxPresenter<ActiveFaceLiveView> 
                         } else if (item.getModel().contains("face")) {
                             item.getModel().remove("face");
                         } else {
-                            view.showActiveLimit(item);
+                            view.showIndicator(item);
                         }
                     } else {
                         // Null data takes this path instead of the error handler.
-                        view.onChallengeMissing();
+                        view.goHome();
                     }
-                }, ErrorHandlers.toast(new CameraPermissionConsumer(this))::onError);
+                }, ErrorHandlers.toast(new CameraPermissionConsumer(this))::handle);
     }
 
     public final void notifyFailure() {
-        view.onAuthFailed();
+        view.onLivenessCancelled();
     }
 
 }

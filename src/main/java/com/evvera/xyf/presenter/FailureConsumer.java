@@ -13,6 +13,6 @@ final class FailureConsumer implements Consumer {
     }
 
     @Override public final void accept(Object t$) throws Exception {
-        presenter.view.showVerifyFailed();
+        presenter.view.onDetectFailed();
     }
 }

@@ -36,9 +36,9 @@ public final class FeedbackPresenter extends BaseRxPresenter<FeedbackView> {
   public final void submitFeedback(CharSequence feedbackMessage) {
     String mobile = "";
     if (TextUtils.isEmpty(feedbackMessage)) {
-      view.showEmptyFeedbackError();
+      view.showEmptyError();
     } else if (feedbackMessage.length() > 500) {
-      view.showFeedbackTooLongError();
+      view.showTooMuchError();
     } else if (!view.isLoading()) {
       // The mobile number is sent only when a pay password exists; otherwise the request carries
       // an empty string.

@@ -15,6 +15,6 @@ final class FeedbackSubmitConsumer implements Consumer {
 
   @Override
   public final void accept(Object response) throws Exception {
-    presenter.view.onFeedbackSubmitted();
+    presenter.view.showFeedbackSuccess();
   }
 }

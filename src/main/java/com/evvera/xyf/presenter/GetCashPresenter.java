@@ -66,7 +66,7 @@ public final class GetCashPresenter extends LifecyclePresenter {
     public ContractIdBean contractId;
     private GetCash getCash;
     public boolean contractSigned;
-    private Disposable countDownDisposable;
+    public Disposable countDownDisposable;
     private Disposable interestDisposable;
     public Disposable orderDisposable;
 
@@ -85,10 +85,10 @@ public final class GetCashPresenter extends LifecyclePresenter {
         ((GetCashView) presenter.view).hideSoftInput();
         ((GetCashView) presenter.view).resetInputs();
         presenter.contractId = null;
-        ((GetCashView) presenter.view).setContractsSigned(false);
+        ((GetCashView) presenter.view).setAgreementChecked(false);
         ((GetCashView) presenter.view).setSubmitEnabled(false);
         if (presenter.contractSigned) {
-            ((GetCashView) presenter.view).onCashOrderCompleted();
+            ((GetCashView) presenter.view).showRepayDialog();
         }
     }
 
@@ -110,8 +110,8 @@ public final class GetCashPresenter extends LifecyclePresenter {
                         // The rate is converted to percent through BigDecimal of the double's
                         // string form, so 0.0005 becomes exactly 0.05.
                         double dayRate = new BigDecimal(Double.toString(getCash.getDayRate())).multiply(new BigDecimal("100")).doubleValue();
-                        ((GetCashView) view).showCashInfo(getCash.getAvailableLine(), dayRate);
-                        ((GetCashView) view).setCashFloorAmount(getCash.getCashFloorAmount());
+                        ((GetCashView) view).setMaxAmount(getCash.getAvailableLine(), dayRate);
+                        ((GetCashView) view).setLimitHint(getCash.getCashFloorAmount());
                         GetCash.BankCardInfoBean bankCardInfoBean = getCash.getBankCardInfo();
                         String availablePeriods = getCash.getAvailablePeriods();
                         // The text is comma-separated, e.g. "3,6,12". With default "6" this
@@ -139,7 +139,7 @@ public final class GetCashPresenter extends LifecyclePresenter {
                                             break;
                                         }
                                     }
-                                    ((GetCashView) view).setPeriods(periods, index);
+                                    ((GetCashView) view).setRepayPeriods(periods, index);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -153,7 +153,7 @@ public final class GetCashPresenter extends LifecyclePresenter {
                             if (cardNumber != null && cardNumber.length() >= 4) {
                                 shortCardNumber = cardNumber.substring(cardNumber.length() - 4);
                             }
-                            ((GetCashView) view).showBankCard(bankCardInfoBean.getLogo(), bankCardInfoBean.getBankName(), shortCardNumber);
+                            ((GetCashView) view).setBankCard(bankCardInfoBean.getLogo(), bankCardInfoBean.getBankName(), shortCardNumber);
                         }
                     }
                 }, ErrorHandlers.defaultHandler()::handle);
@@ -170,15 +170,15 @@ public final class GetCashPresenter extends LifecyclePresenter {
         int lowestAmount = getCash == null ? 50000 : getCash.getCashFloorAmount();
         int maximumAmount = getCash == null ? Integer.MAX_VALUE : getCash.getAvailableLine();
         int gradient = getCash == null ? 100 : getCash.getCashAmountGradient();
-        int amount = ((GetCashView) view).getInputAmount();
+        int amount = ((GetCashView) view).getSelectedAmount();
         if (amount < lowestAmount) {
             ((GetCashView) view).showMessage(1, context.getString(R.string.get_cash_toast_too_small_amount, String.valueOf(lowestAmount / 100)));
             observable = Observable.just(false);
         } else if (amount > maximumAmount) {
-            ((GetCashView) view).showMessage(1, R.string.get_cash_toast_out_of_limit, new Object[0]);
+            ((GetCashView) view).showMessageRes(1, R.string.get_cash_toast_out_of_limit, new Object[0]);
             observable = Observable.just(false);
         } else if (amount % gradient != 0) {
-            ((GetCashView) view).showMessage(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
+            ((GetCashView) view).showMessageRes(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
             observable = Observable.just(false);
         } else {
             observable = apiService.generateContract(amount, ((GetCashView) view).getSelectedPeriod()).compose(bindLoadingMessage("获取合同信息..."))
@@ -210,13 +210,13 @@ public final class GetCashPresenter extends LifecyclePresenter {
         int gradient = getCash == null ? 100 : getCash.getCashAmountGradient();
         double extra = (amount * 100) % gradient;
         if (extra != 0.0) {
-            ((GetCashView) view).showMessage(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
+            ((GetCashView) view).showMessageRes(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
         } else {
             // The cast truncates, but an amount that passed the gradient check has no fractional
             // cents left.
             this.amountInCents = (int) (amount * 100);
             this.period = period;
-            ((GetCashView) view).showVerificationCodeInput();
+            ((GetCashView) view).showVerifyMobile();
             // Starting the countdown also requests the SMS code.
             startCountDown();
         }
@@ -234,7 +234,7 @@ public final class GetCashPresenter extends LifecyclePresenter {
                         ContractSignInfo response2 = (ContractSignInfo) ((Response) response).getData();
                         Map<String, String> param = new HashMap<>();
                         param.put("contract_info", response2.mContractInfo);
-                        ((GetCashView) this.view).openContract(response2.mTarget, param);
+                        ((GetCashView) this.view).trackEvent(response2.mTarget, param);
                     }, ErrorHandlers.toast(error -> ((GetCashView) view).showMessage(1, error.getMessage()))::handle);
         } else {
             ((GetCashView) view).showMessage(1, "请稍后重试");
@@ -313,7 +313,7 @@ public final class GetCashPresenter extends LifecyclePresenter {
                                 ((GetCashView) view).onCountDownFinished();
                             }
                         })
-                        .subscribe(num -> ((GetCashView) view).updateCountDown((Integer) num), ErrorHandlers.defaultHandler()::handle);
+                        .subscribe(num -> ((GetCashView) view).showCountDown((Integer) num), ErrorHandlers.defaultHandler()::handle);
             }
         }
     }
@@ -334,10 +334,10 @@ public final class GetCashPresenter extends LifecyclePresenter {
                         if (autoLoad) {
                             loadContractList();
                         }
-                        ((GetCashView) view).setContractsSigned(false);
+                        ((GetCashView) view).setAgreementChecked(false);
                         ((GetCashView) view).setSubmitEnabled(false);
                     } else {
-                        ((GetCashView) view).setContractsSigned(true);
+                        ((GetCashView) view).setAgreementChecked(true);
                         ((GetCashView) view).setSubmitEnabled(true);
                     }
                 }, ErrorHandlers.toast(error -> ((GetCashView) view).showMessage(1, error.getMessage()))::handle);
@@ -368,7 +368,7 @@ public final class GetCashPresenter extends LifecyclePresenter {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(bindLoadingMessage("正在获取合同信息..."))
                 .observeOn(mainScheduler)
-                .subscribe(contractNameList -> ((GetCashView) view).showContractList((CharSequence[]) contractNameList), ErrorHandlers.toast(error -> ((GetCashView) view).showMessage(1, error.getMessage()))::handle);
+                .subscribe(contractNameList -> ((GetCashView) view).showOptionsDialog((CharSequence[]) contractNameList), ErrorHandlers.toast(error -> ((GetCashView) view).showMessage(1, error.getMessage()))::handle);
     }
 
     /**
@@ -380,16 +380,16 @@ public final class GetCashPresenter extends LifecyclePresenter {
         int maximumAmount = getCash == null ? Integer.MAX_VALUE : getCash.getAvailableLine();
         int gradient = getCash == null ? 100 : getCash.getCashAmountGradient();
         contractId = null;
-        ((GetCashView) view).setContractsSigned(false);
+        ((GetCashView) view).setAgreementChecked(false);
         ((GetCashView) view).setSubmitEnabled(false);
         // Amounts above the limit or off the gradient still count as valid input here but get no
         // interest request. Amounts below the floor show interest -1.
         if (amount >= lowestAmount) {
-            ((GetCashView) view).setAmountValid(true);
+            ((GetCashView) view).setNextButtonEnabled(true);
             if (amount > maximumAmount) {
-                ((GetCashView) view).showMessage(1, R.string.get_cash_toast_out_of_limit, new Object[0]);
+                ((GetCashView) view).showMessageRes(1, R.string.get_cash_toast_out_of_limit, new Object[0]);
             } else if (amount % gradient != 0) {
-                ((GetCashView) view).showMessage(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
+                ((GetCashView) view).showMessageRes(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
             } else {
                 // Cancels the previous request so a slow older reply cannot overwrite the interest
                 // for a newer amount.
@@ -401,13 +401,13 @@ public final class GetCashPresenter extends LifecyclePresenter {
                         .observeOn(mainScheduler)
                         .subscribe(response -> {
                             if (response.getData() != null) {
-                                (( GetCashView ) view).showInterest(response.getData().getInterest());
+                                (( GetCashView ) view).setAmount(response.getData().getInterest());
                             }
                         }, ErrorHandlers.logging()::handle);
             }
         } else {
-            ((GetCashView) view).setAmountValid(false);
-            ((GetCashView) view).showInterest(-1);
+            ((GetCashView) view).setNextButtonEnabled(false);
+            ((GetCashView) view).setAmount(-1);
         }
     }
 
@@ -434,7 +434,7 @@ public final class GetCashPresenter extends LifecyclePresenter {
                         } else if ("success".equalsIgnoreCase(((CreateGetCashOrderResult) response.getData()).getStatus())) {
                             operation = apiService.getGetCashResultProgress(((CreateGetCashOrderResult) response.getData()).getOrderNumber());
                         } else {
-                            ((GetCashView) view).showOrderFailed();
+                            ((GetCashView) view).showFailed();
                             operation = Observable.empty();
                         }
                         return operation;
@@ -445,7 +445,7 @@ public final class GetCashPresenter extends LifecyclePresenter {
                     .subscribe(response -> {
                         // Stored for the view to read once it shows the progress.
                         cashProgressList = (List<GetCashProgress>) ((Response) response).getData();
-                        ((GetCashView) view).showCashProgress();
+                        ((GetCashView) view).showProgress();
                     }, ErrorHandlers.defaultHandler()::handle);
         }
     }

@@ -64,12 +64,12 @@ public final class GetCashRecordParticularsPresenter
                     view.showParticulars(getCashRecordParticularsResponse.getData());
                 }
             };
-            observable.compose(transformer).subscribe(consumer, ErrorHandlers.defaultHandler()::toast);
+            observable.compose(transformer).subscribe(consumer, ErrorHandlers.defaultHandler()::handle);
         }
     }
 
     /**
-     * Loads only when already attached. If the view is not attached yet, attachView runs the load
+     * Loads only when already attached. If the view is not attached yet, onViewReady runs the load
      * later using the stored id.
      */
     public final void setRecordId(String recordId) {
@@ -80,7 +80,7 @@ public final class GetCashRecordParticularsPresenter
     }
 
     public final void showDialog(String title, Map<String, String> params) {
-        view.showDialog(title, params);
+        view.openUrl(title, params);
     }
 
     /**
@@ -99,14 +99,14 @@ public final class GetCashRecordParticularsPresenter
                     public void accept(Response<RepayInfo> repayInfoResponse) throws Exception {
                         repayInfo = repayInfoResponse.getData();
                         if (repayInfo != null) {
-                            view.onRepayInfoLoaded();
+                            view.showRepayDialog();
                         }
                     }
                 };
-                repayInfoObservable.compose(transformer).subscribe(consumer, ErrorHandlers.defaultHandler()::toast);
+                repayInfoObservable.compose(transformer).subscribe(consumer, ErrorHandlers.defaultHandler()::handle);
             }
         } else {
-            view.showMessage(message);
+            view.showErrorDialog(message);
         }
     }
 
@@ -118,8 +118,8 @@ public final class GetCashRecordParticularsPresenter
      * Covers setRecordId having been called before the view attached. With no id yet, nothing is
      * requested here.
      */
-    @Override public final void attachView(GetCashRecordParticularsView view) {
-        super.attachView(view);
+    @Override public final void onViewReady(GetCashRecordParticularsView view) {
+        super.onViewReady(view);
         if (!TextUtils.isEmpty(recordId)) {
             loadParticulars(true);
         }
@@ -141,7 +141,7 @@ public final class GetCashRecordParticularsPresenter
     }
 
     /**
-     * Needs repayInfo from fetchRepayInfo and sends its amount. onRepaySubmitted fires before
+     * Needs repayInfo from fetchRepayInfo and sends its amount. dismissRepayDialog fires before
      * openRepayPage, and neither fires when the response carries no data.
      */
     public final void submitRepay() {
@@ -153,12 +153,12 @@ public final class GetCashRecordParticularsPresenter
             Consumer<Response<RepayWebData>> subscriber = new Consumer<Response<RepayWebData>>() {
                 @Override public void accept(Response<RepayWebData> repayDto) {
                     if (repayDto.getData() != null) {
-                        view.onRepaySubmitted();
+                        view.dismissRepayDialog();
                         view.openRepayPage(repayDto.getData());
                     }
                 }
             };
-            Consumer<Throwable> defaultHandler = ErrorHandlers.defaultHandler()::toast;
+            Consumer<Throwable> defaultHandler = ErrorHandlers.defaultHandler()::handle;
             repayWebData.subscribe(subscriber, defaultHandler);
         }
     }

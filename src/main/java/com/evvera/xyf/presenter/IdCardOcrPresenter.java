@@ -95,9 +95,9 @@ public final class IdCardOcrPresenter extends BaseRxPresenter<ActiveFaceIdCardVi
               .subscribe(
                       isCameraPermitted -> {
                         if (isCameraPermitted) {
-                          view.openCamera();
+                          view.retryCapture();
                         } else {
-                          view.showPermissionDenied("身份识别需要开启照相机权限！");
+                          view.showAuthorityError("身份识别需要开启照相机权限！");
                         }
                       });
     }
@@ -119,18 +119,18 @@ public final class IdCardOcrPresenter extends BaseRxPresenter<ActiveFaceIdCardVi
           authInfo -> {
             OcrResult ocrResultData = authInfo.getData();
             view.hideProgress();
-            view.startOcr(ocrResultData.getOrderId());
+            view.onIdNumberReady(ocrResultData.getOrderId());
           },
           ErrorHandlers.toast(
               throwable -> {
                 view.hideProgress();
                 if ("407401".equalsIgnoreCase(throwable.code)) {
                   Stats.event("1000181");
-                  view.onProductEnded();
+                  view.showFaceTimeHint();
                 } else {
-                  view.showError(throwable.getMessage());
+                  view.showOcrError(throwable.getMessage());
                 }
-              })::toast);
+              })::handle);
     }
   }
 
@@ -158,7 +158,7 @@ public final class IdCardOcrPresenter extends BaseRxPresenter<ActiveFaceIdCardVi
                       RequestBody.create(null, orderId), parts[0], parts[1], parts[2]);
                 } else {
                   Log.i("---upload", "上传失败");
-                  view.showToast(1, "上传失败，请重新尝试！");
+                  view.showMessage(1, "上传失败，请重新尝试！");
                   view.hideProgress();
                   // Completing empty skips the response consumer, so this toast and the hidden
                   // progress are the only feedback for a missing image.
@@ -173,9 +173,9 @@ public final class IdCardOcrPresenter extends BaseRxPresenter<ActiveFaceIdCardVi
                 public void accept(Response response) {
                   view.hideProgress();
                   if (response.isSuccess()) {
-                    view.onUploadSuccess();
+                    view.uploadIdCardNo();
                   } else {
-                    view.showToast(1, response.getMessage());
+                    view.showMessage(1, response.getMessage());
                     fetchAuthInfo();
                   }
                 }
@@ -183,9 +183,9 @@ public final class IdCardOcrPresenter extends BaseRxPresenter<ActiveFaceIdCardVi
               ErrorHandlers.toast(
                   throwable -> {
                     view.hideProgress();
-                    view.showToast(1, throwable.getMessage());
+                    view.showMessage(1, throwable.getMessage());
                     fetchAuthInfo();
-                  })::toast);
+                  })::handle);
     }
   }
 }

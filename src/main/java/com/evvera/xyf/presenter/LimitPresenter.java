@@ -73,8 +73,8 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         this.appConfig = appConfig;
     }
 
-    @Override public void attachView(CashView view) {
-        super.attachView(view);
+    @Override public void onViewReady(CashView view) {
+        super.onViewReady(view);
 
         // EvictProvider(true) makes rx_cache drop the cached banners and use the fresh request, so
         // the cache is refreshed only while cacheKeyProvider reports visible. A banner failure is
@@ -83,7 +83,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                 new EvictProvider(cacheKeyProvider.isVisible()))
                 .compose(bindUntilEvent(DESTROY_VIEW))
                 .observeOn(mainScheduler)
-                .subscribe(banners -> view.showBanners(banners), ErrorHandlers.business()::toast);
+                .subscribe(banners -> view.showBanners(banners), ErrorHandlers.business()::handle);
 
         // On the first load a failed request still shows the placeholder card, so the limit area
         // is not left empty.
@@ -94,13 +94,13 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         // is already moved to mainScheduler.
         lifecycleDisposables.a(RxBus.observe(LoginStatusChangedEvent.class)
                 .compose(bindUntilEvent(DESTROY_VIEW))
-                .subscribe(event -> refresh(), ErrorHandlers.logging()::toast));
+                .subscribe(event -> refresh(), ErrorHandlers.logging()::handle));
         // A limit sent by another screen is bound directly, without a network call. It is observed
         // on mainScheduler because bindUserLimit touches the view.
         lifecycleDisposables.a(RxBus.observe(UserLimitEvent.class)
                 .compose(bindUntilEvent(DESTROY_VIEW))
                 .observeOn(mainScheduler)
-                .subscribe(event -> bindUserLimit(event.userLimit), ErrorHandlers.logging()::toast));
+                .subscribe(event -> bindUserLimit(event.userLimit), ErrorHandlers.logging()::handle));
     }
 
     @Override public void detachView() {
@@ -146,7 +146,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                         if (showNoLimitOnError) {
                             showNoLimit();
                         }
-                        ErrorHandlers.defaultHandler().toast(error);
+                        ErrorHandlers.defaultHandler().handle(error);
                     });
         }
 
@@ -188,7 +188,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
             showNoLimit();
             Stats.eventWithParams("1000002", trackParams);
         } else {
-            view.showLimits(models);
+            view.showItems(models);
 
             // The stats event id depends only on whether a real cash card was shown.
             if (!hasCash) {
@@ -207,7 +207,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         List<CashLimitViewModel> models = new ArrayList<>();
         models.add(new CashLimitViewModel(context, this));
         mainScheduler.scheduleDirect(() -> {
-            view.showLimits(models);
+            view.showItems(models);
         });
     }
 
@@ -233,12 +233,12 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
             if (appConfig.isReleaseEnv()) {
                 return Observable.just(true);
             } else {
-                return view.requestPermission(new String[] {
+                return view.requestPermissions(new String[] {
                         Manifest.permission.ACCESS_FINE_LOCATION
                 })
                         .flatMap(granted -> {
                             if (granted) {
-                                return view.checkGpsEnabled().flatMap(openGPS -> {
+                                return view.checkLocationService().flatMap(openGPS -> {
                                     if (openGPS) {
                                         // Only an emission matters, since the next step ignores
                                         // the value. If this emits nothing, the request is not
@@ -260,16 +260,16 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                 .compose(bindLoadingMessage("校验数据中"))
                 .subscribe(response -> {
                     view.dismissLoading();
-                    view.openAwardLimit();
+                    view.openCreditPage();
                 }, ErrorHandlers.toast(error -> {
                     if ("400015".equals(error.code) || "400012".equals(error.code)
                             || "400016".equals(error.code) || "400013".equals(error.code)) {
                         view.dismissLoading();
-                        view.showVerifyRequired(error);
+                        view.showError(error);
                     } else {
-                        view.showToast(1, error.getMessage());
+                        view.showMessage(1, error.getMessage());
                     }
-                })::toast);
+                })::handle);
     }
 
     /**
@@ -291,12 +291,12 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
             if (appConfig.isLogEnabled()) {
                 return Observable.just(true);
             } else {
-                return view.requestPermission(new String[] {
+                return view.requestPermissions(new String[] {
                         Manifest.permission.ACCESS_FINE_LOCATION
                 })
                         .flatMap(granted -> {
                             if (granted) {
-                                return view.checkGpsEnabled().flatMap(openGPS -> {
+                                return view.checkLocationService().flatMap(openGPS -> {
                                     if (openGPS) {
                                         return productChecker.isEnabledFor("xjd_withdraw");
                                     } else {
@@ -358,14 +358,14 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                         // The model list is non-empty here. "ocr" wins over "face", and any other
                         // list shows the indicator itself.
                         if (activeLimitIndicator.getModel().contains("ocr")) {
-                            view.showOcrDialog();
+                            view.openApplyPage();
                         } else if (activeLimitIndicator.getModel().contains("face")) {
-                            view.showFaceDialog();
+                            view.openWithdrawPage();
                         } else {
                             view.showActiveLimit(activeLimitIndicator);
                         }
                     }
-                }, ErrorHandlers.defaultHandler()::toast);
+                }, ErrorHandlers.defaultHandler()::handle);
     }
 
     public void openBindCard() {
@@ -385,7 +385,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     }
 
     public void openHelpPage() {
-        view.navigateToHelp();
+        view.openHelp();
     }
 
     public void openWithdraw() {
@@ -401,7 +401,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     }
 
     public void openContract() {
-        view.navigateToContract();
+        view.openContractPage();
     }
 
     /**
@@ -409,10 +409,10 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
      * throws.
      */
     public void openCashOrder() {
-        view.navigateToCashOrder(userLimit.getCash().getOrderNumber());
+        view.openBillPage(userLimit.getCash().getOrderNumber());
     }
 
     public void openRepayOrder() {
-        view.navigateToRepayOrder(userLimit.getCash().getOrderNumber());
+        view.openUrl(userLimit.getCash().getOrderNumber());
     }
 }

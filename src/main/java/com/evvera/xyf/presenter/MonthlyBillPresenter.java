@@ -46,10 +46,10 @@ public final class MonthlyBillPresenter extends BaseRxPresenter {
         // A null response, missing data or an unpaid result all take the failure branch. Only a
         // paid result reloads the monthly bill.
         if (response != null && response.getData() != null && ((PayResult) response.getData()).isPaid()) {
-            ((BillMonthlyView) presenter.view).showPayResult(0, "支付成功");
+            ((BillMonthlyView) presenter.view).showMessage(0, "支付成功");
             presenter.loadMonthlyBill();
         } else {
-            ((BillMonthlyView) presenter.view).showPayResult(1, "支付未完成");
+            ((BillMonthlyView) presenter.view).showMessage(1, "支付未完成");
         }
     }
 
@@ -80,9 +80,9 @@ public final class MonthlyBillPresenter extends BaseRxPresenter {
                             // billNumbers.
                             this.billNumbers = preData.getBillNumbers();
                             Map<String, String> parameters = preData.getBodyMap();
-                            ((BillMonthlyView) this.view).startPay(preData.getTarget(), parameters, this.appConfig.getBaseUrl());
+                            ((BillMonthlyView) this.view).openWebView(preData.getTarget(), parameters, this.appConfig.getBaseUrl());
                         }
-                    }, ErrorHandlers.defaultHandler()::handleError);
+                    }, ErrorHandlers.defaultHandler()::handle);
         }
     }
 
@@ -92,7 +92,7 @@ public final class MonthlyBillPresenter extends BaseRxPresenter {
                 .compose(new LoadingTransformer<>((ListPageView) view, hasLoaded))
                 .subscribe(response -> {
                     if (response != null && response.getData() != null) {
-                        ((BillMonthlyView) this.view).showStateHint(false);
+                        ((BillMonthlyView) this.view).showEmptyState(false);
                         ((BillMonthlyView) this.view).showEmpty(false);
                         // Both hints are cleared first, so each state starts from a hidden state.
                         // An unknown state value leaves them cleared and shows nothing new.
@@ -103,11 +103,11 @@ public final class MonthlyBillPresenter extends BaseRxPresenter {
                                 break;
                             case 1:
                                 ((BillMonthlyView) this.view).showEmpty(true);
-                                ((BillMonthlyView) this.view).hideBillContent();
+                                ((BillMonthlyView) this.view).clearMonthlyBill();
                                 break;
                             case 2:
-                                ((BillMonthlyView) this.view).showStateHint(true);
-                                ((BillMonthlyView) this.view).hideBillContent();
+                                ((BillMonthlyView) this.view).showEmptyState(true);
+                                ((BillMonthlyView) this.view).clearMonthlyBill();
                                 break;
                             case 3:
                                 if (map.getRepayInfo() != null) {
@@ -130,6 +130,6 @@ public final class MonthlyBillPresenter extends BaseRxPresenter {
                         ((BillMonthlyView) this.view).showEmpty(true);
                     }
 
-                }, ErrorHandlers.defaultHandler()::handleError);
+                }, ErrorHandlers.defaultHandler()::handle);
     }
 }

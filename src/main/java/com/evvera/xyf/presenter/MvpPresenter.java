@@ -10,6 +10,7 @@ import com.evvera.xyf.view.ProgressView;
 
 import java.lang.reflect.Proxy;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
 import javax.annotation.Nonnull;
@@ -62,6 +63,12 @@ public class MvpPresenter<V, E> implements LifecycleProvider<E> {
     public void release() {
         this.context = null;
         this.lifecycleProvider = null;
+    }
+
+    @Nonnull
+    @Override
+    public final Observable<E> lifecycle() {
+        return lifecycleProvider == null ? Observable.<E>empty() : lifecycleProvider.lifecycle();
     }
 
     @Nonnull

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.evvera.xyf.model.OcrResult;
 import com.evvera.xyf.model.Response;
-import com.evvera.xyf.utils.Utils.CryptoUtils;
+import com.evvera.xyf.utils.common.CryptoUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,7 +25,7 @@ final class OcrResultConsumer implements Consumer {
     // The values read and decrypted here are not kept.
     result.getOrderId();
     // The key is Base64 without line wraps, decrypted with the app config's user agent.
-    new String(CryptoUtils.decrypt(Base64.decode(result.getKey(), Base64.NO_WRAP),
+    new String(CryptoUtils.rsaDecryptByPrivateKey(Base64.decode(result.getKey(), Base64.NO_WRAP),
         presenter.appConfig.getUserAgent()));
     result.getNotifyUrl();
   }

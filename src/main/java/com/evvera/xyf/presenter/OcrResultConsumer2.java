@@ -14,6 +14,6 @@ final class OcrResultConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object input) throws Exception {
-        this.presenter.view.onIdCardVerified();
+        this.presenter.view.onIdCardCaptureRequested();
     }
 }

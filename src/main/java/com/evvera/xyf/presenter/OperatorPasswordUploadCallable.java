@@ -2,7 +2,7 @@ package com.evvera.xyf.presenter;
 
 import android.util.Base64;
 
-import com.evvera.xyf.utils.Utils.CryptoUtils;
+import com.evvera.xyf.utils.common.CryptoUtils;
 
 import java.util.concurrent.Callable;
 
@@ -26,7 +26,7 @@ final class OperatorPasswordUploadCallable implements Callable {
     public final Object call() throws Exception {
         // 2 = Base64.NO_WRAP
         String encrypted = Base64.encodeToString(
-                CryptoUtils.encrypt(presenter.operatorPassword.getBytes(), presenter.cryptoConfig.getSecretKey()), 2);
+                CryptoUtils.rsaEncryptByPublicKey(presenter.operatorPassword.getBytes(), presenter.cryptoConfig.getSecretKey()), 2);
         // The password and the key are read when call() runs, so later changes to them are picked
         // up.
         return presenter.apiService.uploadOperatorServicePassword(encrypted);

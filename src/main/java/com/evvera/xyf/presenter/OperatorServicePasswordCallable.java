@@ -3,7 +3,7 @@ package com.evvera.xyf.presenter;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.evvera.xyf.utils.Utils.CryptoUtils;
+import com.evvera.xyf.utils.common.CryptoUtils;
 
 import io.reactivex.Observable;
 
@@ -38,6 +38,6 @@ final class OperatorServicePasswordCallable implements Callable {
         return TextUtils.isEmpty(this.password)
                 ? Observable.just(Integer.valueOf(0))
                 : this.presenter.apiService.uploadOperatorServicePassword(Base64.encodeToString(
-                CryptoUtils.encrypt(this.password.getBytes(), this.presenter.cryptoConfig.getSecretKey()), 2));
+                CryptoUtils.rsaEncryptByPublicKey(this.password.getBytes(), this.presenter.cryptoConfig.getSecretKey()), 2));
     }
 }

@@ -11,7 +11,7 @@ import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.model.Response;
 import com.evvera.xyf.model.WithdrawBankInfo;
 import com.evvera.xyf.rx.ErrorHandlers;
-import com.evvera.xyf.utils.Utils.RegexUtils;
+import com.evvera.xyf.utils.common.RegexUtils;
 import com.evvera.xyf.view.ModifyPayPasswordView;
 
 import javax.inject.Inject;
@@ -61,11 +61,11 @@ public final class PayPasswordPresenter extends LifecyclePresenter<ModifyPayPass
     }
 
     public static void updateCountdown(PayPasswordPresenter presenter, Integer seconds) throws Exception {
-        presenter.view.showCountdown(seconds.intValue());
+        presenter.view.updateCountdown(seconds.intValue());
     }
 
     public static void finishCountdown(PayPasswordPresenter presenter) throws Exception {
-        presenter.view.onCountdownFinished();
+        presenter.view.resetCountdown();
     }
 
     /**
@@ -109,14 +109,14 @@ public final class PayPasswordPresenter extends LifecyclePresenter<ModifyPayPass
             .subscribe(changed -> {
                         // from picks the set-success toast over the modify-success one.
                         if (from) {
-                            view.showMessage(0, R.string.toast_pay_pwd_set_success, new Object[0]);
+                            view.showMessageRes(0, R.string.toast_pay_pwd_set_success, new Object[0]);
                         } else {
-                            view.showMessage(0, R.string.toast_pay_pwd_modify_success, new Object[0]);
+                            view.showMessageRes(0, R.string.toast_pay_pwd_modify_success, new Object[0]);
                         }
                         // With callerCheck the view decides what happens next; otherwise the page
                         // closes itself.
                         if (callerCheck) {
-                            view.onPasswordSaved();
+                            view.showBindBankResult();
                         } else {
                             Stats.event("1000167");
                             view.close();

@@ -17,6 +17,6 @@ final class PayPasswordSuccessConsumer implements Consumer<Object> {
         if (presenter.disposable != null && !presenter.disposable.isDisposed()) {
             presenter.disposable.dispose();
         }
-        presenter.view.onVerified();
+        presenter.view.showSetPasswordPage();
     }
 }

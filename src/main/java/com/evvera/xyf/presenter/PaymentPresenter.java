@@ -43,10 +43,10 @@ public final class PaymentPresenter extends BaseRxPresenter {
         // A null response, missing data or an unpaid result all take the failure branch. Only a
         // paid result reloads the bill.
         if (response != null && response.getData() != null && ((PayResult) response.getData()).isPaid()) {
-            ((PaymentView) presenter.view).showPayResult(0, "支付成功");
+            ((PaymentView) presenter.view).showMessage(0, "支付成功");
             presenter.loadBillDetail();
         } else {
-            ((PaymentView) presenter.view).showPayResult(1, "支付未完成");
+            ((PaymentView) presenter.view).showMessage(1, "支付未完成");
         }
     }
 
@@ -65,7 +65,7 @@ public final class PaymentPresenter extends BaseRxPresenter {
                         Bill data = response.getData();
                         ((PaymentView) view).showBill(data);
                     }
-                }, ErrorHandlers.defaultHandler()::handleError);
+                }, ErrorHandlers.defaultHandler()::handle);
     }
 
     /**
@@ -75,17 +75,17 @@ public final class PaymentPresenter extends BaseRxPresenter {
         // String.valueOf turns null into the text "null", so null input shows that word, not an
         // empty string.
         String displayText = String.valueOf(text).trim();
-        ((PaymentView) view).showDisplayText(displayText);
+        ((PaymentView) view).showToast(displayText);
     }
 
     public final void showInfoDialog() {
-        ((PaymentView) view).displayInfoDialog();
+        ((PaymentView) view).showOverdueDialog();
     }
 
     public final void loadBillTrade() {
         // A cached trade is reused with no request. It is only filled by a successful load.
         if (this.billTrade != null) {
-            ((PaymentView) view).showBillTrade();
+            ((PaymentView) view).showTradeDialog();
         } else if (!((PaymentView) view).isLoading()) {
             // The isLoading check keeps a second request from starting while one is in progress.
             // The loading transformer comes after observeOn, so the events it sees arrive on the
@@ -97,9 +97,9 @@ public final class PaymentPresenter extends BaseRxPresenter {
                     .subscribe(response -> {
                         if (response != null && response.getData() != null) {
                             PaymentPresenter.this.billTrade = response.getData();
-                            ((PaymentView) view).showBillTrade();
+                            ((PaymentView) view).showTradeDialog();
                         }
-                    }, ErrorHandlers.defaultHandler()::handleError);
+                    }, ErrorHandlers.defaultHandler()::handle);
         }
     }
 
@@ -116,9 +116,9 @@ public final class PaymentPresenter extends BaseRxPresenter {
                             // previous value, or null.
                             this.billNumbers = data.getBillNumbers();
                             Map<String, String> bodyMap = data.getBodyMap();
-                            ((PaymentView) view).startPay(data.getTarget(), bodyMap, appConfig.getBaseUrl());
+                            ((PaymentView) view).openWebView(data.getTarget(), bodyMap, appConfig.getBaseUrl());
                         }
-                    }, ErrorHandlers.defaultHandler()::handleError);
+                    }, ErrorHandlers.defaultHandler()::handle);
         }
     }
 }

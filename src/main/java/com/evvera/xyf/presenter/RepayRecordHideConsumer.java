@@ -15,6 +15,6 @@ public final class RepayRecordHideConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        presenter.view.noMoreData();
+        presenter.view.setLoadMoreCompleted();
     }
 }

@@ -34,7 +34,7 @@ public final class RepayRecordPresenter extends BaseRxPresenter<RepayRecordView>
     }
 
     public static void onLoadMoreFinished(RepayRecordPresenter presenter) throws Exception {
-        presenter.view.stopLoading();
+        presenter.view.finishLoadMore();
     }
 
     /**
@@ -48,7 +48,7 @@ public final class RepayRecordPresenter extends BaseRxPresenter<RepayRecordView>
             presenter.pageIndex = ((List) response.getData()).size() + offset;
             // a page holds 10 records, a shorter page is the last one
             if (((List) response.getData()).size() < 10) {
-                presenter.view.noMoreData();
+                presenter.view.setLoadMoreCompleted();
             }
         }
     }

@@ -46,7 +46,7 @@ public final class RepaySchedulePresenter extends BaseRxPresenter<RepayScheduleV
                             this.view.showMessage(1, "未获取到有效信息");
                         } else {
                             this.view.showBankCard(((RepaySchedule) repayScheduleResponse.getData()).getBankCard());
-                            this.view.showBills(((RepaySchedule) repayScheduleResponse.getData()).getBillList());
+                            this.view.showBillList(((RepaySchedule) repayScheduleResponse.getData()).getBillList());
                         }
                     }, ErrorHandlers.defaultHandler()::handle);
         }

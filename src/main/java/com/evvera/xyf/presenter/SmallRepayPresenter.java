@@ -68,7 +68,7 @@ public final class SmallRepayPresenter extends BaseRxPresenter<SmallRepayView> {
    */
   public final void selectOrderRepay() {
     if (!payDayRepayInfo.mOrder.isEnableRepay()) {
-      view.showMessage(payDayRepayInfo.mOrder.mRepayNotify);
+      view.showDialogMessage(payDayRepayInfo.mOrder.mRepayNotify);
     } else {
       if (repayInfo == null) {
         repayInfo = new RepayInfo();
@@ -82,7 +82,7 @@ public final class SmallRepayPresenter extends BaseRxPresenter<SmallRepayView> {
       repayType = "order";
       billNumbers = new ArrayList<>();
 
-      view.showRepayConfirm();
+      view.showRepayDialog();
     }
   }
 
@@ -92,7 +92,7 @@ public final class SmallRepayPresenter extends BaseRxPresenter<SmallRepayView> {
    */
   public final void selectCurrentRepay() {
     if (!payDayRepayInfo.mCurrent.isEnableRepay()) {
-      view.showMessage(payDayRepayInfo.mCurrent.mRepayNotify);
+      view.showDialogMessage(payDayRepayInfo.mCurrent.mRepayNotify);
     } else {
       if (repayInfo == null) {
         repayInfo = new RepayInfo();
@@ -106,7 +106,7 @@ public final class SmallRepayPresenter extends BaseRxPresenter<SmallRepayView> {
       repayType = "current";
       billNumbers = payDayRepayInfo.mCurrent.mBillNumbers;
 
-      view.showRepayConfirm();
+      view.showRepayDialog();
     }
   }
 
@@ -128,18 +128,18 @@ public final class SmallRepayPresenter extends BaseRxPresenter<SmallRepayView> {
             @Override public void accept(Response<PayDayRepayCommitInfo> repayDto)
                 throws Exception {
               if (repayDto.getData() != null) {
-                view.hideRepayConfirm();
-                view.openPayPage(repayId, repayDto.getData().mPayId);
-                view.onRepayCommitted();
+                view.findPresenter();
+                view.openPageWithParams(repayId, repayDto.getData().mPayId);
+                view.closeRepayPage();
               }
             }
           };
-      Consumer<Throwable> defaultHandler = ErrorHandlers.defaultHandler()::toast;
+      Consumer<Throwable> defaultHandler = ErrorHandlers.defaultHandler()::handle;
       obs.subscribe(subscriber, defaultHandler);
     }
   }
 
   public final void showRepayId() {
-    view.showRepayId(repayId);
+    view.showErrorToast(repayId);
   }
 }

@@ -20,6 +20,6 @@ final class TrackingConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         Stats.event("1000166");
-        presenter.view.onUploadFailed();
+        presenter.view.showBindFailedDialog();
     }
 }

@@ -14,6 +14,6 @@ final class UploadErrorConsumer implements Consumer {
 
     @Override public final void accept(Object t$) throws Exception {
         presenter.view.dismissLoading();
-        presenter.view.showVerifyFailed();
+        presenter.view.onDetectFailed();
     }
 }

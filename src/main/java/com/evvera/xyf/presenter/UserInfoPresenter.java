@@ -9,7 +9,7 @@ import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.event.LoginStatusChangedEvent;
 import com.evvera.xyf.model.UserInfo;
 import com.evvera.xyf.rx2.RxBus;
-import com.evvera.xyf.utils.Utils.CryptoUtils;
+import com.evvera.xyf.utils.common.CryptoUtils;
 import com.evvera.xyf.view.MeView;
 
 import javax.inject.Inject;
@@ -48,7 +48,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
             // The default name comes from the masked mobile. It is kept when there is no user info
             // or when the name is null or empty.
             String displayName = context.getString(R.string.me_unknown_user_name,
-                    CryptoUtils.mask(userManager.getMobile2()));
+                    CryptoUtils.maskPhone(userManager.getMobile2()));
             String avatar = "";
             UserInfo userInfo = userManager.getUserInfo();
             if (userInfo != null) {
@@ -59,21 +59,21 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
             }
             // Only authenticated users have their credit score shown.
             if (userManager.isAuthenticated()) {
-                view.showUser(displayName, avatar, userManager.getCreditScoreInfo().getCreditScore());
+                view.showUserInfoWithScore(displayName, avatar, userManager.getCreditScoreInfo().getCreditScore());
             } else {
-                view.showUser(displayName, avatar);
+                view.showUserInfo(displayName, avatar);
             }
         } else {
-            view.showGuest();
+            view.showNotLoggedIn();
         }
     }
 
     public void refreshPortrait() {
         if (userManager.hasPayPassword() && userManager.getUserInfo() != null
                 && !TextUtils.isEmpty(userManager.getUserInfo().getPortrait())){
-            view.showPortrait(userManager.getUserInfo().getPortrait());
+            view.openPortrait(userManager.getUserInfo().getPortrait());
         } else {
-            view.showPortrait("2130837743");
+            view.openPortrait("2130837743");
         }
     }
     @Override
@@ -98,7 +98,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
 
     public void showBankCards() {
         if (userManager.hasPayPassword()) {
-            view.openBankCards();
+            view.openBillMonthly();
         } else {
             view.showLogin();
         }
@@ -106,7 +106,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
 
     public void showCoupons() {
         if (userManager.hasPayPassword()) {
-            view.openCoupons();
+            view.openCoupon();
         } else {
             view.showLogin();
         }
@@ -114,7 +114,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
 
     public void showOrders() {
         if (userManager.hasPayPassword()) {
-            view.openOrders();
+            view.openCashRecord();
         } else {
             view.showLogin();
         }
@@ -129,7 +129,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void showAbout() {
-        view.openAbout();
+        view.shareApp();
     }
 
     @Override
@@ -144,6 +144,6 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void showLoginRequired() {
-        view.openLoginRequired();
+        view.openUserInfo();
     }
 }

@@ -11,7 +11,7 @@ import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.core.Stats;
 import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.rx.ErrorHandlers;
-import com.evvera.xyf.utils.text.RegexUtils;
+import com.evvera.xyf.utils.common.RegexUtils;
 import com.evvera.xyf.view.VerificationView;
 
 import io.reactivex.Scheduler;
@@ -88,7 +88,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<Verificatio
         // 0.
         countdownDisposable = apiService
                 .getVerificationCode(phone, channel)
-                .flatMap(CountdownIntervalFunction.getInstance())
+                .flatMap(CountDownIntervalFunction.getInstance())
                 .map(RemainingSecondsFunction.getInstance())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .take(countdownSeconds + 1)
@@ -174,7 +174,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<Verificatio
     }
 
     @Override
-    public void attachView(VerificationView view) {
+    public void onViewReady(VerificationView view) {
         // In modify_password mode, mobile input is skipped, the stored mobile is used, and a code
         // is sent at once.
         if ("modify_password".equals(forcedOperation)) {

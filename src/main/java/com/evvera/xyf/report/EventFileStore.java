@@ -29,9 +29,9 @@ final class EventFileStore extends FileSerializeRepository<ArrayList> {
     return super.isEmpty();
   }
 
-  @Override public final boolean save(ArrayList roundTrip) {
+  public final boolean save(ArrayList roundTrip) {
     value |= 1;
-    return super.save(roundTrip);
+    return super.contains(roundTrip);
   }
 
   final void clearDirty() {

@@ -16,6 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +58,7 @@ public final class EventReportImpl implements StatsTracker {
   @Inject EventReportImpl(AppConfig appConfig, ApiService apiService, Gson gson,
       UserManager userManager) {
     this.config = appConfig;
-    eventStore = new EventFileStore(appConfig.getDataDir());
+    eventStore = new EventFileStore(new File(appConfig.getDataDir(), "events"));
     this.apiService = apiService;
     this.gson = gson;
     this.userManager = userManager;
@@ -170,7 +171,7 @@ public final class EventReportImpl implements StatsTracker {
           .subscribe(result -> completeResult(result, null), throwable -> {
             // An error ends the subscription; the next event call sees the disposed chain and runs
             // init again.
-            ErrorHandlers.logging().toast(throwable);
+            ErrorHandlers.logging().handle(throwable);
             completeResult(false, throwable);
           });
   }

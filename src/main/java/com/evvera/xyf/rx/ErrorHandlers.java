@@ -21,21 +21,21 @@ public final class ErrorHandlers {
   static final ToastErrorHandler toastHandler = new ToastErrorHandler();
 
   public static ErrorHandler logging() {
-    return RxHooks.wrap(loggingHandler);
+    return RxHooks.onSingleAssembly(loggingHandler);
   }
 
   /**
    * Creates a new handler on each call, since it keeps the consumer it is given.
    */
-  public static ErrorHandler toast(@NonNull Consumer<ApiException> consumer) {
-    return RxHooks.wrap(new ToastErrorHandler(consumer));
+  public static ErrorHandler toast(@NonNull Consumer<? super ApiException> consumer) {
+    return RxHooks.onCompletableAssembly(new ToastErrorHandler(consumer));
   }
 
   public static ErrorHandler business() {
-    return RxHooks.wrap(businessHandler);
+    return RxHooks.onMaybeAssembly(businessHandler);
   }
 
   public static ErrorHandler defaultHandler() {
-    return RxHooks.wrap(toastHandler);
+    return RxHooks.onCompletableAssembly(toastHandler);
   }
 }

@@ -24,6 +24,6 @@ final class ToastConsumer implements Consumer {
   @Override
   public void accept(Object error) {
     ApiException apiException = (ApiException) error;
-    ToastUtils.showMessage(1, apiException.getMessage());
+    ToastUtils.showToast(1, apiException.getMessage());
   }
 }

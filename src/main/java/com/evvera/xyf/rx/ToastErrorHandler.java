@@ -27,13 +27,13 @@ import retrofit2.HttpException;
  */
 public final class ToastErrorHandler implements ErrorHandler {
 
-  Consumer<ApiException> consumer;
+  Consumer<? super ApiException> consumer;
 
   public ToastErrorHandler() {
     this(ToastConsumer.getInstance());
   }
 
-  public ToastErrorHandler(@NonNull Consumer<ApiException> consumer) {
+  public ToastErrorHandler(@NonNull Consumer<? super ApiException> consumer) {
     this.consumer = consumer;
   }
 
@@ -72,40 +72,40 @@ public final class ToastErrorHandler implements ErrorHandler {
       final HttpException hException = (HttpException) cause;
       // An HTTP error with an empty message falls back to the generic network failure text.
       if (TextUtils.isEmpty(hException.getMessage())) {
-        ToastUtils.showResource(1, R.string.error_net_fail);
+        ToastUtils.showToastWithArgs(1, R.string.error_net_fail);
       } else {
 
         String msg = hException.getMessage();
         if (TextUtils.isEmpty(msg)) {
-          ToastUtils.showResource(1, R.string.error_net_fail);
+          ToastUtils.showToastWithArgs(1, R.string.error_net_fail);
         } else {
-          ToastUtils.showMessage(1, msg);
+          ToastUtils.showToast(1, msg);
         }
       }
     } else if ((cause instanceof JsonParseException)
         || (cause instanceof JSONException)
         || (cause instanceof ParseException)) {
       // Parse failures also print a stack trace for debugging.
-      ToastUtils.showResource(1, R.string.error_net_parse);
+      ToastUtils.showToastWithArgs(1, R.string.error_net_parse);
       cause.printStackTrace();
     } else if (cause instanceof UnknownHostException) {
-      ToastUtils.showResource(1, R.string.error_network_is_not_available);
+      ToastUtils.showToastWithArgs(1, R.string.error_network_is_not_available);
     } else if (cause instanceof SocketTimeoutException) {
-      ToastUtils.showResource(1, R.string.error_net_timeout);
+      ToastUtils.showToastWithArgs(1, R.string.error_net_timeout);
     } else {
 
       // For unclassified errors, connectivity decides between an offline message and a generic
       // internal error.
-      boolean networkConnected = NetUtils.isNetworkConnected(ToastUtils.getContext());
+      boolean networkConnected = NetUtils.isNetworkConnected(ToastUtils.getAppContext());
 
       //网络链接错误
       if (!networkConnected) {
-        ToastUtils.showResource(1, R.string.error_network_is_not_available);
+        ToastUtils.showToastWithArgs(1, R.string.error_network_is_not_available);
         return;
       }
 
       //其他错误
-      ToastUtils.showResource(1, R.string.error_inner_error);
+      ToastUtils.showToastWithArgs(1, R.string.error_inner_error);
       cause.printStackTrace();
     }
   }

@@ -13,10 +13,10 @@ import com.evvera.xyf.R;
  * 图片加载类.
  */
 
-public final class GlideImageLoader implements com.bilibili.boxing.a.c_2 {
+public final class GlideImageLoader implements com.bilibili.boxing.loader.IBoxingMediaLoader {
 
   @Override
-  public final void a(@NonNull ImageView view, @NonNull String path, int width,
+  public final void displayThumbnail(@NonNull ImageView view, @NonNull String path, int width,
       int height) {
     String url = "file://" + path;
     try {
@@ -32,8 +32,8 @@ public final class GlideImageLoader implements com.bilibili.boxing.a.c_2 {
   }
 
   @Override
-  public final void a(@NonNull final ImageView view, @NonNull String path, int width,
-      int height, final com.bilibili.boxing.a.a_2 callback) {
+  public final void displayRaw(@NonNull final ImageView view, @NonNull String path, int width,
+      int height, final com.bilibili.boxing.loader.IBoxingCallback callback) {
     String url = "file://" + path;
 
     DrawableTypeRequest drawableRequest = Glide.with(view.getContext()).load(url);
@@ -50,7 +50,7 @@ public final class GlideImageLoader implements com.bilibili.boxing.a.c_2 {
             boolean result = false;
             if (callback != null) {
               result = true;
-              callback.a(e);
+              callback.onFail(e);
             }
             return result;
           }
@@ -63,7 +63,7 @@ public final class GlideImageLoader implements com.bilibili.boxing.a.c_2 {
             boolean result = false;
             if (bitmap != null && callback != null) {
               view.setImageBitmap(bitmap);
-              callback.a();
+              callback.onSuccess();
               result = true;
             }
             return result;

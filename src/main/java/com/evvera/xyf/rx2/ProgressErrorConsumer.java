@@ -10,9 +10,9 @@ final class ProgressErrorConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public final void accept(Object o) {
-    transformer.view.setLoading(false);
+    transformer.view.showRefreshing(false);
     if (!transformer.keepVisible) {
-      transformer.view.showError(true);
+      transformer.view.showNetError(true);
     }
   }
 }

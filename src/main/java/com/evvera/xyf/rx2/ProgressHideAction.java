@@ -10,9 +10,9 @@ final class ProgressHideAction implements io.reactivex.functions.Action {
 
   @Override
   public final void run() {
-    transformer.view.setLoading(false);
+    transformer.view.showRefreshing(false);
     if (!transformer.keepVisible) {
-      transformer.view.showError(false);
+      transformer.view.showNetError(false);
     }
   }
 }

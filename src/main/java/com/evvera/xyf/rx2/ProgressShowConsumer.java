@@ -10,6 +10,6 @@ final class ProgressShowConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public final void accept(Object o) {
-    transformer.view.setLoading(true);
+    transformer.view.showRefreshing(true);
   }
 }

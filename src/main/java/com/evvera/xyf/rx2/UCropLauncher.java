@@ -11,10 +11,10 @@ import android.support.v4.content.ContextCompat;
 import com.evvera.xyf.R;
 import com.yalantis.ucrop.UCrop;
 
-public final class UCropLauncher implements com.bilibili.boxing.a.b_2 {
+public final class UCropLauncher implements com.bilibili.boxing.loader.IBoxingCrop {
 
   @Override
-  public final Uri a(Intent data) {
+  public final Uri onCropFinish(Intent data) {
     if (data != null) {
       final Throwable cropError = UCrop.getError(data);
       if (cropError == null) {
@@ -25,20 +25,20 @@ public final class UCropLauncher implements com.bilibili.boxing.a.b_2 {
   }
 
   @Override
-  public final void a(Context context, Fragment fragment,
-      @NonNull com.bilibili.boxing.b.b.b_2 config, @NonNull String destDirPath) {
+  public final void onStartCrop(Context context, Fragment fragment,
+      @NonNull com.bilibili.boxing.model.config.BoxingCropOption config, @NonNull String destDirPath) {
     Uri currentUri = new Uri.Builder().scheme("file").appendPath(destDirPath).build();
     UCrop.Options options = new UCrop.Options();
     options.setCompressionFormat(Bitmap.CompressFormat.PNG);
-    options.withMaxResultSize(config.f(), config.e());
-    options.withAspectRatio(config.c(), config.d());
+    options.withMaxResultSize(config.getMaxWidth(), config.getMaxHeight());
+    options.withAspectRatio(config.getAspectRatioX(), config.getAspectRatioY());
     options.setToolbarColor(
         ContextCompat.getColor(context, R.color.colorPrimary));
     options.setStatusBarColor(
         ContextCompat.getColor(context, R.color.colorPrimary));
     options.setToolbarWidgetColor(
         ContextCompat.getColor(context, R.color.textColorPrimary));
-    UCrop.of(currentUri, config.g()).withOptions(options).start(context,
+    UCrop.of(currentUri, config.getDestination()).withOptions(options).start(context,
         fragment, 9087);
   }
 }

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.UserLimit;
 import com.evvera.xyf.presenter.LoanPresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 /**
  * Award result screen. state is 48 on success and 0 to 3 for recognised failure codes. Any other
@@ -50,7 +50,7 @@ public final class AwardLimitViewModel {
             state = 48;
             icon = AppCompatResources.getDrawable(context, R.drawable.svg_award_limit_success);
             reason = context.getString(R.string.award_limit_success_text_cash);
-            cashAmount = Utils.MoneyFormatter.format(cash.getTotal(),true);
+            cashAmount = FormatUtils.formatCents(cash.getTotal(),true);
             SpannableStringBuilder highlight = new SpannableStringBuilder(
                     context.getString(R.string.small_award_result_low));
             // The span covers only the low-result text. With SPAN_EXCLUSIVE_EXCLUSIVE, the prompt

@@ -12,7 +12,7 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.core.Stats;
 import com.evvera.xyf.model.UserLimit;
 import com.evvera.xyf.presenter.CreditLimitPresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 /**
  * View state for the credit-limit result screen, built either from a returned UserLimit or from an
@@ -71,7 +71,7 @@ public final class AwardLimitViewState {
       iconDrawable =
           AppCompatResources.getDrawable(context, R.drawable.svg_award_limit_success);
       mainText = context.getString(R.string.award_limit_success_text_cash);
-      amountText = Utils.MoneyFormatter.format(cashBean.getTotal(), true);
+      amountText = FormatUtils.formatCents(cashBean.getTotal(), true);
       SpannableStringBuilder descriptionBuilder = new SpannableStringBuilder(
           context.getString(R.string.small_award_result_low));
       descriptionBuilder.setSpan(
@@ -99,7 +99,7 @@ public final class AwardLimitViewState {
       iconDrawable =
           AppCompatResources.getDrawable(context, R.drawable.svg_award_limit_success);
       mainText = context.getString(R.string.award_limit_success_text_cash);
-      amountText = Utils.MoneyFormatter.format(cashBean.getTotal(), true);
+      amountText = FormatUtils.formatCents(cashBean.getTotal(), true);
       SpannableStringBuilder descriptionBuilder = new SpannableStringBuilder(
           context.getString(R.string.award_limit_success_daily_interest_prompt));
       // Turns the rate into a percentage printed with Double.toString. For example, a rate of 0.5
@@ -134,7 +134,7 @@ public final class AwardLimitViewState {
       iconDrawable =
           AppCompatResources.getDrawable(context, R.drawable.svg_award_limit_success);
       mainText = context.getString(R.string.award_limit_success_text_credit);
-      amountText = Utils.MoneyFormatter.format(creditBean.getTotal(), true);
+      amountText = FormatUtils.formatCents(creditBean.getTotal(), true);
       consumptionPrompt = context.getString(R.string.award_limit_success_consumption_prompt);
       buttonText = context.getString(R.string.award_limit_success_button_check_consumption);
     } else {

@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.BillItem;
 import com.evvera.xyf.presenter.BillListPresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 /**
  * Summary row for one bill in the bill list. It keeps the bill and presenter for later actions.
@@ -36,9 +36,9 @@ public final class BillItemSummary {
             : R.drawable.svg_cash_orange);
     productName = bill.getProductName();
     currentAmountText =
-        context.getString(R.string.rmb_sign, Utils.MoneyFormatter.format(bill.getCurrentUnpaidAmount()));
+        context.getString(R.string.rmb_sign, FormatUtils.formatCents(bill.getCurrentUnpaidAmount()));
     totalAmountText =
-        context.getString(R.string.rmb_sign, Utils.MoneyFormatter.format(bill.getTotalUnpaidAmount()));
+        context.getString(R.string.rmb_sign, FormatUtils.formatCents(bill.getTotalUnpaidAmount()));
     // Stays null when the bill has no positive overdue day count.
     if (bill.getDaysOverdue() > 0) {
       overdueDaysText = context.getString(R.string.bill_overdue_days, bill.getDaysOverdue());

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.Bill;
 import com.evvera.xyf.presenter.PaymentPresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 /**
  * Row state for one bill period in the repayment list.
@@ -35,7 +35,7 @@ public final class BillItemViewModel {
           context.getString(R.string.bill_overdue_days, bill.getDaysOverdue());
 
       overdueAmountText = context.getString(R.string.bill_overdue_amount,
-          Utils.MoneyFormatter.format(bill.getOverdueFee()));
+          FormatUtils.formatCents(bill.getOverdueFee()));
 
       overdue = true;
     }
@@ -45,7 +45,7 @@ public final class BillItemViewModel {
         : ContextCompat.getColor(context, R.color.textColorThird);
     amountColor = statusColor;
 
-    amountText = context.getString(R.string.rmb_sign, Utils.MoneyFormatter.format(bill.getAmount()));
+    amountText = context.getString(R.string.rmb_sign, FormatUtils.formatCents(bill.getAmount()));
     paid = !bill.isUnpaid();
 
   }

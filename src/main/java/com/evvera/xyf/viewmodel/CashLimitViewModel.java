@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.UserLimit;
 import com.evvera.xyf.presenter.LimitPresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 /**
  * View model of the cash and credit limit card.
@@ -79,10 +79,10 @@ public final class CashLimitViewModel {
                 title = context.getString(R.string.cash_get_cash_limit_title_yuan);
                 // The headline is the available limit. The total limit goes in the side row with
                 // the yuan suffix.
-                amountStr = Utils.MoneyFormatter.format(cash.getAvailable(), true);
+                amountStr = FormatUtils.formatCents(cash.getAvailable(), true);
                 showTotalLimit = true;
                 totalLabel = context.getString(R.string.cash_total_limit);
-                totalValue = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(cash.getTotal(), true));
+                totalValue = context.getString(R.string.xx_yuan, FormatUtils.formatCents(cash.getTotal(), true));
                 showDailyRate = false;
                 // The record row is shown here even when orderCount is 0, unlike the else branch,
                 // which needs at least one order.
@@ -100,10 +100,10 @@ public final class CashLimitViewModel {
                 title = context.getString(R.string.cash_get_cash_handler_title);
                 // While an order is processing, the headline is that order's amount rather than
                 // the available limit.
-                amountStr = Utils.MoneyFormatter.format(cash.getOrderAmount(), true);
+                amountStr = FormatUtils.formatCents(cash.getOrderAmount(), true);
                 showTotalLimit = true;
                 totalLabel = context.getString(R.string.cash_total_limit);
-                totalValue = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(cash.getTotal(), true));
+                totalValue = context.getString(R.string.xx_yuan, FormatUtils.formatCents(cash.getTotal(), true));
                 showDailyRate = false;
                 int orderCount = cash.getOrderCount();
                 recordLabel = context.getString(R.string.cash_get_cash_record);
@@ -119,13 +119,13 @@ public final class CashLimitViewModel {
                 // and the overdue flag.
                 type = 774;
                 title = context.getString(R.string.cash_repay_current_per_amount_title);
-                amountStr = Utils.MoneyFormatter.format(cash.getRepayCurrent(), true);
+                amountStr = FormatUtils.formatCents(cash.getRepayCurrent(), true);
                 showTotalLimit = true;
                 totalLabel = context.getString(R.string.cash_get_cash_limit_title);
-                totalValue = Utils.MoneyFormatter.format(cash.getAvailable(), true);
+                totalValue = FormatUtils.formatCents(cash.getAvailable(), true);
                 showDailyRate = true;
                 dailyRateLabel = context.getString(R.string.cash_repay_total_amount);
-                dailyRate = Utils.MoneyFormatter.format(cash.getRepayTotal(), true);
+                dailyRate = FormatUtils.formatCents(cash.getRepayTotal(), true);
                 showRecord = true;
                 recordLabel = context.getString(R.string.cash_repay_day);
                 recordValue = cash.getRepayDeadline();
@@ -142,13 +142,13 @@ public final class CashLimitViewModel {
                 // and a null deadline throws NullPointerException.
                 String[] dateStrs = date.split("\\.");
                 title = context.getString(R.string.cash_repay_current_per_repay_amount_title, dateStrs[1], dateStrs[2]);
-                amountStr = Utils.MoneyFormatter.format(cash.getRepayCurrent(), true);
+                amountStr = FormatUtils.formatCents(cash.getRepayCurrent(), true);
                 showTotalLimit = true;
                 totalLabel = context.getString(R.string.cash_get_cash_limit_title);
-                totalValue = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(cash.getAvailable(), true));
+                totalValue = context.getString(R.string.xx_yuan, FormatUtils.formatCents(cash.getAvailable(), true));
                 showDailyRate = true;
                 dailyRateLabel = context.getString(R.string.cash_repay_total_amount);
-                dailyRate = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(cash.getRepayTotal(), true));
+                dailyRate = context.getString(R.string.xx_yuan, FormatUtils.formatCents(cash.getRepayTotal(), true));
                 showRecord = true;
                 recordLabel = context.getString(R.string.cash_repay_day);
                 recordValue = cash.getRepayDeadline();
@@ -160,13 +160,13 @@ public final class CashLimitViewModel {
             } else if ("bill-overdue".equalsIgnoreCase(cash.getBizStatus())) {
                 type = 774;
                 title = context.getString(R.string.cash_repay_current_per_amount_title);
-                amountStr = Utils.MoneyFormatter.format(cash.getRepayCurrent(), true);
+                amountStr = FormatUtils.formatCents(cash.getRepayCurrent(), true);
                 showTotalLimit = true;
                 totalLabel = context.getString(R.string.cash_get_cash_limit_title);
                 showDailyRate = true;
-                totalValue = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(cash.getAvailable(), true));
+                totalValue = context.getString(R.string.xx_yuan, FormatUtils.formatCents(cash.getAvailable(), true));
                 dailyRateLabel = context.getString(R.string.cash_repay_total_amount);
-                dailyRate = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(cash.getRepayTotal(), true));
+                dailyRate = context.getString(R.string.xx_yuan, FormatUtils.formatCents(cash.getRepayTotal(), true));
                 showRecord = true;
                 // Only this branch sets overdue to true, and its record label switches to the
                 // overdue-time string.
@@ -183,12 +183,12 @@ public final class CashLimitViewModel {
             // available limit.
             type = 275;
             title = context.getString(R.string.cash_get_cash_limit_title);
-            amountStr = Utils.MoneyFormatter.format(cash.getAvailable(), true);
+            amountStr = FormatUtils.formatCents(cash.getAvailable(), true);
             showAmount = true;
             buttonText = context.getString(R.string.cash_get_cash_btn);
             showTotalLimit = true;
             totalLabel = context.getString(R.string.cash_total_limit);
-            totalValue = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(cash.getTotal(), true));
+            totalValue = context.getString(R.string.xx_yuan, FormatUtils.formatCents(cash.getTotal(), true));
             String dayRate = cash.getDayRate();
             if (!TextUtils.isEmpty(dayRate)) {
                 showDailyRate = true;
@@ -236,7 +236,7 @@ public final class CashLimitViewModel {
         type = 544;
         this.presenter = presenter;
         title = context.getString(R.string.cash_consume_limit_title);
-        String amountStr = Utils.MoneyFormatter.format(credit.getAvailable(), true);
+        String amountStr = FormatUtils.formatCents(credit.getAvailable(), true);
         String[] strs = amountStr.split("\\.");
         // In this length-0 case decimal is not assigned and stays null.
         if (strs.length == 0) {
@@ -252,7 +252,7 @@ public final class CashLimitViewModel {
         }
         showTotalLimit = true;
         totalLabel = context.getString(R.string.cash_total_limit);
-        totalValue = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(credit.getTotal(), true));
+        totalValue = context.getString(R.string.xx_yuan, FormatUtils.formatCents(credit.getTotal(), true));
         int orderCount = credit.getOrderCount();
         // The record row appears only when there is at least one order.
         if (orderCount > 0) {

@@ -2,7 +2,7 @@ package com.evvera.xyf.viewmodel;
 
 import com.evvera.xyf.model.GetCashProgress;
 import com.evvera.xyf.presenter.GetCashPresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.date.DateUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class CashProgressViewModel {
                 thirdStep = progressList.get(2).getStep();
             }
         } else {
-            firstDesc = Utils.DateUtils.format(new Date(), "yyyy-MM-dd");
+            firstDesc = DateUtils.format(new Date(), "yyyy-MM-dd");
             secondDesc = "预计2-3个工作日";
         }
     }

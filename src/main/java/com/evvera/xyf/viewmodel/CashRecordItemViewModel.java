@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.GetCashRecord;
 import com.evvera.xyf.presenter.CashRecordListPresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 /**
  * view model of {@link GetCashRecord}
@@ -29,7 +29,7 @@ public final class CashRecordItemViewModel {
         this.record = record;
 
         // The record title is formatted as a money amount inside the get-cash string.
-        title = context.getString(R.string.cash_record_get_cash, Utils.MoneyFormatter.format(record.getTitle(), true));
+        title = context.getString(R.string.cash_record_get_cash, FormatUtils.formatCents(record.getTitle(), true));
         date = record.getDate();
         // A switch on a null status throws NullPointerException. An unknown status leaves
         // statusText null and statusColor 0.

@@ -86,7 +86,7 @@ public final class CouponViewModel {
         if (isAvailable) {
             ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundedRectShape(
                     ContextCompat.getColor(this.context, backgroundColorRes),
-                    DensityUtils.dp2px(this.context, 3.0F)));
+                    DensityUtils.dpToPx(this.context, 3.0F)));
             background = shapeDrawable;
         } else {
             ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());

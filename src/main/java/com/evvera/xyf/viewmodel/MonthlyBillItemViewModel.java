@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.BillMonthly;
 import com.evvera.xyf.presenter.MonthlyBillPresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 /**
  * Row state for one bill in the monthly bill list.
@@ -30,7 +30,7 @@ public final class MonthlyBillItemViewModel {
             overdueDaysText = context.getString(R.string.bill_overdue_days, bill.getDaysOverdue());
         }
         // Shows the amount due for this period.
-        amountText = context.getString(R.string.rmb_sign, Utils.MoneyFormatter.format(bill.getShouldPayAmount()));
+        amountText = context.getString(R.string.rmb_sign, FormatUtils.formatCents(bill.getShouldPayAmount()));
         productName = bill.getProductName();
         // Flight is checked before travel, and anything else gets the cash icon.
         icon = ContextCompat.getDrawable(context,

@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.RepaySchedule;
 import com.evvera.xyf.presenter.RepaySchedulePresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 /**
  * Row model for one bill in the repayment schedule. All display text is formatted once here, so
@@ -42,13 +42,13 @@ public final class RepayBillItem {
         repayDateText = context.getString(R.string.repay_schedule_bill_repay_date,
                 billListBean.getPaymentDeadline());
         capitalText = context.getString(R.string.repay_schedule_bill_repay_capital,
-                Utils.MoneyFormatter.format(billListBean.getAmount(), true));
+                FormatUtils.formatCents(billListBean.getAmount(), true));
         interestText = context.getString(R.string.repay_schedule_bill_interest,
-                Utils.MoneyFormatter.format(billListBean.getInterest(), true));
+                FormatUtils.formatCents(billListBean.getInterest(), true));
         overdueText = context.getString(R.string.repay_schedule_bill_overdue,
-                Utils.MoneyFormatter.format(billListBean.getOverdueFee(), true));
+                FormatUtils.formatCents(billListBean.getOverdueFee(), true));
         poundageText = context.getString(R.string.repay_schedule_bill_poundage,
-                Utils.MoneyFormatter.format(billListBean.getPoundage(), true));
+                FormatUtils.formatCents(billListBean.getPoundage(), true));
         // A paid bill shows the pay-off icon even if it has overdue days. When it is neither paid
         // nor overdue, statusIcon stays null.
         if ("paid".equals(billListBean.getPayStatus())) {

@@ -9,7 +9,7 @@ import android.text.style.AbsoluteSizeSpan;
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.RepayInfo;
 import com.evvera.xyf.presenter.GetCashRecordParticularsPresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 /**
  * view model of {@link RepayInfo}
@@ -30,23 +30,23 @@ public final class RepayInfoViewModel {
             // An amount of zero or less leaves its text null, so callers must handle null for any
             // fee line.
             if (repayInfo.getPrincipal() > 0) {
-                principalText = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(repayInfo.getPrincipal(), true));
+                principalText = context.getString(R.string.xx_yuan, FormatUtils.formatCents(repayInfo.getPrincipal(), true));
             }
             if (repayInfo.getInterest() > 0) {
-                interestText = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(repayInfo.getInterest(), true));
+                interestText = context.getString(R.string.xx_yuan, FormatUtils.formatCents(repayInfo.getInterest(), true));
             }
             if (repayInfo.getPrepaymentFee() > 0) {
-                prepaymentFeeText = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(repayInfo.getPrepaymentFee(), true));
+                prepaymentFeeText = context.getString(R.string.xx_yuan, FormatUtils.formatCents(repayInfo.getPrepaymentFee(), true));
             }
             if (repayInfo.getOverdueFee() > 0) {
-                overdueFeeText = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(repayInfo.getOverdueFee(), true));
+                overdueFeeText = context.getString(R.string.xx_yuan, FormatUtils.formatCents(repayInfo.getOverdueFee(), true));
             }
 
             // The number and the unit each get their own absolute pixel size from dimens. Each
             // span covers exactly its piece, so both sizes survive when they are joined in the
             // builder.
             SpannableString amountValue = new SpannableString(
-                    Utils.MoneyFormatter.format(repayInfo.getAmount(), true));
+                    FormatUtils.formatCents(repayInfo.getAmount(), true));
             amountValue.setSpan(new AbsoluteSizeSpan(context.getResources()
                     .getDimensionPixelSize(R.dimen.repay_dialog_money_text_size)), 0, amountValue.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             SpannableString amountUnit = new SpannableString(context.getString(R.string.money_unit));
@@ -65,20 +65,20 @@ public final class RepayInfoViewModel {
         RepayInfo repayInfo = repayinfo;
         if (repayInfo != null) {
             if (repayInfo.getPrincipal() > 0) {
-                principalText = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(repayInfo.getPrincipal(), true));
+                principalText = context.getString(R.string.xx_yuan, FormatUtils.formatCents(repayInfo.getPrincipal(), true));
             }
             if (repayInfo.getInterest() > 0) {
-                interestText = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(repayInfo.getInterest(), true));
+                interestText = context.getString(R.string.xx_yuan, FormatUtils.formatCents(repayInfo.getInterest(), true));
             }
             if (repayInfo.getPrepaymentFee() > 0) {
-                prepaymentFeeText = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(repayInfo.getPrepaymentFee(), true));
+                prepaymentFeeText = context.getString(R.string.xx_yuan, FormatUtils.formatCents(repayInfo.getPrepaymentFee(), true));
             }
             if (repayInfo.getOverdueFee() > 0) {
-                overdueFeeText = context.getString(R.string.xx_yuan, Utils.MoneyFormatter.format(repayInfo.getOverdueFee(), true));
+                overdueFeeText = context.getString(R.string.xx_yuan, FormatUtils.formatCents(repayInfo.getOverdueFee(), true));
             }
 
             SpannableString amountValue = new SpannableString(
-                    Utils.MoneyFormatter.format(repayInfo.getAmount(), true));
+                    FormatUtils.formatCents(repayInfo.getAmount(), true));
             amountValue.setSpan(new AbsoluteSizeSpan(context.getResources()
                     .getDimensionPixelSize(R.dimen.repay_dialog_money_text_size)), 0, amountValue.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             SpannableString amountUnit = new SpannableString(context.getString(R.string.money_unit));

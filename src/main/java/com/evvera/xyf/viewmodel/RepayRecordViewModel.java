@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.RepayRecord;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 public final class RepayRecordViewModel {
 
@@ -21,7 +21,7 @@ public final class RepayRecordViewModel {
      * including null, leaves icon null.
      */
     public RepayRecordViewModel(Context context, RepayRecord record) {
-        amountText = Utils.MoneyFormatter.format(record.getAmount(), true);
+        amountText = FormatUtils.formatCents(record.getAmount(), true);
         payChannel = record.getPayChannel();
         paidTime = record.getPaidTime();
         if ("failed".equalsIgnoreCase(record.getStatus())) {

@@ -13,7 +13,7 @@ import com.evvera.xyf.model.PayDayOrderSchedule;
 import com.evvera.xyf.model.PayDayRepayScheduleInfo;
 import com.evvera.xyf.presenter.LoanResultPresenter;
 import com.evvera.xyf.core.Stats;
-import com.evvera.xyf.utils.format.MoneyFormatter;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 /**
  * Fills the shared loan and repay result layout and handles its bottom button. The constructor
@@ -59,7 +59,7 @@ public final class RepayResultBinder implements View.OnClickListener {
 
         if (scheduleInfo != null) {
             binding.hint1Text.setText(scheduleInfo.mMessage);
-            binding.hint2Text.setText(this.context.getString(R.string.xx_yuan, MoneyFormatter.format(scheduleInfo.mAmount, true)));
+            binding.hint2Text.setText(this.context.getString(R.string.xx_yuan, FormatUtils.formatCents(scheduleInfo.mAmount, true)));
             // 第一个圆圈的设置
             if (scheduleInfo.isSuccess()) {
                 state = 1;
@@ -110,7 +110,7 @@ public final class RepayResultBinder implements View.OnClickListener {
 
         if (scheduleInfo != null) {
             binding.hint1Text.setText(scheduleInfo.mMessage);
-            binding.hint2Text.setText(this.context.getString(R.string.xx_yuan, MoneyFormatter.format(scheduleInfo.mAmount, true)));
+            binding.hint2Text.setText(this.context.getString(R.string.xx_yuan, FormatUtils.formatCents(scheduleInfo.mAmount, true)));
             // 第一个圆圈的设置
             if (scheduleInfo.isSuccess()) {
                 state = 4;

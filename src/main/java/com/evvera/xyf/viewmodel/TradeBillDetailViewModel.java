@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.evvera.xyf.R;
 import com.evvera.xyf.model.BillTrade;
 import com.evvera.xyf.presenter.PaymentPresenter;
-import com.evvera.xyf.utils.Utils;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class TradeBillDetailViewModel {
         if (tradeInfo.getAmount() > 0) {
           totalLabel = "机票总价";
           totalAmountText = context.getString(R.string.rmb_sign,
-              Utils.MoneyFormatter.format(tradeInfo.getAmount()));
+              FormatUtils.formatCents(tradeInfo.getAmount()));
         }
       } else {
         productName = tradeInfo.getProductName();
@@ -94,7 +94,7 @@ public final class TradeBillDetailViewModel {
         if (tradeInfo.getAmount() > 0) {
           totalLabel = "订单总价";
           totalAmountText = context.getString(R.string.rmb_sign,
-              Utils.MoneyFormatter.format(tradeInfo.getAmount()));
+              FormatUtils.formatCents(tradeInfo.getAmount()));
         }
       }
       // Order number, paid time and payment channel apply to both trade kinds.

@@ -29,10 +29,10 @@ public final class ViewBindingAdapters {
         // Null leaves the image view unchanged; an empty url is still passed on.
         if (url == null) return;
         RequestManagerHolder.get(imageView.getContext())
-                .a(String.valueOf(url))
-                .a(R.drawable.svg_image_holder_rect)
-                .a()
-                .a(imageView);
+                .load(String.valueOf(url))
+                .placeholder(R.drawable.svg_image_holder_rect)
+                .clear()
+                .into(imageView);
     }
 
     @BindingAdapter({"money", "duration"})

@@ -5,7 +5,7 @@ import com.evvera.xyf.annotation.Exclude;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.c_2;
+import io.realm.ContactRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * its realmGet$/realmSet$ pair, so a managed proxy subclass can serve values from the database
  * instead of these fields.
  */
-public class Contact extends RealmObject implements c_2 {
+public class Contact extends RealmObject implements ContactRealmProxyInterface {
 
     /**
      * The only field without a JSON key. It is read and written through the same

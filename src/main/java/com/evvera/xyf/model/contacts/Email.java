@@ -3,14 +3,14 @@ package com.evvera.xyf.model.contacts;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.g;
+import io.realm.EmailRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for one email address of a contact. type is an int code that defaults to 0 when
  * absent, and label is a free-form string; neither is validated.
  */
-public class Email extends RealmObject implements g {
+public class Email extends RealmObject implements EmailRealmProxyInterface {
 
     @SerializedName("label")
     private String label;

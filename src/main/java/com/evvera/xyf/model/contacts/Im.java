@@ -3,7 +3,7 @@ package com.evvera.xyf.model.contacts;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.i;
+import io.realm.ImRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * missing from the JSON. custom_protocol and label are strings stored alongside them, with no
  * check that they agree.
  */
-public class Im extends RealmObject implements i {
+public class Im extends RealmObject implements ImRealmProxyInterface {
 
     @SerializedName("label")
     private String label;

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m;
+import io.realm.OrganizationRealmProxyInterface;
 
 /**
  * Realm model for a contact's work details, stored under Contact's "company" key. Its own company
  * field holds only the name. All fields are strings and are null when missing.
  */
-public class Organization extends RealmObject implements m {
+public class Organization extends RealmObject implements OrganizationRealmProxyInterface {
 
     @SerializedName("department")
     private String department;

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o;
+import io.realm.PhoneRealmProxyInterface;
 
 /**
  * Realm model for one phone number of a contact. type is an int code that defaults to 0 when
  * absent, and label is free-form; the number stays an unnormalized string.
  */
-public class Phone extends RealmObject implements o {
+public class Phone extends RealmObject implements PhoneRealmProxyInterface {
 
     @SerializedName("label")
     private String label;

@@ -3,9 +3,9 @@ package com.evvera.xyf.model.contacts;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.ab;
+import io.realm.WebsiteRealmProxyInterface;
 
-public class Website extends RealmObject implements ab {
+public class Website extends RealmObject implements WebsiteRealmProxyInterface {
 
   @SerializedName("url") private String url;
   @SerializedName("type") private int type;

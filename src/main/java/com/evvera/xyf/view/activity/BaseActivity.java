@@ -24,6 +24,7 @@ import com.evvera.xyf.model.VersionInfo;
 import com.evvera.xyf.service.UpdateService;
 import com.evvera.xyf.utils.android.ToastUtils;
 import com.evvera.xyf.utils.android.window.WindowUtils;
+import com.evvera.xyf.view.DialogHost;
 import com.evvera.xyf.view.ProgressView;
 import com.evvera.xyf.view.fragment.dialog.LoadingDialogFragment;
 import com.evvera.xyf.view.fragment.dialog.LoginDialogFragment;
@@ -40,7 +41,7 @@ import io.reactivex.disposables.Disposable;
  * Base screen that tracks running requests so one delayed loading dialog covers all of them, and
  * hosts the login, re-login and update dialogs.
  */
-public class BaseActivity extends RxAppCompatActivity implements ProgressView {
+public class BaseActivity extends RxAppCompatActivity implements ProgressView, DialogHost {
 
 	// Allows vector drawables from resources on pre-Lollipop devices.
 	static {
@@ -93,13 +94,13 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.f.a.b_2.a(this);
+		standin.analytics.PageAnalytics.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.f.a.b_2.b(this);
+		standin.analytics.PageAnalytics.onResume(this);
 	}
 
 	@Override public final void showLoginDialog() {
@@ -121,11 +122,11 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView {
 	}
 
 	@Override public final void showToast(int type, @StringRes int resId, Object... args) {
-		ToastUtils.show(type, resId, args);
+		ToastUtils.showToastWithArgs(type, resId, args);
 	}
 
 	@Override public final void showToast(int type, CharSequence text) {
-		ToastUtils.show(type, text);
+		ToastUtils.showToast(type, text);
 	}
 
 	public final void showForceUpdate(VersionInfo versionInfo) {

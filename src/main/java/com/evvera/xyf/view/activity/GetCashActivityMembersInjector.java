@@ -1,7 +1,7 @@
 package com.evvera.xyf.view.activity;
 
 import com.evvera.xyf.core.AppConfig;
-import com.evvera.xyf.core.AppSession;
+import com.evvera.xyf.core.Router;
 import com.evvera.xyf.presenter.GetCashPresenter;
 
 import dagger.MembersInjector;
@@ -13,13 +13,13 @@ import dagger.MembersInjector;
 public final class GetCashActivityMembersInjector implements MembersInjector<GetCashActivity> {
     private final javax.inject.Provider<GetCashPresenter> presenterProvider;
 
-    private final javax.inject.Provider<AppSession> appSessionProvider;
+    private final javax.inject.Provider<Router> appSessionProvider;
 
     private final javax.inject.Provider<AppConfig> appConfigProvider;
 
     private GetCashActivityMembersInjector(
             javax.inject.Provider<GetCashPresenter> presenterProvider,
-            javax.inject.Provider<AppSession> appSessionProvider,
+            javax.inject.Provider<Router> appSessionProvider,
             javax.inject.Provider<AppConfig> appConfigProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails later, inside
         // injectMembers.
@@ -33,7 +33,7 @@ public final class GetCashActivityMembersInjector implements MembersInjector<Get
 
     public static MembersInjector<GetCashActivity> create(
             javax.inject.Provider<GetCashPresenter> presenterProvider,
-            javax.inject.Provider<AppSession> appSessionProvider,
+            javax.inject.Provider<Router> appSessionProvider,
             javax.inject.Provider<AppConfig> appConfigProvider) {
         return new GetCashActivityMembersInjector(presenterProvider, appSessionProvider, appConfigProvider);
     }
@@ -44,8 +44,6 @@ public final class GetCashActivityMembersInjector implements MembersInjector<Get
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = presenterProvider.get();
-        // The router field receives the AppSession instance, so its declared type must accept
-        // AppSession.
         instance.router = appSessionProvider.get();
         instance.appConfig = appConfigProvider.get();
     }

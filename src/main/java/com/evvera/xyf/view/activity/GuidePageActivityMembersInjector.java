@@ -1,16 +1,16 @@
 package com.evvera.xyf.view.activity;
 
-import com.evvera.xyf.core.AppSession;
+import com.evvera.xyf.core.Router;
 
 import dagger.MembersInjector;
 
 /**
- * Injects only the router field of a GuidePageActivity, taking it from an AppSession provider.
+ * Injects only the router field of a GuidePageActivity, taking it from a Router provider.
  */
 public final class GuidePageActivityMembersInjector implements MembersInjector<GuidePageActivity> {
-    private final javax.inject.Provider<AppSession> appSessionProvider;
+    private final javax.inject.Provider<Router> appSessionProvider;
 
-    private GuidePageActivityMembersInjector(javax.inject.Provider<AppSession> appSessionProvider) {
+    private GuidePageActivityMembersInjector(javax.inject.Provider<Router> appSessionProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails on the first
         // injectMembers call.
         assert appSessionProvider != null;
@@ -18,7 +18,7 @@ public final class GuidePageActivityMembersInjector implements MembersInjector<G
     }
 
     public static MembersInjector<GuidePageActivity> create(
-            javax.inject.Provider<AppSession> appSessionProvider) {
+            javax.inject.Provider<Router> appSessionProvider) {
         return new GuidePageActivityMembersInjector(appSessionProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.evvera.xyf.view.activity;
 
-import com.evvera.xyf.core.AppSession;
+import com.evvera.xyf.core.Router;
 import com.evvera.xyf.presenter.LauncherPresenter;
 
 import dagger.MembersInjector;
@@ -9,12 +9,12 @@ import dagger.MembersInjector;
  * Injects router and userSession into a LauncherActivity, asking each provider once per call.
  */
 public final class LauncherActivityMembersInjector implements MembersInjector<LauncherActivity> {
-    private final javax.inject.Provider<AppSession> appSessionProvider;
+    private final javax.inject.Provider<Router> appSessionProvider;
 
     private final javax.inject.Provider<LauncherPresenter> presenterProvider;
 
     private LauncherActivityMembersInjector(
-            javax.inject.Provider<AppSession> appSessionProvider,
+            javax.inject.Provider<Router> appSessionProvider,
             javax.inject.Provider<LauncherPresenter> presenterProvider) {
         // Checked only with assertions enabled. Otherwise a null provider surfaces at injection
         // time.
@@ -25,7 +25,7 @@ public final class LauncherActivityMembersInjector implements MembersInjector<La
     }
 
     public static MembersInjector<LauncherActivity> create(
-            javax.inject.Provider<AppSession> appSessionProvider,
+            javax.inject.Provider<Router> appSessionProvider,
             javax.inject.Provider<LauncherPresenter> presenterProvider) {
         return new LauncherActivityMembersInjector(appSessionProvider, presenterProvider);
     }

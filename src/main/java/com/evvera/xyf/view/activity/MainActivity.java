@@ -27,7 +27,7 @@ import com.evvera.xyf.presenter.VersionCheckConsumer;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.rx2.GlideImageLoader;
 import com.evvera.xyf.rx2.UCropLauncher;
-import com.evvera.xyf.rx2.util.ApkUtils;
+import com.evvera.xyf.rx.download.ApkDownloadManager;
 import com.evvera.xyf.service.UpdateService;
 import com.evvera.xyf.view.MainView;
 import com.evvera.xyf.view.fragment.CashFragment;
@@ -73,16 +73,16 @@ public class MainActivity extends BaseActivity implements MainView {
         } catch (FMException e) {
             e.printStackTrace();
         }
-        com.a.a.a.a.b_2 config = new com.a.a.a.a.b_2();
-        config.a(presenter.appConfig.getChannel());
-        com.a.a.a.a.a_2.a(presenter.context, config);
-        com.bilibili.boxing.c_2.a().a(new GlideImageLoader());
-        com.bilibili.boxing.b_2.a().a(new UCropLauncher());
+        standin.channelsdk.ChannelSdkConfig config = new standin.channelsdk.ChannelSdkConfig();
+        config.setChannel(presenter.appConfig.getChannelName());
+        standin.channelsdk.ChannelSdk.init(presenter.context, config);
+        com.bilibili.boxing.BoxingMediaLoader.getInstance().init(new GlideImageLoader());
+        com.bilibili.boxing.BoxingCrop.getInstance().init(new UCropLauncher());
         // Unsubscribed at DESTROY, so a late response does not reach a finished activity.
         presenter.api.checkVersion()
                 .compose(presenter.lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .observeOn(presenter.scheduler)
-                .subscribe(new VersionCheckConsumer(presenter), ErrorHandlers.forVersionCheck()::handle);
+                .subscribe(new VersionCheckConsumer(presenter), ErrorHandlers.logging()::handle);
         // Fires once, 5 seconds after onCreate.
         io.reactivex.Observable.timer(5L, TimeUnit.SECONDS).subscribe(new LaunchEventConsumer(presenter));
 
@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.a.a.a.a.a_2.g();
+        standin.channelsdk.ChannelSdk.shutdown();
         // Nulled after super.onDestroy(); later code in this activity must not touch presenter.
         presenter = null;
     }
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements MainView {
         super.onStart();
         // Fetched again on every onStart, including returns from other screens.
         presenter.api.getRemoteConfig().subscribe(new RemoteConfigConsumer(presenter),
-                ErrorHandlers.forRemoteConfig()::handle);
+                ErrorHandlers.logging()::handle);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements MainView {
     private void onUpdateConfirmed(VersionInfo versionInfo) {
         // presenter.view is this activity, so the download goes through downloadApk and
         // UpdateService.
-        if (!ApkUtils.isDownloaded(presenter.context, versionInfo.getAppMd5())) {
+        if (!ApkDownloadManager.installCachedApk(presenter.context, versionInfo.getAppMd5())) {
             presenter.view.downloadApk(versionInfo.getAppUrl());
         }
     }

@@ -1,6 +1,6 @@
 package com.evvera.xyf.view.activity;
 
-import com.evvera.xyf.core.Navigator;
+import com.evvera.xyf.core.FlagStore;
 import com.evvera.xyf.presenter.MainPresenter;
 
 import dagger.MembersInjector;
@@ -11,11 +11,11 @@ import dagger.MembersInjector;
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
     private final javax.inject.Provider<MainPresenter> presenterProvider;
 
-    private final javax.inject.Provider<Navigator> navigatorProvider;
+    private final javax.inject.Provider<FlagStore> navigatorProvider;
 
     private MainActivityMembersInjector(
             javax.inject.Provider<MainPresenter> presenterProvider,
-            javax.inject.Provider<Navigator> navigatorProvider) {
+            javax.inject.Provider<FlagStore> navigatorProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert navigatorProvider != null;
@@ -24,7 +24,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
     public static MembersInjector<MainActivity> create(
             javax.inject.Provider<MainPresenter> presenterProvider,
-            javax.inject.Provider<Navigator> navigatorProvider) {
+            javax.inject.Provider<FlagStore> navigatorProvider) {
         return new MainActivityMembersInjector(presenterProvider, navigatorProvider);
     }
 
@@ -36,7 +36,6 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         // Fields are set in order. If the navigator provider throws, presenter has already been
         // assigned.
         instance.presenter = presenterProvider.get();
-        // component is assigned the Navigator instance, so its type must accept Navigator.
         instance.component = navigatorProvider.get();
     }
 }

@@ -1,6 +1,6 @@
 package com.evvera.xyf.view.activity;
 
-import com.evvera.xyf.core.AppSession;
+import com.evvera.xyf.core.Router;
 import com.evvera.xyf.presenter.ModifyPayPasswordPresenter;
 
 import dagger.MembersInjector;
@@ -12,11 +12,11 @@ import dagger.MembersInjector;
 public final class ModifyPayPasswordActivityMembersInjector implements MembersInjector<ModifyPayPasswordActivity> {
     private final javax.inject.Provider<ModifyPayPasswordPresenter> presenterProvider;
 
-    private final javax.inject.Provider<AppSession> appSessionProvider;
+    private final javax.inject.Provider<Router> appSessionProvider;
 
     private ModifyPayPasswordActivityMembersInjector(
             javax.inject.Provider<ModifyPayPasswordPresenter> presenterProvider,
-            javax.inject.Provider<AppSession> appSessionProvider) {
+            javax.inject.Provider<Router> appSessionProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails on the first
         // injection.
         assert presenterProvider != null;
@@ -27,7 +27,7 @@ public final class ModifyPayPasswordActivityMembersInjector implements MembersIn
 
     public static MembersInjector<ModifyPayPasswordActivity> create(
             javax.inject.Provider<ModifyPayPasswordPresenter> presenterProvider,
-            javax.inject.Provider<AppSession> appSessionProvider) {
+            javax.inject.Provider<Router> appSessionProvider) {
         return new ModifyPayPasswordActivityMembersInjector(presenterProvider, appSessionProvider);
     }
 
@@ -37,7 +37,6 @@ public final class ModifyPayPasswordActivityMembersInjector implements MembersIn
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = presenterProvider.get();
-        // userComponent receives the AppSession instance, so its type must accept AppSession.
         instance.userComponent = appSessionProvider.get();
     }
 }

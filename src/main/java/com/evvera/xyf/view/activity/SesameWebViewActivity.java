@@ -141,7 +141,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
                     // returned, so the WebView loads the URL itself.
                     if (uri.getScheme().equals("tel")) {
                         String phone = uri.isHierarchical() ? uri.getHost() : uri.getEncodedSchemeSpecificPart();
-                        ContactUtils.callPhone(com.evvera.xyf.view.activity.SesameWebViewActivity.this, phone);
+                        ContactUtils.dial(com.evvera.xyf.view.activity.SesameWebViewActivity.this, phone);
                         return true;
                     } else {
                         // For other schemes, the helper's result decides whether the WebView loads

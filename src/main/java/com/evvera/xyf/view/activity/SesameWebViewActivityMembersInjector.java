@@ -1,7 +1,7 @@
 package com.evvera.xyf.view.activity;
 
 import com.evvera.xyf.core.AppConfig;
-import com.evvera.xyf.core.AppSession;
+import com.evvera.xyf.core.Router;
 import com.evvera.xyf.core.UserManager;
 
 import dagger.MembersInjector;
@@ -15,12 +15,12 @@ public final class SesameWebViewActivityMembersInjector implements MembersInject
 
     private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final javax.inject.Provider<AppSession> appSessionProvider;
+    private final javax.inject.Provider<Router> appSessionProvider;
 
     private SesameWebViewActivityMembersInjector(
             javax.inject.Provider<AppConfig> appConfigProvider,
             javax.inject.Provider<UserManager> userManagerProvider,
-            javax.inject.Provider<AppSession> appSessionProvider) {
+            javax.inject.Provider<Router> appSessionProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails later, inside
         // injectMembers.
         assert appConfigProvider != null;
@@ -34,7 +34,7 @@ public final class SesameWebViewActivityMembersInjector implements MembersInject
     public static MembersInjector<SesameWebViewActivity> create(
             javax.inject.Provider<AppConfig> appConfigProvider,
             javax.inject.Provider<UserManager> userManagerProvider,
-            javax.inject.Provider<AppSession> appSessionProvider) {
+            javax.inject.Provider<Router> appSessionProvider) {
         return new SesameWebViewActivityMembersInjector(appConfigProvider, userManagerProvider, appSessionProvider);
     }
 
@@ -46,8 +46,6 @@ public final class SesameWebViewActivityMembersInjector implements MembersInject
         // Assignments happen in order. If a later provider throws, the earlier fields stay set.
         instance.appConfig = appConfigProvider.get();
         instance.userManager = userManagerProvider.get();
-        // presenter is assigned the AppSession instance, so the field's type must accept
-        // AppSession.
         instance.presenter = appSessionProvider.get();
     }
 }

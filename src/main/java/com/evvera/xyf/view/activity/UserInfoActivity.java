@@ -12,6 +12,9 @@ import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.config.BoxingConfig;
+import com.bilibili.boxing.model.config.BoxingCropOption;
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.evvera.xyf.R;
@@ -64,15 +67,14 @@ public class UserInfoActivity extends LifeCycleFragmentActivity<UserProfilePrese
                             .getAbsolutePath())
                     .appendPath(String.format(Locale.US, "%s.png", System.currentTimeMillis()))
                     .build();
-            com.bilibili.boxing.b.b.a_2 config =
-                    new com.bilibili.boxing.b.b.a_2(com.bilibili.boxing.b.b.a_2.a_3.SINGLE_IMG);
-            com.bilibili.boxing.b.b.b_2 cropOption = new com.bilibili.boxing.b.b.b_2(uri);
-            cropOption.a().b();
-            config.a(cropOption);
+            BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG);
+            BoxingCropOption cropOption = new BoxingCropOption(uri);
+            cropOption.useSourceImageAspectRatio().b();
+            config.withCropOption(cropOption);
 
-            Boxing.a(config)
-                    .a(this, BoxingActivity.class)
-                    .a(this);
+            Boxing.of(config)
+                    .withIntent(this, BoxingActivity.class)
+                    .start(this, 6);
         }
     }
 
@@ -130,12 +132,12 @@ public class UserInfoActivity extends LifeCycleFragmentActivity<UserProfilePrese
             });
         }
         if (6 == requestCode) {
-            final List medias = Boxing.a(data);
+            final List medias = Boxing.getResult(data);
             if (medias != null && medias.size() > 0) {
-                com.bilibili.boxing.b.c.b_2 mediaItem = (com.bilibili.boxing.b.c.b_2) medias.get(0);
+                BaseMedia mediaItem = (BaseMedia) medias.get(0);
                 Uri uri = new Uri.Builder()
                         .scheme("file")
-                        .appendPath(mediaItem.c())
+                        .appendPath(mediaItem.getPath())
                         .build();
                 ((UserProfilePresenter)getPresenter()).uploadPortrait(uri);
             }

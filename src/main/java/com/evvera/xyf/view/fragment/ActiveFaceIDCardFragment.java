@@ -18,6 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.megvii.idcard.sdk.jni.IDCardApi;
+import com.megvii.idcardlib.util.Util;
+import com.megvii.idcardquality.IDCardQualityLicenseManager;
+import com.megvii.licensemanager.Manager;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.evvera.xyf.R;
@@ -28,7 +31,7 @@ import com.evvera.xyf.databinding.FragmentActiveFaceIdCardBinding;
 import com.evvera.xyf.component.DaggerFragmentComponent;
 import com.evvera.xyf.presenter.IdCardOcrPresenter;
 import com.evvera.xyf.utils.android.ImageCompressor;
-import com.evvera.xyf.utils.android.SettingsUtils;
+import com.evvera.xyf.utils.android.ContactUtils;
 import com.evvera.xyf.utils.android.ToastUtils;
 import com.evvera.xyf.view.ActiveFaceIdCardView;
 import com.evvera.xyf.view.widget.dialog.AuthorityDialogFragment;
@@ -65,7 +68,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
 
     @Override
     public final Observable<Boolean> requestPermissions(String... permissions) {
-        return rxPermissions.b(permissions).flatMap(new CameraPermissionFunction(this));
+        return rxPermissions.requestEach(permissions).flatMap(new CameraPermissionFunction(this));
     }
 
     @Override
@@ -277,7 +280,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         } else {
             if (!permission.shouldShowRequestPermissionRationale) {
                 fragment.showToast(1, deniedMessage);
-                SettingsUtils.openAppSettings(fragment.getContext());
+                ContactUtils.openAppSettings(fragment.getContext());
             }
             result = Observable.just(false);
         }
@@ -309,11 +312,11 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
 
     // 联网获取 SDK 授权，结果通过 uiHandler 更新界面
     static void checkLicense(ActiveFaceIDCardFragment fragment) {
-        com.megvii.b.b_2 manager = new com.megvii.b.b_2(fragment.getActivity());
-        com.megvii.a.b_2 licenseManager = new com.megvii.a.b_2(fragment.getActivity());
-        manager.a(licenseManager);
-        manager.a(com.megvii.idcardlib.util.d.a(fragment.getActivity()));
-        if (IDCardApi.nativeGetApiExpication(licenseManager.a) > 0L) {
+        Manager manager = new Manager(fragment.getActivity());
+        IDCardQualityLicenseManager licenseManager = new IDCardQualityLicenseManager(fragment.getActivity());
+        manager.registerLicenseManager(licenseManager);
+        manager.takeLicenseFromNetwork(Util.getUUIDString(fragment.getActivity()));
+        if (IDCardApi.nativeGetApiExpication(licenseManager.context) > 0L) {
             fragment.uiHandler.sendEmptyMessage(1);
         } else {
             fragment.uiHandler.sendEmptyMessage(0);
@@ -322,11 +325,11 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
 
     static void onNextClick(ActiveFaceIDCardFragment fragment) {
         if (TextUtils.isEmpty(fragment.idCardNo)) {
-            ToastUtils.showText(1, "验证信息失败");
+            ToastUtils.showToast(1, "验证信息失败");
         } else if (fragment.idCardFrontImage == null) {
-            ToastUtils.showText(1, "请扫描身份证人面像");
+            ToastUtils.showToast(1, "请扫描身份证人面像");
         } else if (fragment.idCardBackImage == null) {
-            ToastUtils.showText(1, "请扫描身份证国徽面");
+            ToastUtils.showToast(1, "请扫描身份证国徽面");
         } else {
             if (fragment.userManager.isRealNameAuthed()) {
                 Stats.event("1000225");

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.megvii.idcardlib.util.Util;
+import com.megvii.licensemanager.Manager;
 import com.megvii.livenessdetection.LivenessLicenseManager;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -108,13 +110,13 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
      * Fetches the liveness license and tells the handler whether a usable license is cached.
      */
     void checkLivenessLicense() {
-        com.megvii.b.b_2 licenseFetcher = new com.megvii.b.b_2(getActivity());
+        Manager licenseFetcher = new Manager(getActivity());
         LivenessLicenseManager licenseManager = new LivenessLicenseManager(getActivity());
-        licenseFetcher.a(licenseManager);
-        licenseFetcher.a(com.megvii.idcardlib.util.d.a(getActivity()));
+        licenseFetcher.registerLicenseManager(licenseManager);
+        licenseFetcher.takeLicenseFromNetwork(Util.getUUIDString(getActivity()));
         // A value above zero is treated as a usable license and sends 1; zero or below sends 0,
         // which shows the error dialog.
-        if (licenseManager.b() > 0L) {
+        if (licenseManager.checkCachedLicense() > 0L) {
             handler.sendEmptyMessage(1);
         } else {
             handler.sendEmptyMessage(0);
@@ -181,7 +183,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
             // with rationale just emits false.
             if (!permission.shouldShowRequestPermissionRationale) {
                 showMessageRes(Toast.LENGTH_LONG, promptRes);
-                ContactUtils.openPermissionSettings(getContext());
+                ContactUtils.openAppSettings(getContext());
             }
             result = Observable.just(Boolean.valueOf(false));
         }
@@ -210,7 +212,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
     @Override
     public final void showError(String message) {
         binding.btnOk.setEnabled(true);
-        ToastUtils.show(Toast.LENGTH_LONG, message);
+        ToastUtils.showToast(Toast.LENGTH_LONG, message);
     }
 
     @Override
@@ -322,7 +324,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
                 } else {
                     // For any other result code, the capture's own result text is shown before
                     // failure is reported.
-                    ToastUtils.show(Toast.LENGTH_LONG, resultJson.getString("result"));
+                    ToastUtils.showToast(Toast.LENGTH_LONG, resultJson.getString("result"));
                     getPresenter().notifyFailure();
                 }
             } catch (JSONException e) {

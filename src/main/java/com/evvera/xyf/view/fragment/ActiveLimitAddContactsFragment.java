@@ -126,14 +126,14 @@ public class ActiveLimitAddContactsFragment extends SubFragment<CreditAuthPresen
         try {
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS)
                     == PackageManager.PERMISSION_GRANTED) {
-                Intent contactIntent = ContactUtils.getContactIntent();
+                Intent contactIntent = ContactUtils.getContactPickIntent();
                 startActivityForResult(contactIntent, requestCode);
             } else {
                 rxPermissions.requestEach(Manifest.permission.READ_CONTACTS).subscribe(permission -> {
                     if (permission.granted) {
                         requestContact(requestCode);
                     } else if (!permission.shouldShowRequestPermissionRationale &&
-                            !ContactUtils.openPermissionSettings(getContext())) {
+                            !ContactUtils.openAppSettings(getContext())) {
                         showMessageRes(Toast.LENGTH_LONG, R.string.permission_read_contact_prompt);
                     }
                 });
@@ -149,7 +149,7 @@ public class ActiveLimitAddContactsFragment extends SubFragment<CreditAuthPresen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only OK results are read; a contact that cannot be read is logged and ignored.
         if (resultCode == Activity.RESULT_OK) {
-            Pair<String, String> info = ContactUtils.readContact(getContext(), data);
+            Pair<String, String> info = ContactUtils.getContactFromIntent(getContext(), data);
             if (info == null) {
                 timber.log.Timber.d("can't read contact data");
                 return;

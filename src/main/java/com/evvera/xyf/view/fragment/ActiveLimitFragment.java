@@ -28,7 +28,7 @@ import com.evvera.xyf.presenter.CreditAuthPresenter;
 import com.evvera.xyf.utils.android.ContactUtils;
 import com.evvera.xyf.utils.android.FragmentUtils;
 import com.evvera.xyf.utils.android.ToastUtils;
-import com.evvera.xyf.utils.reflect.ReflectionUtils;
+import com.evvera.xyf.utils.common.ReflectUtils;
 import com.evvera.xyf.view.ActiveLimitView;
 import com.evvera.xyf.view.BaseView;
 import com.evvera.xyf.view.fragment.dialog.SupportBanksDialogFragment;
@@ -76,7 +76,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
         return Observable.just(false);
       } else {
         showMessageRes(1, failedRes);
-        ContactUtils.openSettings(getContext());
+        ContactUtils.openAppSettings(getContext());
         return Observable.just(false);
       }
     });
@@ -91,7 +91,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
   }
 
   @Override public void showToast(String message) {
-    ToastUtils.show(1, message);
+    ToastUtils.showToast(1, message);
   }
 
   @Override public void setBankCardEnabled(boolean enabled) {
@@ -186,7 +186,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
 
     new AlertDialog.Builder(getContext()).setMessage(R.string.award_limit_operator_service_pwd_prompt)
           .setPositiveButton(getString(R.string.award_limit_operator_service_pwd_confirm_btn, serviceNumber),
-              (dialog, which) -> ContactUtils.callPhone(getContext(), serviceNumber))
+              (dialog, which) -> ContactUtils.dial(getContext(), serviceNumber))
           .setNegativeButton(R.string.award_limit_operator_service_pwd_cancel_btn, null)
           .show();
   }
@@ -399,7 +399,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
     @Override public void restoreState(Parcelable state, ClassLoader loader) {
       super.restoreState(state, loader);
       List<Fragment> fragments =
-          (List<Fragment>) ReflectionUtils.getFieldValue(this, FragmentStatePagerAdapter.class, "mFragments");
+          (List<Fragment>) ReflectUtils.getFieldValue(this, FragmentStatePagerAdapter.class, "mFragments");
       if (fragments != null && !fragments.isEmpty()) {
         for (int i = 0; i < fragments.size(); i++) {
           Fragment fragment = fragments.get(i);

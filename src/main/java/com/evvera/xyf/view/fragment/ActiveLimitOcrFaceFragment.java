@@ -50,7 +50,7 @@ public class ActiveLimitOcrFaceFragment
         } else {
             if (!permission.shouldShowRequestPermissionRationale) {
                 fragment.showMessageRes(1, failedRes);
-                ContactUtils.openSettings(fragment.getContext());
+                ContactUtils.openAppSettings(fragment.getContext());
             }
             result = Observable.just(false);
         }

@@ -18,7 +18,7 @@ import com.evvera.xyf.model.Province;
 import com.evvera.xyf.model.ProvincesWrapper;
 import com.evvera.xyf.presenter.CreditAuthPresenter;
 import com.evvera.xyf.rx2.FocusDurationListener;
-import com.evvera.xyf.utils.android.KeyboardUtils;
+import com.evvera.xyf.utils.android.ViewUtils;
 import com.evvera.xyf.view.widget.dialog.SelectDialog;
 import com.evvera.xyf.view.widget.input.ClickThrottleListener;
 
@@ -160,7 +160,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
     // The throttled click keeps repeated taps from loading provinces more than once. The picker is
     // built only after the provinces arrive.
     binding.tvJobTypeSelect.setOnClickListener(new ClickThrottleListener(view -> getPresenter().loadProvinces((ProvincesWrapper wrapper) -> {
-      KeyboardUtils.hideSoftInput(getActivity(), 0);
+      ViewUtils.hideSoftInput(getActivity(), 0);
       // i, i1 and i2 index province, city and county. getCitys() and getCountys() must be nested
       // lists parallel to getProvinces(), or the casts and lookups fail.
       OptionsPickerView picker = new OptionsPickerView.Builder(getContext(), (i, i1, i2) -> {
@@ -173,13 +173,13 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
         // and the county code is kept apart in countyCode.
         StringBuilder address = builder.append(bean.getName());
         binding.tvJobTypeSelect.setText(address);
-      }).a("完成").b(" ").b(ContextCompat.getColor(getContext(), R.color.brightWhite)).d()
-          .a(ContextCompat.getColor(getContext(), R.color.brightBlue)).a()
-          .c("选择单位地址").b()
-          .c(ContextCompat.getColor(getContext(), R.color.textColorPrimary)).c().e();
+      }).setSubmitText("完成").setCancelText(" ").setCancelColor(ContextCompat.getColor(getContext(), R.color.brightWhite)).d()
+          .setSubmitColor(ContextCompat.getColor(getContext(), R.color.brightBlue)).a()
+          .setTitleText("选择单位地址").b()
+          .setTitleColor(ContextCompat.getColor(getContext(), R.color.textColorPrimary)).c().build();
       // The indices passed to the callback refer to these three lists.
-      picker.a(wrapper.getProvinces(), wrapper.getCitys(), wrapper.getCountys());
-      picker.b();
+      picker.setPicker(wrapper.getProvinces(), wrapper.getCitys(), wrapper.getCountys());
+      picker.show();
     })));
     return binding.getRoot();
   }

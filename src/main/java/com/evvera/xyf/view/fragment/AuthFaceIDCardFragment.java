@@ -68,7 +68,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 	@Override public final void showIdCardInfo(FaceIDCardInfo faceIDCardInfo) {
 
 	    if(faceIDCardInfo == null){
-            ToastUtils.show(Toast.LENGTH_LONG, "获取身份证信息失败");
+            ToastUtils.showToast(Toast.LENGTH_LONG, "获取身份证信息失败");
             return;
         }
 
@@ -164,7 +164,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 			if (!TextUtils.isEmpty(name) && name.length() >= 2) {
 				getPresenter().submitIdCard(orderId, name);
 			} else {
-				ToastUtils.show(Toast.LENGTH_LONG, " 输入的身份证姓名错误");
+				ToastUtils.showToast(Toast.LENGTH_LONG, " 输入的身份证姓名错误");
 			}
 		});
 		binding.etCardName.setOnTouchListener((view, event) -> {

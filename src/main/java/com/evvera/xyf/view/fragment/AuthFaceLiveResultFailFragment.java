@@ -59,11 +59,11 @@ public class AuthFaceLiveResultFailFragment extends
 	}
 
 	@Override public final void onDetectSucceeded() {
-		ToastUtils.showSuccess(Toast.LENGTH_SHORT, "活体验证成功！");
+		ToastUtils.showToast(Toast.LENGTH_SHORT, "活体验证成功！");
 	}
 
 	@Override public final void onDetectFailed() {
-		ToastUtils.show(Toast.LENGTH_LONG, "活体检测失败");
+		ToastUtils.showToast(Toast.LENGTH_LONG, "活体检测失败");
 	}
 
 	@Nullable @Override public View onCreateView(LayoutInflater inflater,
@@ -131,11 +131,11 @@ public class AuthFaceLiveResultFailFragment extends
 								// missing, a toast is shown and nothing is uploaded.
 								if (TextUtils.isEmpty(delta) || bestImage == null || envImage == null ||
 										action1Image == null || action2Image == null || action3Image == null || action4Image == null) {
-									ToastUtils.show(Toast.LENGTH_LONG, "活体检测失败");
+									ToastUtils.showToast(Toast.LENGTH_LONG, "活体检测失败");
 									return;
 								}
 								// Shows the detector's own result message before uploading.
-								ToastUtils.show(Toast.LENGTH_SHORT, jsonObject.getString(
+								ToastUtils.showToast(Toast.LENGTH_SHORT, jsonObject.getString(
 										"result"));
 									getPresenter()
 											.uploadFaceLive(bizToken, delta, bestImage, envImage, action1Image, action2Image, action3Image,
@@ -144,7 +144,7 @@ public class AuthFaceLiveResultFailFragment extends
 							default:
 								// Any other result code only shows the detector's message, with no
 								// upload.
-								ToastUtils.show(Toast.LENGTH_LONG, jsonObject.getString("result"));
+								ToastUtils.showToast(Toast.LENGTH_LONG, jsonObject.getString("result"));
 								break;
 						}
 					} catch (JSONException e) {

@@ -80,7 +80,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
             String... permissions) {
         // The fragment's own RxPermissions is used here, not the varargs parameter it shadows. It
         // is created in onCreateView, so this must not be called before the view exists.
-        return this.permissions.b(permissions)
+        return this.permissions.requestEach(permissions)
                 .flatMap(new AwardLimitPermissionResultMapper(this));
     }
 
@@ -152,11 +152,11 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
         try {
             final LocationManager locationManager =
                     (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-            // The check fails only when both the GPS and network providers are off. The message is
-            // added only if location permission is also missing.
+            // The check fails only when both the GPS and network providers are off. The location
+            // settings page then opens, and the message is added only if it cannot be opened.
             if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
                     !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                if (!ContactUtils.isLocationPermissionGranted(getContext())) {
+                if (!ContactUtils.openLocationSettings(getContext())) {
                     showMessage(1, "\u8bf7\u5f00\u542f\u5730\u7406\u4f4d\u7f6e\u6743\u9650");
                 }
                 return Observable.just(false);

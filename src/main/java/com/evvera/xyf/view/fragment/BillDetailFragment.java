@@ -23,8 +23,8 @@ import com.evvera.xyf.component.DaggerFragmentComponent;
 import com.evvera.xyf.model.Bill;
 import com.evvera.xyf.presenter.PaymentPresenter;
 import com.evvera.xyf.utils.android.AppInfoUtils;
-import com.evvera.xyf.utils.android.ContactUtils;
-import com.evvera.xyf.utils.text.MoneyFormatter;
+import com.evvera.xyf.utils.android.ToastUtils;
+import com.evvera.xyf.utils.common.FormatUtils;
 import com.evvera.xyf.view.PaymentView;
 import com.evvera.xyf.view.activity.WebViewActivity;
 import com.evvera.xyf.view.fragment.dialog.BillTradeFragment;
@@ -46,7 +46,7 @@ public class BillDetailFragment extends LifeCycleFragment<PaymentPresenter> impl
 
     @Override
     public final void showToast(String message) {
-        ContactUtils.showToast(getContext(), message);
+        ToastUtils.showToast(1, message);
     }
 
     @Override
@@ -128,9 +128,9 @@ public class BillDetailFragment extends LifeCycleFragment<PaymentPresenter> impl
         if (repayInfo != null) {
             state.titleText = repayInfo.getProductName();
             state.currentUnpaidText = context.getString(R.string.rmb_sign,
-                    MoneyFormatter.format(repayInfo.getCurrentUnpaidAmount()));
+                    FormatUtils.formatCents(repayInfo.getCurrentUnpaidAmount()));
             state.totalUnpaidText = context.getString(R.string.rmb_sign,
-                    MoneyFormatter.format(repayInfo.getTotalUnpaidAmount()));
+                    FormatUtils.formatCents(repayInfo.getTotalUnpaidAmount()));
             state.hasCurrentUnpaid = repayInfo.getCurrentUnpaidAmount() > 0;
             state.hasTotalUnpaid = repayInfo.getTotalUnpaidAmount() > 0;
             state.icon = ContextCompat.getDrawable(context,

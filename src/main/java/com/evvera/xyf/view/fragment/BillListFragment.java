@@ -248,7 +248,7 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
             .doOnError(new BillListRefreshConsumer(presenter))
             .doOnComplete(() -> presenter.onLoadMoreFinished())
             .subscribe(page -> presenter.onMoreBillsLoaded(page),
-                ErrorHandlers.getInstance()::handleError);
+                ErrorHandlers.defaultHandler()::handle);
       }
     }
   }

@@ -30,7 +30,7 @@ import com.evvera.xyf.presenter.MonthlyBillPresenter;
 import com.evvera.xyf.presenter.PayResultRetryFunction;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.rx2.RetryTransformer;
-import com.evvera.xyf.utils.format.MoneyFormatter;
+import com.evvera.xyf.utils.common.FormatUtils;
 import com.evvera.xyf.view.BillMonthlyView;
 import com.evvera.xyf.view.activity.BillDetailActivity;
 import com.evvera.xyf.view.activity.BillListActivity;
@@ -154,7 +154,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
           .observeOn(presenter.uiScheduler)
           .compose(presenter.withLoading("\u6b63\u5728\u9a8c\u8bc1\u652f\u4ed8\u7ed3\u679c..."))
           .subscribe(response -> presenter.handlePayResult(response),
-              ErrorHandlers.getInstance()::handleError);
+              ErrorHandlers.defaultHandler()::handle);
     }
   }
 
@@ -232,7 +232,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
           viewModel.repayInfo = repayInfo;
 
           viewModel.titleText = context.getString(R.string.rmb_sign,
-              MoneyFormatter.format(repayInfo.getShouldPayAmount()));
+              FormatUtils.formatCents(repayInfo.getShouldPayAmount()));
 
           viewModel.paid = !repayInfo.isMonthlyPayOff();
 

@@ -1,6 +1,6 @@
 package com.evvera.xyf.view.fragment;
 
-import com.tbruyelle.rxpermissions2.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 import com.evvera.xyf.R;
 
 import io.reactivex.functions.Function;
@@ -20,7 +20,7 @@ final class CameraPermissionFunction implements Function {
 
     @Override
     public Object apply(Object permission) throws Exception {
-        // Throws ClassCastException if the stream emits anything other than a_2.
-        return this.target.handlePermissionResult(this.deniedMessageId, (a_2) permission);
+        // Throws ClassCastException if the stream emits anything other than Permission.
+        return this.target.handlePermissionResult(this.deniedMessageId, (Permission) permission);
     }
 }

@@ -255,7 +255,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     public Observable<Boolean> requestPermissions(String... permissions) {
         // Each emitted permission result is flat-mapped to one Boolean, so callers get one value
         // per result.
-        return rxPermissions.b(permissions).flatMap(new CashFragmentPermissionResultMapper(this));
+        return rxPermissions.requestEach(permissions).flatMap(new CashFragmentPermissionResultMapper(this));
     }
 
     @Override
@@ -282,9 +282,9 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
                     || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                 return trueOb;
             } else {
-                // The hint appears only when the permission is missing; disabled providers alone
-                // return false silently.
-                if (!ContactUtils.hasLocationPermission(getContext())) {
+                // The location settings page opens; the hint appears only when it cannot be
+                // opened.
+                if (!ContactUtils.openLocationSettings(getContext())) {
                     showMessage(1, "请开启地理位置权限");
                 }
                 return falseOb;
@@ -423,10 +423,10 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
                     }
                 }
                 // The bannerView calls run in this order on every header bind.
-                headerBinding.bannerView.a(DefaultTransformer.class);
-                headerBinding.bannerView.a(urls)
-                        .a(new GlideBannerImageLoader())
-                        .a(index -> {
+                headerBinding.bannerView.setBannerAnimation(DefaultTransformer.class);
+                headerBinding.bannerView.setImages(urls)
+                        .setImageLoader(new GlideBannerImageLoader())
+                        .setOnBannerListener(index -> {
                             // The click index is applied to banners, not to urls.
                             Banner homeBanner = banners.get(index);
                             if (homeBanner != null && !TextUtils.isEmpty(homeBanner.getLink())) {
@@ -438,7 +438,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
                                 navigator.openWebPage(cashViewHolder.itemView.getContext(),
                                         homeBanner.getLink());
                             }
-                        }).a();
+                        }).start();
             } else {
                 ItemCashBinding binding = (ItemCashBinding) cashViewHolder.binding;
                 // Offset by one for the header row.
@@ -458,7 +458,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
                 ItemCashHeaderBinding headerBinding =
                         (ItemCashHeaderBinding) cashViewHolder.binding;
                 // Called on every header attach; paired with the detach call below.
-                headerBinding.bannerView.b();
+                headerBinding.bannerView.startAutoPlay();
             }
         }
 
@@ -469,7 +469,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
                 ItemCashHeaderBinding headerBinding =
                         (ItemCashHeaderBinding) cashViewHolder.binding;
                 // Balances the attach call when the header scrolls off or is recycled.
-                headerBinding.bannerView.c();
+                headerBinding.bannerView.stopAutoPlay();
             }
         }
     }

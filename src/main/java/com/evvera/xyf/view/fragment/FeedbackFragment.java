@@ -34,17 +34,17 @@ public class FeedbackFragment extends LifeCycleFragment<FeedbackPresenter>
 
     @Override
     public void showEmptyError() {
-        ToastUtils.showRes(1, R.string.feedback_toast_empty);
+        ToastUtils.showToastWithArgs(1, R.string.feedback_toast_empty);
     }
 
     @Override
     public void showTooMuchError() {
-        ToastUtils.showRes(1, R.string.feedback_toast_too_much);
+        ToastUtils.showToastWithArgs(1, R.string.feedback_toast_too_much);
     }
 
     @Override
     public void showFeedbackSuccess() {
-        ToastUtils.show(0, "反馈成功");
+        ToastUtils.showToast(0, "反馈成功");
         // The screen closes right after the success toast.
         getActivity().onBackPressed();
     }

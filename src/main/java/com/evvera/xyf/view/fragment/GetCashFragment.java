@@ -16,7 +16,7 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.core.Stats;
 import com.evvera.xyf.databinding.FragmentGetCashBinding;
 import com.evvera.xyf.presenter.GetCashPresenter;
-import com.evvera.xyf.utils.common.AmountTextUtils;
+import com.evvera.xyf.utils.common.CharSequenceUtils;
 import com.evvera.xyf.view.widget.dialog.ListDialog;
 
 import java.text.DecimalFormat;
@@ -152,7 +152,7 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
                     }
                     // When the text already matches its formatted form, nothing is rewritten. This
                     // stops the setText and caret loop.
-                    if (AmountTextUtils.isEqual(s, newValue)) {
+                    if (CharSequenceUtils.contentEquals(s, newValue)) {
                         lastFormatted = newValue;
                         return;
                     }
@@ -161,7 +161,7 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
                     // The offset counts separators added by formatting. "1234" (4 chars) becomes
                     // "1,234" (5 chars), so the caret moves one place further. If the result
                     // equals the last formatted text, as when clamping, the offset stays 0.
-                    if (!AmountTextUtils.isEqual(newValue, lastFormatted)) {
+                    if (!CharSequenceUtils.contentEquals(newValue, lastFormatted)) {
                         offset = newValue.length() - s.length();
                     }
                     lastFormatted = newValue;

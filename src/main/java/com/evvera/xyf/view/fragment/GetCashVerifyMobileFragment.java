@@ -31,7 +31,7 @@ public class GetCashVerifyMobileFragment extends SubFragment<GetCashPresenter> {
         binding.btnVerificationCode.setOnClickListener(
                 v -> getHostPresenter().verifyCode(binding.editVerificationCode.getText()));
         binding.textSendPrompt.setText(
-                getString(R.string.verify_mobile_prompt, CryptoUtils.mask(getHostPresenter().getMobileNumber())));
+                getString(R.string.verify_mobile_prompt, CryptoUtils.maskPhone(getHostPresenter().getMobileNumber())));
         // Starts disabled; nothing in this class enables it.
         binding.btnVerificationCode.setEnabled(false);
         return binding.getRoot();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.evvera.xyf.presenter.BaseRxPresenter;
 import com.evvera.xyf.presenter.MvpPresenter;
-import com.evvera.xyf.utils.reflect.ReflectionUtils;
+import com.evvera.xyf.utils.common.ReflectUtils;
 import com.evvera.xyf.view.LifeCycleView;
 
 import java.lang.reflect.ParameterizedType;
@@ -115,7 +115,7 @@ public abstract class LifeCycleFragment<P extends BaseRxPresenter> extends BaseF
                 try {
                     // The new instance is never stored or attached, so each call that reaches this
                     // point creates another one.
-                    result = (BaseRxPresenter)ReflectionUtils.newInstance((Class)classType, new ArrayList());
+                    result = (BaseRxPresenter)ReflectUtils.newInstanceWithDeps((Class)classType, new ArrayList());
                 } catch (ClassCastException ignored) {
                 }
             }

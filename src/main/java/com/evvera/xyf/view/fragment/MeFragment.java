@@ -54,7 +54,7 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
 
     // 用户信息,分有飞分和无飞分
     @Override public void showUserInfo(CharSequence hint, String icon) {
-        RequestManagerHolder.getFor(this).load(icon).placeholder(R.drawable.svg_default_portrait).crop().into(binding.imageView);
+        RequestManagerHolder.getFor(this).load(icon).placeholder(R.drawable.svg_default_portrait).fitCenter().into(binding.imageView);
         binding.userTitle.setText(hint);
         binding.userHint.setVisibility(View.VISIBLE);
         // This state has user info but no score, so the hint shows me_no_score_hint instead of a
@@ -64,7 +64,7 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
     }
 
     @Override public void showUserInfoWithScore(CharSequence hint, String icon, int score) {
-        RequestManagerHolder.getFor(this).load(icon).placeholder(R.drawable.svg_default_portrait).crop().into(binding.imageView);
+        RequestManagerHolder.getFor(this).load(icon).placeholder(R.drawable.svg_default_portrait).fitCenter().into(binding.imageView);
         binding.userTitle.setText(hint);
         binding.flightLabel.setVisibility(View.VISIBLE);
         // The integer score is formatted into me_flight_credit_score.
@@ -126,7 +126,7 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
         // when injection supplied none.
         binding.setPresenter((UserInfoPresenter) presenter);
         // The listener returns whatever check returns. A true result consumes the long click.
-        binding.imageView.setOnLongClickListener(v -> cacheManager.check(getContext()));
+        binding.imageView.setOnLongClickListener(v -> cacheManager.isAvailable(getContext()));
         return binding.getRoot();
     }
 

@@ -36,7 +36,7 @@ public class SecureFragment extends BaseFragment {
     binding.setModifyPwd(v -> LoginDialogFragment.newInstance().show(getFragmentManager(), "modify_password"));
 
     //修改支付密码
-    binding.setModifyPayPwd(v -> coreManager.openModifyPayPassword(getContext()));
+    binding.setModifyPayPwd(v -> coreManager.openBankCard(getContext()));
 
     return binding.getRoot();
   }

@@ -23,7 +23,7 @@ import com.evvera.xyf.component.DaggerFragmentComponent;
 import com.evvera.xyf.model.Province;
 import com.evvera.xyf.presenter.ProvinceListPresenter;
 import com.evvera.xyf.rx2.FocusDurationListener;
-import com.evvera.xyf.utils.android.KeyboardUtils;
+import com.evvera.xyf.utils.android.ViewUtils;
 import com.evvera.xyf.view.ProvinceView;
 import com.evvera.xyf.view.widget.dialog.ListPickerDialog;
 import com.evvera.xyf.view.widget.input.ClickThrottleListener;
@@ -78,7 +78,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
     static void confirmExit(SmallAwardBaseInfoFragment fragment) {
         Stats.onEvent("1000114", fragment.trackParams);
         fragment.getActivity().finish();
-        fragment.navigator.backToHome(fragment.getActivity());
+        fragment.navigator.openInvite(fragment.getActivity());
     }
 
     // addressType 1: residence address, 2: company address
@@ -86,7 +86,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
         // Provinces load asynchronously. The picker is built and shown only inside this callback,
         // once the wrapper is available.
         fragment.getPresenter().loadProvinces(wrapper -> {
-            com.bigkoo.pickerview.a_2 picker = new com.bigkoo.pickerview.a_2.a_3(fragment.getContext(),
+            com.bigkoo.pickerview.OptionsPickerView picker = new com.bigkoo.pickerview.OptionsPickerView.Builder(fragment.getContext(),
                     (provinceIndex, cityIndex, countyIndex) -> {
                 // Builds "Province-City-County" from the selected indexes. Cities are nested per
                 // province and counties per province and city, so the three lists must keep that
@@ -110,11 +110,11 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
                     fragment.householdCode = county.getCode();
                     fragment.binding.companyAddress.contentText.setText(builder);
                 }
-            }).a("完成").b(" ").b(ContextCompat.getColor(fragment.getContext(), R.color.brightWhite)).d()
-                    .a(ContextCompat.getColor(fragment.getContext(), R.color.brightBlue)).a()
-                    .c("选择居住地址").b()
-                    .c(ContextCompat.getColor(fragment.getContext(), R.color.textColorPrimary)).c().e();
-            picker.a(wrapper.getProvinces(), wrapper.getCitys(), wrapper.getCountys());
+            }).setSubmitText("完成").setCancelText(" ").setCancelColor(ContextCompat.getColor(fragment.getContext(), R.color.brightWhite)).d()
+                    .setSubmitColor(ContextCompat.getColor(fragment.getContext(), R.color.brightBlue)).a()
+                    .setTitleText("选择居住地址").b()
+                    .setTitleColor(ContextCompat.getColor(fragment.getContext(), R.color.textColorPrimary)).c().build();
+            picker.setPicker(wrapper.getProvinces(), wrapper.getCitys(), wrapper.getCountys());
             if (addressType == 1) {
                 fragment.getPresenter();
                 Stats.onEvent("1000127");
@@ -123,8 +123,8 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
                 Stats.onEvent("1000130");
             }
             // The keyboard is hidden before the picker is shown.
-            KeyboardUtils.hideSoftInput(fragment.getActivity(), 0);
-            picker.b();
+            ViewUtils.hideSoftInput(fragment.getActivity(), 0);
+            picker.show();
         });
     }
 
@@ -148,13 +148,13 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
      */
     static boolean onScrollTouch(SmallAwardBaseInfoFragment fragment, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            KeyboardUtils.hideSoftInput(fragment.getActivity(), 0);
+            ViewUtils.hideSoftInput(fragment.getActivity(), 0);
         }
         return false;
     }
 
     static void showEducationPicker(SmallAwardBaseInfoFragment fragment) {
-        KeyboardUtils.hideSoftInput(fragment.getActivity(), 0);
+        ViewUtils.hideSoftInput(fragment.getActivity(), 0);
         fragment.getPresenter();
         Stats.onEvent("1000126");
         ListPickerDialog dialog = new ListPickerDialog(fragment.getContext());

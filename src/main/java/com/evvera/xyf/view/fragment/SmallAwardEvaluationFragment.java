@@ -155,7 +155,7 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
                     || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                 result = Observable.just(true);
             } else {
-                if (!ContactUtils.hasLocationPermission(getContext())) {
+                if (!ContactUtils.openLocationSettings(getContext())) {
                     showMessage(1, "请开启地理位置权限");
                 }
                 result = Observable.just(false);
@@ -194,6 +194,6 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).compose(presenter.bindToLifecycle())
                 .observeOn(presenter.uiScheduler)
                 .subscribe(response -> presenter.onEvaluationResult(progressDisposable, (Response) response),
-                        ErrorHandlers.create(error -> presenter.onEvaluationError(progressDisposable, error))::onError);
+                        ErrorHandlers.toast(error -> presenter.onEvaluationError(progressDisposable, error))::handle);
     }
 }

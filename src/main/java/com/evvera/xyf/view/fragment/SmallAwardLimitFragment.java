@@ -26,8 +26,8 @@ import com.evvera.xyf.presenter.RemainItemsFunction;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.rx2.RxBus;
 import com.evvera.xyf.utils.android.ContactUtils;
-import com.evvera.xyf.utils.android.rom.PrimaryRomPermissionPage;
-import com.evvera.xyf.utils.android.rom.SecondaryRomPermissionPage;
+import com.evvera.xyf.utils.android.rom.PrimaryRomSettings;
+import com.evvera.xyf.utils.android.rom.SecondaryRomSettings;
 import com.evvera.xyf.view.CreditVerifyView;
 import com.evvera.xyf.view.activity.SesameWebViewActivity;
 import com.evvera.xyf.viewmodel.RemainItemsViewModel;
@@ -75,7 +75,7 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
         Stats.onEvent("1000114", presenter.trackParams);
         // ResultEvent posts from RxBus are handled only while the presenter's lifecycle binding
         // holds.
-        RxBus.toObservable(ResultEvent.class).compose(presenter.bindToLifecycle()).observeOn(presenter.uiScheduler)
+        RxBus.observe(ResultEvent.class).compose(presenter.bindToLifecycle()).observeOn(presenter.uiScheduler)
                 .subscribe(new CreditEventConsumer(presenter));
         return binding.getRoot();
     }
@@ -107,7 +107,7 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
                     .observeOn(presenter.uiScheduler)
                     .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(response -> presenter.onSubmitResult((Response) response),
-                            ErrorHandlers.create(error -> presenter.onSubmitError(error))::onError);
+                            ErrorHandlers.toast(error -> presenter.onSubmitError(error))::handle);
         }
     }
 
@@ -121,28 +121,28 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
                         // ROM checks come first, so on these ROMs granted is looked at only when
                         // rationale is false. A rationale-true result opens a permission page and
                         // yields false.
-                        if (PrimaryRomPermissionPage.isCurrentRom()) {
+                        if (PrimaryRomSettings.isSupported()) {
                             if (permission.shouldShowRequestPermissionRationale) {
                                 showMessageRes(1, messageId, new Object[0]);
-                                PrimaryRomPermissionPage.open(getContext());
+                                PrimaryRomSettings.openAppSettings(getContext());
                             } else {
                                 if (permission.granted) {
                                     return Observable.just(true);
                                 } else {
                                     showMessageRes(1, messageId, new Object[0]);
-                                    PrimaryRomPermissionPage.open(getContext());
+                                    PrimaryRomSettings.openAppSettings(getContext());
                                 }
                             }
-                        }else if(SecondaryRomPermissionPage.isCurrentRom()) {
+                        }else if(SecondaryRomSettings.isSupported()) {
                             if (permission.shouldShowRequestPermissionRationale) {
                                 showMessageRes(1, messageId, new Object[0]);
-                                SecondaryRomPermissionPage.open(getContext());
+                                SecondaryRomSettings.openAppSettings(getContext());
                             } else {
                                 if (permission.granted) {
                                     return Observable.just(true);
                                 } else {
                                     showMessageRes(1, messageId, new Object[0]);
-                                    PrimaryRomPermissionPage.open(getContext());
+                                    PrimaryRomSettings.openAppSettings(getContext());
                                 }
                             }
 

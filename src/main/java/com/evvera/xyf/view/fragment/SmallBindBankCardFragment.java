@@ -29,7 +29,7 @@ import com.evvera.xyf.presenter.ProfileMapper;
 import com.evvera.xyf.presenter.VerifyCodeIntervalFunction;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.rx2.FocusDurationListener;
-import com.evvera.xyf.utils.android.AppSettingsUtils;
+import com.evvera.xyf.utils.android.ContactUtils;
 import com.evvera.xyf.utils.android.ToastUtils;
 import com.evvera.xyf.view.BankCardView;
 import com.evvera.xyf.view.fragment.dialog.SmallSupportBanksDialogFragment;
@@ -110,7 +110,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
                         presenter.verifyDisposable = presenter.apiService.verifyNumberValid("bank_card", bankCardNum)
                                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.uiScheduler)
                                 .subscribe(new BankNumberVerifyConsumer(presenter),
-                                        ErrorHandlers.create(throwable -> BankCardPresenter.onVerifyNumberError(presenter, throwable))::handle);
+                                        ErrorHandlers.toast(throwable -> BankCardPresenter.onVerifyNumberError(presenter, throwable))::handle);
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
     public Observable<Boolean> requestPermissions(String... permission) {
         // Each permission result goes through SmallBindBankCardPermissionFunction and comes back
         // as one granted/denied Boolean.
-        return permissions.b(permission).flatMap(new SmallBindBankCardPermissionFunction(this));
+        return permissions.requestEach(permission).flatMap(new SmallBindBankCardPermissionFunction(this));
     }
 
     // 权限被拒绝且不再询问时提示并打开设置页
@@ -197,7 +197,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
             // then on only the settings page can grant the permission.
             if (!permission.shouldShowRequestPermissionRationale) {
                 fragment.showToast(1, deniedHint);
-                AppSettingsUtils.open(fragment.getContext());
+                ContactUtils.openAppSettings(fragment.getContext());
             }
             result = Observable.just(false);
         }
@@ -206,7 +206,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
 
     @Override
     public void showToast(String message) {
-        ToastUtils.show(1, message);
+        ToastUtils.showToast(1, message);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.evvera.xyf.presenter.LoanResultPresenter;
 import com.evvera.xyf.presenter.OrderScheduleConsumer;
 import com.evvera.xyf.presenter.RepaySchedulerConsumer;
 import com.evvera.xyf.rx.ErrorHandlers;
-import com.evvera.xyf.utils.format.MoneyFormatter;
+import com.evvera.xyf.utils.common.FormatUtils;
 import com.evvera.xyf.view.LoanResultView;
 import com.evvera.xyf.view.widget.dialog.AuthorityDialogFragment;
 
@@ -69,7 +69,7 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
             presenter.apiService.paydayOrderSchedule(presenter.orderNumber).compose(presenter.withLoading("\u52a0\u8f7d\u4e2d..."))
                     .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.uiScheduler)
                     .subscribe(new OrderScheduleConsumer(presenter, binding, context),
-                            ErrorHandlers.create(throwable -> LoanResultPresenter.onOrderScheduleError(presenter, throwable))::handle);
+                            ErrorHandlers.toast(throwable -> LoanResultPresenter.onOrderScheduleError(presenter, throwable))::handle);
         } else if (REPAY.equalsIgnoreCase(stateKey)) {
             getToolbar().setTitle(R.string.small_repay_result_title);
             LoanResultPresenter presenter = getPresenter();
@@ -81,7 +81,7 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
             presenter.apiService.paydayRepaySchedule(payId).compose(presenter.withLoading("\u52a0\u8f7d\u4e2d..."))
                     .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.uiScheduler)
                     .subscribe(new RepaySchedulerConsumer(presenter, binding, context),
-                            ErrorHandlers.create(throwable -> LoanResultPresenter.onRepayScheduleError(presenter, throwable))::handle);
+                            ErrorHandlers.toast(throwable -> LoanResultPresenter.onRepayScheduleError(presenter, throwable))::handle);
         }
         return binding.getRoot();
     }
@@ -99,19 +99,19 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
         //判断额度{balance:额度匹配,increase:额度提升,decrease:额度下降}
         if ("balance".equalsIgnoreCase(line.mStatus)){
             builder.setLogo(R.drawable.svg_money_blue)
-                    .title = getString(R.string.small_latest_balance, MoneyFormatter.format(line.mLine,true));
+                    .title = getString(R.string.small_latest_balance, FormatUtils.formatCents(line.mLine,true));
         } else if ("decrease".equalsIgnoreCase(line.mStatus)){
             builder.setLogo(R.drawable.svg_money_red)
-                    .title = getString(R.string.small_latest_decrsase, MoneyFormatter.format(line.mLine,true));
+                    .title = getString(R.string.small_latest_decrsase, FormatUtils.formatCents(line.mLine,true));
         } else if ("increase".equalsIgnoreCase(line.mStatus)){
             builder.setLogo(R.drawable.svg_money_yellow)
-                    .title = getString(R.string.small_latest_increase, MoneyFormatter.format(line.mLine,true));
+                    .title = getString(R.string.small_latest_increase, FormatUtils.formatCents(line.mLine,true));
         }
         builder.setCancelButton(R.string.small_latest_cancel, null)
                 .setConfirmButton(R.string.small_latest_confirm, view -> {
                     // Confirming leaves this flow: it opens the award-limit page and finishes the
                     // current activity.
-                    router.openAwardLimit(getContext());
+                    router.openMessage(getContext());
                     getActivity().finish();
                 }).create().show(getFragmentManager(), "latest_amount_dialog");
     }

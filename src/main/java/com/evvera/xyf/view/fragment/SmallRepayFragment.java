@@ -19,8 +19,8 @@ import com.evvera.xyf.component.DaggerFragmentComponent;
 import com.evvera.xyf.model.PayDayRepayInfo;
 import com.evvera.xyf.presenter.SmallRepayPresenter;
 import com.evvera.xyf.rx.ErrorHandlers;
-import com.evvera.xyf.utils.format.DateUtils;
-import com.evvera.xyf.utils.format.MoneyFormatter;
+import com.evvera.xyf.utils.date.DateUtils;
+import com.evvera.xyf.utils.common.FormatUtils;
 import com.evvera.xyf.view.SmallRepayView;
 import com.evvera.xyf.view.fragment.dialog.SmallRepayBottomDialogFragment;
 import com.evvera.xyf.view.fragment.dialog.SubDialogFragment;
@@ -116,10 +116,10 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
         // The deadline is parsed as yyyy-MM-dd and reformatted for the card title.
         binding.currentPeriod.tvTitle.setText(getString(R.string.small_repayment_per_amount,
                 DateUtils.format(DateUtils.parse(payDayRepayInfo.mCurrent.mDeadline, "yyyy-MM-dd"), "MM\u6708dd\u65e5")));
-        binding.currentPeriod.tvAmount.setText(MoneyFormatter.format(payDayRepayInfo.mCurrent.mAmount, true));
-        binding.currentPeriod.tvPrincipal.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mCurrent.mPrincipal, true)));
-        binding.currentPeriod.tvInterest.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mCurrent.mInterest, true)));
-        binding.currentPeriod.tvPaymentFee.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mCurrent.mPaymentFee, true)));
+        binding.currentPeriod.tvAmount.setText(FormatUtils.formatCents(payDayRepayInfo.mCurrent.mAmount, true));
+        binding.currentPeriod.tvPrincipal.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mPrincipal, true)));
+        binding.currentPeriod.tvInterest.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mInterest, true)));
+        binding.currentPeriod.tvPaymentFee.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mPaymentFee, true)));
         // Shows the current period number against the total number of periods.
         binding.currentPeriod.btnRepay.setText(getString(R.string.small_repayment_repay_per_hint, payDayRepayInfo.mCurrent.mPeriodNumber, payDayRepayInfo.mCurrent.mPeriods));
         // Statuses are compared ignoring case. Each branch sets only the views it needs. Nothing
@@ -129,7 +129,7 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
             binding.currentPeriod.ivStatus.setVisibility(View.VISIBLE);
             binding.currentPeriod.ivStatus.setImageResource(R.drawable.svg_bill_overdue);
             binding.currentPeriod.layoutOverdue.setVisibility(View.VISIBLE);
-            binding.currentPeriod.tvOverdueFee.setText(getString(R.string.xx_yuan, MoneyFormatter.format(payDayRepayInfo.mCurrent.mOverdueFee, true)));
+            binding.currentPeriod.tvOverdueFee.setText(getString(R.string.xx_yuan, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mOverdueFee, true)));
         } else if ("repay-success".equalsIgnoreCase(payDayRepayInfo.mCurrent.mStatus)) {
             binding.currentPeriod.ivStatus.setVisibility(View.VISIBLE);
             binding.currentPeriod.ivStatus.setImageResource(R.drawable.svg_bill_pay_off_all);
@@ -146,15 +146,15 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
         if (payDayRepayInfo != null && payDayRepayInfo.mOrder != null && payDayRepayInfo.mCurrent.mPeriodNumber != payDayRepayInfo.mCurrent.mPeriods) {
             binding.allPeriods.getRoot().setVisibility(View.VISIBLE);
             binding.allPeriods.tvTitle.setText(R.string.small_repayment_per_amount_all);
-            binding.allPeriods.tvAmount.setText(MoneyFormatter.format(payDayRepayInfo.mOrder.mAmount, true));
-            binding.allPeriods.tvPrincipal.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mOrder.mPrincipal, true)));
-            binding.allPeriods.tvInterest.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mOrder.mInterest, true)));
-            binding.allPeriods.tvPaymentFee.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(payDayRepayInfo.mOrder.mPaymentFee, true)));
+            binding.allPeriods.tvAmount.setText(FormatUtils.formatCents(payDayRepayInfo.mOrder.mAmount, true));
+            binding.allPeriods.tvPrincipal.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mOrder.mPrincipal, true)));
+            binding.allPeriods.tvInterest.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mOrder.mInterest, true)));
+            binding.allPeriods.tvPaymentFee.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mOrder.mPaymentFee, true)));
             binding.allPeriods.btnRepay.setText(R.string.small_repayment_all_repay_hint);
             // The overdue row is visible only for a positive order overdue fee, but its text is
             // set either way.
             binding.allPeriods.layoutOverdue.setVisibility(payDayRepayInfo.mOrder.mOverdueFee > 0 ? View.VISIBLE : View.GONE);
-            binding.allPeriods.tvOverdueFee.setText(getString(R.string.xx_yuan, MoneyFormatter.format(payDayRepayInfo.mOrder.mOverdueFee, true)));
+            binding.allPeriods.tvOverdueFee.setText(getString(R.string.xx_yuan, FormatUtils.formatCents(payDayRepayInfo.mOrder.mOverdueFee, true)));
         } else {
             binding.allPeriods.getRoot().setVisibility(View.GONE);
         }

@@ -25,7 +25,7 @@ import com.evvera.xyf.model.PayDayPeriodInfo;
 import com.evvera.xyf.presenter.SmallRepayPresenter2;
 import com.evvera.xyf.utils.android.FragmentUtils;
 import com.evvera.xyf.utils.android.ViewUtils;
-import com.evvera.xyf.utils.text.MoneyFormatter;
+import com.evvera.xyf.utils.common.FormatUtils;
 import com.evvera.xyf.view.WithdrawCashView;
 import com.evvera.xyf.view.activity.WebViewActivity;
 import com.evvera.xyf.view.fragment.dialog.PayPasswordDialogFragment;
@@ -69,8 +69,8 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
     public final void showRepayAmount(final int amount) {
         // The text goes to the view model field and also straight to the label, so keep both
         // writes in step.
-        viewModel.repayAmountText = getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(amount));
-        binding.firstMonthLoanItem.textValue.setText(getString(R.string.small_repayment_yuan_amount, MoneyFormatter.format(amount)));
+        viewModel.repayAmountText = getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(amount));
+        binding.firstMonthLoanItem.textValue.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(amount)));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
 
     @Override
     public final void openLink(String url) {
-        navigator.openUrl(getContext(), url);
+        navigator.openWebPage(getContext(), url);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
                     .create()
                     .show(getFragmentManager(), "bind_bank_dialog");
         } else {
-            navigator.openBindBankCard(getContext());
+            navigator.openProfile(getContext());
         }
     }
 
@@ -250,7 +250,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
                     .create()
                     .show(getFragmentManager(), "set_password_dialog");
         } else {
-            navigator.openSetPayPassword(getContext());
+            navigator.openSecurity(getContext());
         }
     }
 
@@ -309,14 +309,14 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK is handled. Code 123 refreshes sesame info; code 122 re-checks the
-        // contract and sets the status bar color to 0.
+        // contract and hides the soft keyboard.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 123) {
                 getPresenter().refreshSesameInfo();
             }
             if (requestCode == 122) {
                 getPresenter().checkContract(false);
-                ViewUtils.setStatusBarColor(getActivity(), 0);
+                ViewUtils.hideSoftInput(getActivity(), 0);
             }
         }
     }

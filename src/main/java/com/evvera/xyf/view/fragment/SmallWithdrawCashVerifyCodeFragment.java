@@ -13,7 +13,7 @@ import com.evvera.xyf.databinding.FragmentVerifyMobileBinding;
 import com.evvera.xyf.model.UserInfo;
 import com.evvera.xyf.presenter.SmallRepayPresenter2;
 import com.evvera.xyf.rx2.FocusDurationListener;
-import com.evvera.xyf.utils.text.MaskUtils;
+import com.evvera.xyf.utils.common.CryptoUtils;
 
 /**
  * SMS verification step pushed by SmallWithdrawCashFragment. The host reads its binding directly
@@ -55,8 +55,8 @@ public class SmallWithdrawCashVerifyCodeFragment extends SubFragment<SmallRepayP
         binding.btnVerificationCode.setOnClickListener(v -> getPresenter().startSmsCountdown());
         UserInfo info = getPresenter().userManager.getUserInfo();
         binding.textSendPrompt.setText(
-                getString(R.string.verify_mobile_prompt, MaskUtils
-                        .maskMobile(info != null ?
+                getString(R.string.verify_mobile_prompt, CryptoUtils
+                        .maskPhone(info != null ?
                                 info.getMobile().getValue() : "")));
         // The resend button starts disabled and the countdown starts right away; each tick
         // rewrites the button text.

@@ -15,8 +15,8 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.databinding.FragmentUserDataBinding;
 import com.evvera.xyf.model.UserInfo;
 import com.evvera.xyf.presenter.UserProfilePresenter;
-import com.evvera.xyf.utils.text.MaskUtils;
-import com.evvera.xyf.utils.text.RegexUtils;
+import com.evvera.xyf.utils.common.CryptoUtils;
+import com.evvera.xyf.utils.common.RegexUtils;
 import com.evvera.xyf.viewmodel.UserDataModel;
 
 /**
@@ -75,7 +75,7 @@ public class UserDataFragment extends SubFragment<UserProfilePresenter> {
             }
             // Only the masked ID card number is placed in the view model.
             viewModel.idCardNumber = info.getIdCardNumber() == null ? null :
-                    MaskUtils.maskIdCard(info.getIdCardNumber().getValue());
+                    CryptoUtils.maskIdCard(info.getIdCardNumber().getValue());
             viewModel.mobile = info.getMobile() != null ? info.getMobile().getValue() : null;
             viewModel.portrait = info.getPortrait();
             viewModel.notifyChange();

@@ -15,6 +15,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.evvera.xyf.R;
+import com.evvera.xyf.core.RequestManagerHolder;
 import com.evvera.xyf.model.Banner;
 
 import java.util.ArrayList;
@@ -25,7 +26,6 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ImageLoadUtil;
 
 /**
  * Looping banner pager. The shown list is padded as [last, data..., first] so that swiping past
@@ -225,7 +225,7 @@ public class LoanBannerView extends LinearLayout {
             final Banner entity = banners.get(position);
             // An entry without an image gets the placeholder and no click listener.
             if (entity != null && !TextUtils.isEmpty(entity.getImage())) {
-                ImageLoadUtil.load(context, entity.getImage(), iv_image);
+                RequestManagerHolder.get(context).load(entity.getImage()).into(iv_image);
                 tv_banner_text.setText(entity.getTitle());
                 itemView.setOnClickListener(v -> {
                     if (itemClickListener != null) {

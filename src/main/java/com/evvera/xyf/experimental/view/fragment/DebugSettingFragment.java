@@ -20,7 +20,7 @@ import com.evvera.xyf.core.StatsTracker;
 import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.experimental.component.DaggerDebugSettingComponent;
 import com.evvera.xyf.report.EventReportImpl;
-import com.evvera.xyf.utils.file.FileSizeFormatter;
+import com.evvera.xyf.utils.common.DataFormatUtils;
 import com.evvera.xyf.utils.file.FileUtils;
 import com.evvera.xyf.utils.android.ToastUtils;
 
@@ -36,7 +36,7 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
 
     /**
      * Keys 0..2 map to themselves and turn a list index into an environment value. Keys 3..5 map
-     * to 0..2 and turn versionCode + 3 into a list index, so versionCode -1 gives key 2 and index
+     * to 0..2 and turn environment + 3 into a list index, so environment -1 gives key 2 and index
      * 2. SparseIntArray returns 0 for any absent key.
      */
     private static final SparseIntArray environmentIndexMap = new SparseIntArray();
@@ -76,8 +76,8 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
 
         ListPreference environment = (ListPreference) findPreference(getString(R.string.debug_key_environment));
         environment.setOnPreferenceChangeListener(this);
-        // A versionCode outside -3..2 gives an absent key and therefore index 0.
-        environment.setValueIndex(environmentIndexMap.get(appConfig.getVersionCode() + 3));
+        // An environment outside -3..2 gives an absent key and therefore index 0.
+        environment.setValueIndex(environmentIndexMap.get(appConfig.getEnvironment() + 3));
         environment.setSummary("当前环境:" + appConfig.getAppVersion());
 
         //data
@@ -88,7 +88,7 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
         if (dataSize <= 0) {
             data.setSummary("无数据占用");
         } else {
-            data.setSummary("数据占用:" + FileSizeFormatter.format(dataSize));
+            data.setSummary("数据占用:" + DataFormatUtils.formatFileSize(dataSize));
         }
 
         //cache
@@ -98,7 +98,7 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
         if (cacheSize <= 0) {
             cache.setSummary("无数据占用");
         } else {
-            cache.setSummary("数据占用:" + FileSizeFormatter.format(cacheSize));
+            cache.setSummary("数据占用:" + DataFormatUtils.formatFileSize(cacheSize));
         }
 
         // The event preferences get listeners only for an EventReportImpl. Otherwise eventTracker
@@ -140,7 +140,7 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
                 appConfig.setEnvironment(environmentIndexMap.get(index));
                 preference.setSummary("当前环境:" + appConfig.getAppVersion());
 
-                ToastUtils.show(0, "应用将在5秒之后重新启动");
+                ToastUtils.showToast(0, "应用将在5秒之后重新启动");
                 userManager.hasUserInfo();
                 appSession.dismiss();
                 result = true;
@@ -187,7 +187,7 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
                 if (dataSize <= 0) {
                     preference.setSummary("无数据占用");
                 } else {
-                    preference.setSummary("数据占用:" + FileSizeFormatter.format(dataSize));
+                    preference.setSummary("数据占用:" + DataFormatUtils.formatFileSize(dataSize));
                 }
                 result = true;
             } else if (key.equals(getString(R.string.debug_key_storage_cache))) {
@@ -200,7 +200,7 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
                 if (cacheSize <= 0) {
                     preference.setSummary("无数据占用");
                 } else {
-                    preference.setSummary("数据占用:" + FileSizeFormatter.format(cacheSize));
+                    preference.setSummary("数据占用:" + DataFormatUtils.formatFileSize(cacheSize));
                 }
             }
         }

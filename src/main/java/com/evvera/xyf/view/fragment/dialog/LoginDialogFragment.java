@@ -243,9 +243,9 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<VerificationCod
     public final void showMessageRes(int type, @StringRes int messageRes, Object... args) {
         // Messages go to the activity window when one exists, and to a plain toast otherwise.
         if (this.getActivity() != null && this.getActivity().getWindow() != null) {
-            ToastUtils.showResInWindow(type, messageRes, this.getActivity().getWindow(), args);
+            ToastUtils.showToastInWindow(type, messageRes, this.getActivity().getWindow(), args);
         } else {
-            ToastUtils.showRes(type, messageRes);
+            ToastUtils.showToastWithArgs(type, messageRes);
         }
 
     }
@@ -253,9 +253,9 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<VerificationCod
     @Override
     public final void showMessage(int type, CharSequence message) {
         if (this.getActivity() != null && this.getActivity().getWindow() != null) {
-            ToastUtils.showTextInWindow(type, message, this.getActivity().getWindow());
+            ToastUtils.showToastAboveKeyboard(type, message, this.getActivity().getWindow());
         } else {
-            ToastUtils.showText(type, message);
+            ToastUtils.showToast(type, message);
         }
 
     }
@@ -268,7 +268,7 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<VerificationCod
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Runs before super.onDismiss, while the fragment still has its activity.
-        ViewUtils.applyToActivity(this.getActivity(), 1);
+        ViewUtils.hideSoftInput(this.getActivity(), 1);
         super.onDismiss(dialog);
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.evvera.xyf.R;
 import com.evvera.xyf.databinding.SubFragmentLoginPwdBinding;
-import com.evvera.xyf.error.ErrorHandler;
+import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.presenter.LoginStartConsumer;
 import com.evvera.xyf.presenter.LoginSuccessConsumer;
 import com.evvera.xyf.presenter.VerificationCodePresenter;
@@ -31,7 +31,7 @@ public class LoginSubLoginPwdFragment extends LoginSubFragmentBase {
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.mainScheduler).doFinally(() -> VerificationCodePresenter.onLoginFinished(presenter))
                 .subscribe(new LoginSuccessConsumer(presenter),
-                        ErrorHandler.wrap(error -> VerificationCodePresenter.onLoginError(presenter, error))::handle);
+                        ErrorHandlers.toast(error -> VerificationCodePresenter.onLoginError(presenter, error))::handle);
     }
 
     // Action id 6 triggers the login button

@@ -42,7 +42,7 @@ public class LoginSubSetPwdFragment extends LoginSubFragmentBase {
                 .observeOn(presenter.mainScheduler)
                 .doFinally(() -> VerificationCodePresenter.onSetPwdFinished(presenter))
                 .subscribe(new SetPwdSuccessConsumer(presenter),
-                        ErrorHandlers.of(throwable -> VerificationCodePresenter.onSetPwdError(presenter, throwable))::handle);
+                        ErrorHandlers.toast(throwable -> VerificationCodePresenter.onSetPwdError(presenter, throwable))::handle);
     }
 
     // Called by SetPwdEditorListener; the "done" key triggers the confirm button

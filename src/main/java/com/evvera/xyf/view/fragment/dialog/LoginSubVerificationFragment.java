@@ -121,13 +121,13 @@ public class LoginSubVerificationFragment extends LoginSubFragmentBase {
                                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .observeOn(presenter.mainScheduler)
                                 .subscribe(new RegisterSuccessConsumer(presenter),
-                                        ErrorHandlers.of(throwable -> VerificationCodePresenter.onRegisterError(presenter, throwable))::handle);
+                                        ErrorHandlers.toast(throwable -> VerificationCodePresenter.onRegisterError(presenter, throwable))::handle);
                     } else {
                         presenter.accountService.confirmVerificationCode(presenter.phone, code)
                                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .observeOn(presenter.mainScheduler)
                                 .subscribe(new ConfirmCodeSuccessConsumer(presenter),
-                                        ErrorHandlers.of(throwable -> VerificationCodePresenter.onConfirmCodeError(presenter, throwable))::handle);
+                                        ErrorHandlers.toast(throwable -> VerificationCodePresenter.onConfirmCodeError(presenter, throwable))::handle);
                     }
                 }
             }

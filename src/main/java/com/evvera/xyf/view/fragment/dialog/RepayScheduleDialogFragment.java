@@ -21,7 +21,7 @@ import com.evvera.xyf.databinding.ItemDialogRepayScheduleBinding;
 import com.evvera.xyf.model.RepayScheduleBrief;
 import com.evvera.xyf.presenter.GetCashPresenter;
 import com.evvera.xyf.utils.android.DensityUtils;
-import com.evvera.xyf.utils.money.MoneyFormatter;
+import com.evvera.xyf.utils.common.FormatUtils;
 import com.evvera.xyf.viewmodel.TitleValuePair;
 
 import java.util.List;
@@ -56,8 +56,8 @@ public class RepayScheduleDialogFragment extends SubDialogFragment<GetCashPresen
         // With no schedule, items stays null and the list shows no rows, footer included.
         if (repaySchedule != null) {
             final String promptText = getString(R.string.repay_schedule_repay_amount,
-                    MoneyFormatter.formatMoney(repaySchedule.getAmount(), true),
-                    MoneyFormatter.formatMoney(repaySchedule.getInterest(), true)
+                    FormatUtils.formatCents(repaySchedule.getAmount(), true),
+                    FormatUtils.formatCents(repaySchedule.getInterest(), true)
             );
             scheduleBinding.textPrompt.setText(promptText);
             final String hintText = repaySchedule.getMessage();
@@ -103,7 +103,7 @@ public class RepayScheduleDialogFragment extends SubDialogFragment<GetCashPresen
                 Context context = scheduleViewHolder.itemView.getContext();
                 RepayScheduleBrief.ListBean item = items.get(position);
                 viewModel.value = context.getString(R.string.xx_yuan,
-                        MoneyFormatter.formatMoney(item.getShouldPayAmount(), true));
+                        FormatUtils.formatCents(item.getShouldPayAmount(), true));
                 viewModel.title = item.getPaymentDeadLine();
                 ((ItemDialogRepayScheduleBinding) scheduleViewHolder.binding).setViewModel(viewModel);
             }

@@ -16,7 +16,7 @@ import com.evvera.xyf.databinding.FragmentSmallRepayScheduleDialogBinding;
 import com.evvera.xyf.databinding.ItemDialogSmallRepayScheduleBinding;
 import com.evvera.xyf.model.PayDayRepayPlan;
 import com.evvera.xyf.presenter.SmallRepayPresenter2;
-import com.evvera.xyf.utils.money.MoneyFormatter;
+import com.evvera.xyf.utils.common.FormatUtils;
 
 import java.util.List;
 
@@ -85,12 +85,12 @@ public class SmallRepayScheduleDialogFragment
                 // The date label and the deadline are joined with a single space.
                 binding.dateText.setText(context.getString(R.string.small_repay_schedule_date) + " "
                         + item.mPaymentDeadline);
-                // Each amount goes through MoneyFormatter.format and is shown without the yuan
+                // Each amount goes through FormatUtils.formatCents and is shown without the yuan
                 // string used in the other schedule dialog.
-                binding.principalText.setText(MoneyFormatter.format(item.mPrincipal));
-                binding.interestText.setText(MoneyFormatter.format(item.mInterest));
-                binding.feeText.setText(MoneyFormatter.format(item.mPaymentFee));
-                binding.shouldAlsoText.setText(MoneyFormatter.format(item.mShouldPayAmount));
+                binding.principalText.setText(FormatUtils.formatCents(item.mPrincipal));
+                binding.interestText.setText(FormatUtils.formatCents(item.mInterest));
+                binding.feeText.setText(FormatUtils.formatCents(item.mPaymentFee));
+                binding.shouldAlsoText.setText(FormatUtils.formatCents(item.mShouldPayAmount));
             }
 
         }

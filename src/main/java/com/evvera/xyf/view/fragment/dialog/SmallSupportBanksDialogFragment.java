@@ -71,7 +71,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardP
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.uiScheduler)
                 .compose(presenter.applyLoading("\u52a0\u8f7d\u4e2d..."))
-                .subscribe(consumer, ErrorHandlers.getInstance()::handleError);
+                .subscribe(consumer, ErrorHandlers.defaultHandler()::handle);
 
         return binding.getRoot();
     }
@@ -102,8 +102,8 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardP
             ItemSupportBankBinding binding = ((SmallBankViewHolder) h).binding;
             SupportBankInfo info = banks.get(position);
             RequestManagerHolder.get(h.itemView.getContext())
-                    .a(info.getImg())
-                    .a(binding.logoImage);
+                    .load(info.getImg())
+                    .into(binding.logoImage);
             binding.bankText.setText(info.getName());
         }
     }

@@ -71,7 +71,7 @@ public class SupportBanksDialogFragment extends SubDialogFragment<CreditAuthPres
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.uiScheduler)
                 .compose(presenter.applyLoading("\u52a0\u8f7d\u4e2d..."))
-                .subscribe(consumer, ErrorHandlers.getInstance()::handleError);
+                .subscribe(consumer, ErrorHandlers.defaultHandler()::handle);
 
         return binding.getRoot();
     }
@@ -101,8 +101,8 @@ public class SupportBanksDialogFragment extends SubDialogFragment<CreditAuthPres
             ItemSupportBankBinding binding = h.binding;
             SupportBankInfo info = banks.get(position);
             RequestManagerHolder.get(h.itemView.getContext())
-                    .a(info.getImg())
-                    .a(binding.logoImage);
+                    .load(info.getImg())
+                    .into(binding.logoImage);
             binding.bankText.setText(info.getName());
         }
     }

@@ -109,14 +109,14 @@ import com.evvera.xyf.databinding.SubFragmentSmallWithdrawOverBinding;
  * with the binding class of the same name, so ActivityMainBinding goes with activity_main. If a
  * layout is added, removed or renamed, both its import and its case must change with it.
  */
-final class c_2 {
+final class DataBinderMapper {
   /**
    * This is a compile-time constant, so any code that reads it gets the value 15 copied in when
    * that code is compiled. If the value changes, every class that uses it must be recompiled, or
    * it will keep the old number.
    */
-  final static int a = 15;
-  public c_2() {
+  final static int TARGET_MIN_SDK = 15;
+  public DataBinderMapper() {
   }
 
   /**
@@ -126,7 +126,7 @@ final class c_2 {
    * they expect. Passing an id that has no case here, such as 0, any non-layout id or a layout
    * without data binding, returns null. Callers must check for null before using the result.
    */
-  public static ViewDataBinding a(DataBindingComponent bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View view, int mLayoutId) {
     // Each case label must be a compile-time constant, so the R.layout fields used here must be
     // final in the module that compiles this class. Two layouts with the same id would fail to
@@ -350,4 +350,240 @@ final class c_2 {
     // of throwing, leaves it to the caller to decide how to handle an id this class does not know.
     return null;
   }
+
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    return null;
+  }
+
+  int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_fragment_0":
+        return com.evvera.xyf.R.layout.activity_fragment;
+      case "layout/activity_main_0":
+        return com.evvera.xyf.R.layout.activity_main;
+      case "layout/activity_web_view_0":
+        return com.evvera.xyf.R.layout.activity_web_view;
+      case "layout/activity_web_view_sesame_0":
+        return com.evvera.xyf.R.layout.activity_web_view_sesame;
+      case "layout/dialog_auth_img_bg_0":
+        return com.evvera.xyf.R.layout.dialog_auth_img_bg;
+      case "layout/dialog_authority_0":
+        return com.evvera.xyf.R.layout.dialog_authority;
+      case "layout/dialog_update_0":
+        return com.evvera.xyf.R.layout.dialog_update;
+      case "layout/fragment_about_0":
+        return com.evvera.xyf.R.layout.fragment_about;
+      case "layout/fragment_active_face_id_card_0":
+        return com.evvera.xyf.R.layout.fragment_active_face_id_card;
+      case "layout/fragment_active_face_live_0":
+        return com.evvera.xyf.R.layout.fragment_active_face_live;
+      case "layout/fragment_active_limit_0":
+        return com.evvera.xyf.R.layout.fragment_active_limit;
+      case "layout/fragment_active_ocr_face_faq_0":
+        return com.evvera.xyf.R.layout.fragment_active_ocr_face_faq;
+      case "layout/fragment_auth_faceid_card_0":
+        return com.evvera.xyf.R.layout.fragment_auth_faceid_card;
+      case "layout/fragment_award_limit_0":
+        return com.evvera.xyf.R.layout.fragment_award_limit;
+      case "layout/fragment_bill_detail_0":
+        return com.evvera.xyf.R.layout.fragment_bill_detail;
+      case "layout/fragment_bill_list_0":
+        return com.evvera.xyf.R.layout.fragment_bill_list;
+      case "layout/fragment_bill_monthly_0":
+        return com.evvera.xyf.R.layout.fragment_bill_monthly;
+      case "layout/fragment_cash_0":
+        return com.evvera.xyf.R.layout.fragment_cash;
+      case "layout/fragment_cash_record_particulars_0":
+        return com.evvera.xyf.R.layout.fragment_cash_record_particulars;
+      case "layout/fragment_coupon_0":
+        return com.evvera.xyf.R.layout.fragment_coupon;
+      case "layout/fragment_face_live_result_fail_0":
+        return com.evvera.xyf.R.layout.fragment_face_live_result_fail;
+      case "layout/fragment_feedback_0":
+        return com.evvera.xyf.R.layout.fragment_feedback;
+      case "layout/fragment_get_cash_0":
+        return com.evvera.xyf.R.layout.fragment_get_cash;
+      case "layout/fragment_list_0":
+        return com.evvera.xyf.R.layout.fragment_list;
+      case "layout/fragment_login_0":
+        return com.evvera.xyf.R.layout.fragment_login;
+      case "layout/fragment_me_0":
+        return com.evvera.xyf.R.layout.fragment_me;
+      case "layout/fragment_pay_password_dialog_0":
+        return com.evvera.xyf.R.layout.fragment_pay_password_dialog;
+      case "layout/fragment_quota_0":
+        return com.evvera.xyf.R.layout.fragment_quota;
+      case "layout/fragment_re_login_0":
+        return com.evvera.xyf.R.layout.fragment_re_login;
+      case "layout/fragment_repay_bottom_dialog_0":
+        return com.evvera.xyf.R.layout.fragment_repay_bottom_dialog;
+      case "layout/fragment_repay_schedule_0":
+        return com.evvera.xyf.R.layout.fragment_repay_schedule;
+      case "layout/fragment_repay_schedule_dialog_0":
+        return com.evvera.xyf.R.layout.fragment_repay_schedule_dialog;
+      case "layout/fragment_secure_manager_0":
+        return com.evvera.xyf.R.layout.fragment_secure_manager;
+      case "layout/fragment_setting_0":
+        return com.evvera.xyf.R.layout.fragment_setting;
+      case "layout/fragment_small_add_contacts_0":
+        return com.evvera.xyf.R.layout.fragment_small_add_contacts;
+      case "layout/fragment_small_award_evaluation_0":
+        return com.evvera.xyf.R.layout.fragment_small_award_evaluation;
+      case "layout/fragment_small_award_limit_0":
+        return com.evvera.xyf.R.layout.fragment_small_award_limit;
+      case "layout/fragment_small_award_limit_result_0":
+        return com.evvera.xyf.R.layout.fragment_small_award_limit_result;
+      case "layout/fragment_small_base_info_0":
+        return com.evvera.xyf.R.layout.fragment_small_base_info;
+      case "layout/fragment_small_bind_bank_result_0":
+        return com.evvera.xyf.R.layout.fragment_small_bind_bank_result;
+      case "layout/fragment_small_loan_and_repay_result_0":
+        return com.evvera.xyf.R.layout.fragment_small_loan_and_repay_result;
+      case "layout/fragment_small_repay_schedule_dialog_0":
+        return com.evvera.xyf.R.layout.fragment_small_repay_schedule_dialog;
+      case "layout/fragment_small_repayment_0":
+        return com.evvera.xyf.R.layout.fragment_small_repayment;
+      case "layout/fragment_small_set_bank_card_info_0":
+        return com.evvera.xyf.R.layout.fragment_small_set_bank_card_info;
+      case "layout/fragment_small_withdraw_cash_0":
+        return com.evvera.xyf.R.layout.fragment_small_withdraw_cash;
+      case "layout/fragment_support_banks_0":
+        return com.evvera.xyf.R.layout.fragment_support_banks;
+      case "layout/fragment_user_data_0":
+        return com.evvera.xyf.R.layout.fragment_user_data;
+      case "layout/fragment_user_info_0":
+        return com.evvera.xyf.R.layout.fragment_user_info;
+      case "layout/fragment_verify_mobile_0":
+        return com.evvera.xyf.R.layout.fragment_verify_mobile;
+      case "layout/fragment_verify_pay_password_0":
+        return com.evvera.xyf.R.layout.fragment_verify_pay_password;
+      case "layout/item_bill_detail_0":
+        return com.evvera.xyf.R.layout.item_bill_detail;
+      case "layout/item_bill_list_0":
+        return com.evvera.xyf.R.layout.item_bill_list;
+      case "layout/item_bill_list_separate_0":
+        return com.evvera.xyf.R.layout.item_bill_list_separate;
+      case "layout/item_bill_monthly_0":
+        return com.evvera.xyf.R.layout.item_bill_monthly;
+      case "layout/item_bill_monthly_separate_0":
+        return com.evvera.xyf.R.layout.item_bill_monthly_separate;
+      case "layout/item_bill_mothly_header_0":
+        return com.evvera.xyf.R.layout.item_bill_mothly_header;
+      case "layout/item_cash_0":
+        return com.evvera.xyf.R.layout.item_cash;
+      case "layout/item_cash_header_0":
+        return com.evvera.xyf.R.layout.item_cash_header;
+      case "layout/item_coupon_0":
+        return com.evvera.xyf.R.layout.item_coupon;
+      case "layout/item_coupon_header_0":
+        return com.evvera.xyf.R.layout.item_coupon_header;
+      case "layout/item_dialog_repay_schedule_0":
+        return com.evvera.xyf.R.layout.item_dialog_repay_schedule;
+      case "layout/item_dialog_repay_schedule_foot_0":
+        return com.evvera.xyf.R.layout.item_dialog_repay_schedule_foot;
+      case "layout/item_dialog_small_repay_schedule_0":
+        return com.evvera.xyf.R.layout.item_dialog_small_repay_schedule;
+      case "layout/item_get_cash_record_0":
+        return com.evvera.xyf.R.layout.item_get_cash_record;
+      case "layout/item_load_more_0":
+        return com.evvera.xyf.R.layout.item_load_more;
+      case "layout/item_repay_dialog_pay_way_0":
+        return com.evvera.xyf.R.layout.item_repay_dialog_pay_way;
+      case "layout/item_repay_record_0":
+        return com.evvera.xyf.R.layout.item_repay_record;
+      case "layout/item_repay_schedule_0":
+        return com.evvera.xyf.R.layout.item_repay_schedule;
+      case "layout/item_repayment_card_0":
+        return com.evvera.xyf.R.layout.item_repayment_card;
+      case "layout/item_small_award_0":
+        return com.evvera.xyf.R.layout.item_small_award;
+      case "layout/item_support_bank_0":
+        return com.evvera.xyf.R.layout.item_support_bank;
+      case "layout/patch_get_cash_particulars_0":
+        return com.evvera.xyf.R.layout.patch_get_cash_particulars;
+      case "layout/patch_input_item_0":
+        return com.evvera.xyf.R.layout.patch_input_item;
+      case "layout/patch_internet_failed_0":
+        return com.evvera.xyf.R.layout.patch_internet_failed;
+      case "layout/patch_item_agreement_0":
+        return com.evvera.xyf.R.layout.patch_item_agreement;
+      case "layout/patch_me_item_0":
+        return com.evvera.xyf.R.layout.patch_me_item;
+      case "layout/patch_select_text_right_with_logo_item_0":
+        return com.evvera.xyf.R.layout.patch_select_text_right_with_logo_item;
+      case "layout/patch_select_with_down_arrow_item_0":
+        return com.evvera.xyf.R.layout.patch_select_with_down_arrow_item;
+      case "layout/patch_setting_item_0":
+        return com.evvera.xyf.R.layout.patch_setting_item;
+      case "layout/patch_small_verify_progress_0":
+        return com.evvera.xyf.R.layout.patch_small_verify_progress;
+      case "layout/patch_verify_progress_0":
+        return com.evvera.xyf.R.layout.patch_verify_progress;
+      case "layout/sub_fragment_add_contacts_0":
+        return com.evvera.xyf.R.layout.sub_fragment_add_contacts;
+      case "layout/sub_fragment_auth_phone_0":
+        return com.evvera.xyf.R.layout.sub_fragment_auth_phone;
+      case "layout/sub_fragment_award_limit_result_0":
+        return com.evvera.xyf.R.layout.sub_fragment_award_limit_result;
+      case "layout/sub_fragment_bank_card_0":
+        return com.evvera.xyf.R.layout.sub_fragment_bank_card;
+      case "layout/sub_fragment_bill_trade_0":
+        return com.evvera.xyf.R.layout.sub_fragment_bill_trade;
+      case "layout/sub_fragment_bind_bank_card_0":
+        return com.evvera.xyf.R.layout.sub_fragment_bind_bank_card;
+      case "layout/sub_fragment_credit_feature_0":
+        return com.evvera.xyf.R.layout.sub_fragment_credit_feature;
+      case "layout/sub_fragment_credit_score_0":
+        return com.evvera.xyf.R.layout.sub_fragment_credit_score;
+      case "layout/sub_fragment_get_cash_failed_0":
+        return com.evvera.xyf.R.layout.sub_fragment_get_cash_failed;
+      case "layout/sub_fragment_get_cash_progress_0":
+        return com.evvera.xyf.R.layout.sub_fragment_get_cash_progress;
+      case "layout/sub_fragment_login_input_mobile_0":
+        return com.evvera.xyf.R.layout.sub_fragment_login_input_mobile;
+      case "layout/sub_fragment_login_pwd_0":
+        return com.evvera.xyf.R.layout.sub_fragment_login_pwd;
+      case "layout/sub_fragment_login_set_pwd_0":
+        return com.evvera.xyf.R.layout.sub_fragment_login_set_pwd;
+      case "layout/sub_fragment_login_verification_0":
+        return com.evvera.xyf.R.layout.sub_fragment_login_verification;
+      case "layout/sub_fragment_ocr_face_0":
+        return com.evvera.xyf.R.layout.sub_fragment_ocr_face;
+      case "layout/sub_fragment_repay_result_progress_0":
+        return com.evvera.xyf.R.layout.sub_fragment_repay_result_progress;
+      case "layout/sub_fragment_set_bank_card_info_0":
+        return com.evvera.xyf.R.layout.sub_fragment_set_bank_card_info;
+      case "layout/sub_fragment_set_job_info_0":
+        return com.evvera.xyf.R.layout.sub_fragment_set_job_info;
+      case "layout/sub_fragment_set_pay_pwd_0":
+        return com.evvera.xyf.R.layout.sub_fragment_set_pay_pwd;
+      case "layout/sub_fragment_small_withdraw_over_0":
+        return com.evvera.xyf.R.layout.sub_fragment_small_withdraw_over;
+    }
+    return 0;
+  }
+
+  String convertBrIdToString(int id) {
+    if (id < 0 || id >= sKeys.length) {
+      return null;
+    }
+    return sKeys[id];
+  }
+
+  /** Variable names by the ids the bindings use; null where no binding or model names the id. */
+  private static final String[] sKeys = {
+      "_all", "arrowImage", "arrowViz", "click", "completed", "conn", null, null,
+      null, null, "empty", "emptyDrawable", "emptyText", "emptyTextColor", null, null,
+      null, "handler", "hint", "iconLogo", "image", "inputType", "isVerified", "key1",
+      "key2", "key3", "key4", "label", "listener", "modifyPayPwd", "modifyPwd", "netError",
+      null, "onItemClick", null, "presenter", null, null, null, null,
+      null, null, "show", "status", "statusViz", "step1", "step1Value", "step2",
+      "step2Prompt", "step2Value", "step3", "step3Value", null, "tipViz", "title", "underlineHidden",
+      "underlineHide", null, "value1", "value2", "value3", "value4", "viewModel", "visible",
+      "vm"
+  };
 }

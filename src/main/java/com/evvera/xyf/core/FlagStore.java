@@ -1,0 +1,20 @@
+package com.evvera.xyf.core;
+
+import io.reactivex.Observable;
+
+/**
+ * Reports device data and answers the switches the server's biz-settings give. Implemented by
+ * bootstrap.DataReporter.
+ */
+public interface FlagStore {
+
+  Observable<Boolean> report(String event);
+
+  Observable<Boolean> isEnabledFor(String scene);
+
+  Observable<Boolean> isRequired();
+
+  Observable<Boolean> isEnabled();
+
+  Observable<Boolean> uploadCallLogs();
+}

@@ -1,0 +1,45 @@
+package com.evvera.xyf.core;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * DEFAULT is the loader used where RequestManagerHolder.factory is not set: each request loads
+ * its address with Glide, bound to the target view's context, and ignores the options.
+ */
+public final class RequestManager {
+
+  public static final ImageLoader DEFAULT = resource -> new ImageRequest() {
+    @Override public ImageRequest placeholder(int resId) {
+      return this;
+    }
+
+    @Override public ImageRequest clear() {
+      return this;
+    }
+
+    @Override public void into(ImageView imageView) {
+      Glide.with(imageView.getContext()).load(resource).into(imageView);
+    }
+
+    @Override public ImageRequest centerCrop() {
+      return this;
+    }
+
+    @Override public ImageRequest fitCenter() {
+      return this;
+    }
+
+    @Override public ImageRequest asBitmap() {
+      return this;
+    }
+
+    @Override public ImageRequest asGif() {
+      return this;
+    }
+  };
+
+  private RequestManager() {
+  }
+}

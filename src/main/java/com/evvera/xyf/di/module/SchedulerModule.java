@@ -1,0 +1,7 @@
+package com.evvera.xyf.di.module;
+
+import dagger.Module;
+
+@Module
+public final class SchedulerModule {
+}

@@ -1,0 +1,4 @@
+package com.evvera.xyf.model;
+
+public class DeviceFingerResult {
+}

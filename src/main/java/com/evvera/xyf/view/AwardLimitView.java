@@ -1,0 +1,57 @@
+package com.evvera.xyf.view;
+
+import com.evvera.xyf.model.ActiveLimitIndicator;
+import com.evvera.xyf.viewmodel.AwardLimitViewState;
+
+import io.reactivex.Observable;
+
+/**
+ * Credit-limit application screen driven by CreditLimitPresenter.
+ */
+public interface AwardLimitView {
+    Observable<Boolean> requestPermissions(String... permissions);
+
+    void showResult(AwardLimitViewState viewModel);
+
+    void openIndicator(ActiveLimitIndicator indicator);
+
+    void setName(CharSequence name);
+
+    void setIdCard(CharSequence idCard);
+
+    void findPresenter();
+
+    void openAgreement();
+
+    Observable<Boolean> checkLocationEnabled();
+
+    void finishActivity();
+
+    void openCardBinding();
+
+    void openPersonalInfo();
+
+    void openLimitRecord();
+
+    void openTerms();
+
+    void openAbout();
+
+    boolean isFinishing();
+
+    void showMessage(int type, CharSequence message);
+
+    void dismissLoading();
+
+    void showNextButton();
+
+    void showRejected();
+
+    void showNoIndicator();
+
+    void showRetry();
+
+    void showError();
+
+    void showNext();
+}

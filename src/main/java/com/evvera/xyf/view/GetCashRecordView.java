@@ -1,0 +1,24 @@
+package com.evvera.xyf.view;
+
+import com.evvera.xyf.model.GetCashRecord;
+
+import java.util.List;
+
+/**
+ * Cash record list driven by CashRecordListPresenter.
+ */
+public interface GetCashRecordView {
+    void showRecords(List<GetCashRecord> records);
+
+    void appendRecords(List<GetCashRecord> records);
+
+    void loadMore();
+
+    void findPresenter();
+
+    void showMessage(String message);
+
+    void showLoading();
+
+    void showEmpty(boolean empty);
+}

@@ -1,0 +1,8 @@
+package com.evvera.xyf.view;
+
+/**
+ * Owner of a presenter that nested fragments may borrow.
+ */
+public interface LifeCycleView<P> {
+    P getPresenterHolder();
+}

@@ -1,0 +1,18 @@
+package com.evvera.xyf.view;
+
+import android.support.annotation.StringRes;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Shows one loading dialog for running requests; disposing the given Disposable cancels a request.
+ */
+public interface ProgressView extends MessageHost {
+    void showLoading(@StringRes int messageId, Disposable disposable, long delay);
+
+    void showLoading(String message, Disposable disposable, long delay);
+
+    void hideLoading();
+
+    boolean isLoading();
+}
