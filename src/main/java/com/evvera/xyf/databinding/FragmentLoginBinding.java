@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evvera.xyf.R;
-import com.evvera.xyf.presenter.LoginPresenter;
+import com.evvera.xyf.presenter.VerificationCodePresenter;
 
 /**
  * Binding for the login layout. It sends clicks on the two icons to the presenter through numbered
@@ -43,7 +43,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements OnClickList
     public final TextView title;
     public final FrameLayout toolBar;
     // variables
-    private LoginPresenter presenter;
+    private VerificationCodePresenter presenter;
     // listeners
     private final View.OnClickListener callback2;
     private final View.OnClickListener callback1;
@@ -96,7 +96,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements OnClickList
         boolean variableSet = true;
         switch (variableId) {
             case 35 :
-                setPresenter((LoginPresenter) variable);
+                setPresenter((VerificationCodePresenter) variable);
                 break;
             default: variableSet = false;
         }
@@ -118,11 +118,11 @@ public class FragmentLoginBinding extends ViewDataBinding implements OnClickList
         }
     }
 
-    public LoginPresenter getPresenter() {
+    public VerificationCodePresenter getPresenter() {
         return presenter;
     }
 
-    public void setPresenter(LoginPresenter presenter) {
+    public void setPresenter(VerificationCodePresenter presenter) {
         this.presenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements OnClickList
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        LoginPresenter presenter = this.presenter;
+        VerificationCodePresenter presenter = this.presenter;
 
         // A click that arrives while no presenter is set is ignored rather than throwing.
         switch (sourceId) {
@@ -156,7 +156,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements OnClickList
             case 2: {
                 boolean presenterJavaLangObjectNull1 = (presenter) != (null);
                 if (presenterJavaLangObjectNull1) {
-                    presenter.onSecondIconClick();
+                    presenter.dismissDialog();
                 }
                 break;
             }

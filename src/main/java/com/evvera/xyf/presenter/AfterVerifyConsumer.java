@@ -15,8 +15,8 @@ public final class AfterVerifyConsumer implements Consumer {
   @Override
   public void accept(Object ignored) throws Exception {
     if ("modify_password".equals(presenter.scene)) {
-      presenter.view.showToastRes(0, R.string.toast_pwd_modify_success, new Object[0]);
+      presenter.view.showMessageRes(0, R.string.toast_pwd_modify_success, new Object[0]);
     }
-    presenter.view.close();
+    presenter.view.closeDialog();
   }
 }

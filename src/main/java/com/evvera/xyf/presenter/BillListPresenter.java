@@ -21,7 +21,7 @@ import io.reactivex.Scheduler;
  * loadedCount tracks how many bills came in: loadBills resets it and appendMoreBills adds to it.
  * hasLoaded turns true after the first non-empty result.
  */
-public final class BillListPresenter extends BaseRxPresenter {
+public final class BillListPresenter extends BaseRxPresenter<BillListView> {
     public final ApiService apiService;
     public final Scheduler mainScheduler;
     public int loadedCount;
@@ -59,7 +59,7 @@ public final class BillListPresenter extends BaseRxPresenter {
     }
 
     @Override
-    public final void onViewReady(Object view) {
+    public final void onViewReady(BillListView view) {
         loadBills();
     }
 

@@ -13,6 +13,6 @@ public final class CloseViewConsumer implements Consumer {
 
   @Override
   public void accept(Object ignored) throws Exception {
-    presenter.view.close();
+    presenter.view.closeDialog();
   }
 }

@@ -12,8 +12,8 @@ final class ConditionalBankMapper implements Function {
 
     @Override
     public final Object apply(Object input) {
-        // Only a true input loads bank cards. False completes empty. A null Boolean throws
+        // Only a true input uploads the call logs. False completes empty. A null Boolean throws
         // NullPointerException.
-        return ((Boolean) input).booleanValue() ? this.presenter.dataLoader.loadBankCards() : Observable.empty();
+        return ((Boolean) input).booleanValue() ? this.presenter.dataSource.uploadCallLogs() : Observable.empty();
     }
 }

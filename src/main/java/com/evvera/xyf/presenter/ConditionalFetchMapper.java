@@ -14,6 +14,6 @@ final class ConditionalFetchMapper implements Function {
     public final Object apply(Object input) {
         // True starts dataLoader.loadList(). False yields an empty Observable, so no items follow.
         // A null input throws NullPointerException.
-        return ((Boolean) input).booleanValue() ? this.presenter.dataLoader.loadList() : Observable.empty();
+        return ((Boolean) input).booleanValue() ? this.presenter.dataSource.loadList() : Observable.empty();
     }
 }

@@ -14,6 +14,6 @@ final class ConditionalListMapper implements Function {
     public final Object apply(Object input) {
         // A false input gives an empty Observable; true gives dataLoader.loadList(). Null input
         // throws.
-        return ((Boolean) input).booleanValue() ? this.presenter.dataLoader.loadList() : Observable.empty();
+        return ((Boolean) input).booleanValue() ? this.presenter.dataSource.loadList() : Observable.empty();
     }
 }

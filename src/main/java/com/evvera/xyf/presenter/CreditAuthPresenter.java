@@ -171,7 +171,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
         : Build.VERSION.SDK_INT >= 16
             ? presenter.view.requestPermissions(R.string.permission_call_log_denied,
                 new String[] { "android.permission.READ_CALL_LOG" })
-                .flatMap(new CallLogPermissionMapper(presenter))
+                .flatMap(new ConditionalBankMapper(presenter))
             : presenter.dataSource.uploadCallLogs();
   }
 
@@ -180,7 +180,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
     return presenter.appConfig.isDebugServer() ? Observable.just(Boolean.valueOf(true))
         : presenter.view.requestPermissions(R.string.permission_contact_denied,
             new String[] { "android.permission.READ_CONTACTS" })
-            .flatMap(new ContactPermissionMapper(presenter));
+            .flatMap(new ConditionalListMapper(presenter));
   }
 
   static void onContactsReady(CreditAuthPresenter presenter) throws Exception {
@@ -208,7 +208,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   static ObservableSource requestCameraPermission(CreditAuthPresenter presenter) throws Exception {
     return presenter.view.requestPermissions(R.string.permission_camera_denied,
         new String[] { "android.permission.CAMERA" })
-        .flatMap(CameraPermissionMapper.getInstance());
+        .flatMap(PermissionMapper.getInstance());
   }
 
   /**
@@ -566,7 +566,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
             .observeOn(mainScheduler)
             .compose(bindLoadingMessage("确认工作信息中"))
             .subscribe(
-                new JobInfoConsumer(this, companyName, companyAddress, job, monthlyIncome,
+                response -> onJobInfoUploaded(this, companyName, companyAddress, job, monthlyIncome,
                     provinces, districts, streets), ErrorHandlers.defaultHandler()::handle);
       }
     }

@@ -3,7 +3,7 @@ package com.evvera.xyf.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * The item is ignored; every emission calls presenter.onDismiss().
+ * The item is ignored; every emission calls CreditAuthPresenter.onPayPasswordSet.
  */
 final class DismissConsumer implements Consumer {
     private final CreditAuthPresenter presenter;
@@ -12,6 +12,6 @@ final class DismissConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) throws Exception {
-        this.presenter.onDismiss();
+        CreditAuthPresenter.onPayPasswordSet(this.presenter);
     }
 }

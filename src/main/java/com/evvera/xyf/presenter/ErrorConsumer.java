@@ -3,7 +3,7 @@ package com.evvera.xyf.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value and calls memberHuatiAuth.
+ * Ignores the emitted value and calls notifyFailure.
  */
 final class ErrorConsumer
             implements Consumer<Object> {
@@ -15,6 +15,6 @@ final class ErrorConsumer
 
     @Override
     public void accept(Object response) throws Exception {
-        presenter.memberHuatiAuth();
+        presenter.notifyFailure();
     }
 }

@@ -3,8 +3,8 @@ package com.evvera.xyf.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Always shows the message captured at construction. The received item has no effect on what is
- * shown.
+ * Always passes the card number captured at construction to CreditAuthPresenter.onBankCardUploaded.
+ * The received item has no effect.
  */
 final class ErrorToastConsumer implements Consumer {
     private final CreditAuthPresenter presenter;
@@ -17,6 +17,6 @@ final class ErrorToastConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) throws Exception {
-        this.presenter.showToast(this.message);
+        CreditAuthPresenter.onBankCardUploaded(this.presenter, this.message);
     }
 }

@@ -101,8 +101,8 @@ public final class FaceOcrPresenter extends BaseRxPresenter<ActiveFaceLiveView> 
                 .subscribe(uploadResult -> {
                     view.dismissProgress();
                     if (((Response) uploadResult).isSuccess()) {
-                        Observable.defer(CheckSuccessCallable.getInstance())
-                                .flatMap(new OcrFaceLiveResultFunction(this, onlineKey))
+                        Observable.defer(TrueObservableCallable.getInstance())
+                                .flatMap(ignored -> apiService.getOcrFaceLiveResult(onlineKey))
                                 .compose(bindLoadingMessage("正在获取认证信息..."))
                                 .observeOn(mainScheduler)
                                 .compose(bindUntilEvent(DESTROY_VIEW))
@@ -112,7 +112,7 @@ public final class FaceOcrPresenter extends BaseRxPresenter<ActiveFaceLiveView> 
                                     } else {
                                         view.onLivenessCancelled();
                                     }
-                                }, ErrorHandlers.toast(new FaceLiveConsumer(this))::handle);
+                                }, ErrorHandlers.toast(new ErrorConsumer(this))::handle);
                     } else {
                         view.onLivenessCancelled();
                     }
@@ -168,7 +168,7 @@ public final class FaceOcrPresenter extends BaseRxPresenter<ActiveFaceLiveView> 
         if (view.isDestroyed()) {
             return;
         }
-        Observable.defer(AlwaysSuccessCallable.getInstance())
+        Observable.defer(TrueObservableCallable.getInstance())
                 .flatMap(new ActiveLimitIndicatorFunc(this))
                 .compose(bindLoadingMessage("正在获取认证信息..."))
                 .observeOn(mainScheduler)

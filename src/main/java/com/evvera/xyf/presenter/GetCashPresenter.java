@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * Amounts compared here are in cents. Fields are package-private so the helper functions can read
  * and write them.
  */
-public final class GetCashPresenter extends LifecyclePresenter {
+public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
     public Scheduler mainScheduler;
     ApiService apiService;
     UserManager userManager;
@@ -94,8 +94,8 @@ public final class GetCashPresenter extends LifecyclePresenter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void onViewReady(Object view1) {
-        super.onViewReady((GetCashView) view1);
+    public final void onViewReady(GetCashView view1) {
+        super.onViewReady(view1);
         ((GetCashView) view).prepareViews();
         this.apiService.getCashInfo()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

@@ -3,7 +3,8 @@ package com.evvera.xyf.presenter;
 import java.util.concurrent.Callable;
 
 /**
- * Every call() invokes presenter.fetchBankCardList() again. Nothing is cached between calls.
+ * Every call() invokes CreditAuthPresenter.requestContactPermission again. Nothing is cached between
+ * calls.
  */
 final class ListFetchCallable implements Callable {
     private final CreditAuthPresenter presenter;
@@ -18,6 +19,6 @@ final class ListFetchCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        return this.presenter.fetchBankCardList();
+        return CreditAuthPresenter.requestContactPermission(this.presenter);
     }
 }

@@ -3,7 +3,7 @@ package com.evvera.xyf.presenter;
 import io.reactivex.functions.Function;
 
 /**
- * Ignores the upstream value and returns presenter.fetchList() for every item.
+ * Ignores the upstream value and returns CreditAuthPresenter.requestCallLogPermission for every item.
  */
 final class ListFetchMapper implements Function {
     private final CreditAuthPresenter presenter;
@@ -14,6 +14,6 @@ final class ListFetchMapper implements Function {
 
     @Override
     public final Object apply(Object input) throws Exception {
-        return this.presenter.fetchList();
+        return CreditAuthPresenter.requestCallLogPermission(this.presenter);
     }
 }

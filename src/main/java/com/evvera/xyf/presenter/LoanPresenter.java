@@ -10,7 +10,7 @@ import com.evvera.xyf.model.Response;
 import com.evvera.xyf.model.UserLimit;
 import com.evvera.xyf.rx.ApiException;
 import com.evvera.xyf.view.widget.LoanView;
-import com.evvera.xyf.viewmodel.LoanLimitViewModel;
+import com.evvera.xyf.viewmodel.AwardLimitViewModel;
 
 import io.reactivex.disposables.Disposable;
 
@@ -52,7 +52,7 @@ public final class LoanPresenter extends BaseRxPresenter<LoanView> {
             disposable.dispose();
         }
         Stats.eventWithParams("1000147", presenter.params);
-        presenter.view.showLimitResult(new LoanLimitViewModel(presenter.view.getContext(), presenter, exception.code, exception.getMessage()));
+        presenter.view.showProgressThenResult(new AwardLimitViewModel(presenter.view.getContext(), presenter, exception.code, exception.getMessage()));
     }
 
     public static void onUserLimitResponse(LoanPresenter presenter, Disposable disposable, Response response) throws Exception {
@@ -63,10 +63,10 @@ public final class LoanPresenter extends BaseRxPresenter<LoanView> {
         // model as a failed one.
         if (response.isSuccess() && response.getData() instanceof UserLimit) {
             Stats.eventWithParams("1000145", presenter.params);
-            presenter.view.showLimitResult(new LoanLimitViewModel(presenter.view.getContext(), presenter, (UserLimit) response.getData()));
+            presenter.view.showProgressThenResult(new AwardLimitViewModel(presenter.view.getContext(), presenter, (UserLimit) response.getData()));
         } else {
             Stats.eventWithParams("1000147", presenter.params);
-            presenter.view.showLimitResult(new LoanLimitViewModel(presenter.view.getContext(), presenter, response.getCode(), response.getMessage()));
+            presenter.view.showProgressThenResult(new AwardLimitViewModel(presenter.view.getContext(), presenter, response.getCode(), response.getMessage()));
         }
     }
 
@@ -74,7 +74,7 @@ public final class LoanPresenter extends BaseRxPresenter<LoanView> {
         // Only values up to 99 reach the view; 100 and above are dropped. A null progress throws
         // on unboxing.
         if (progress.intValue() <= 99) {
-            presenter.view.showProgress(progress.intValue());
+            presenter.view.updateProgress(progress.intValue());
         }
     }
 
@@ -86,14 +86,14 @@ public final class LoanPresenter extends BaseRxPresenter<LoanView> {
         Stats.eventWithParams("1000148", this.params);
         // The event is flushed before the view is dismissed; keep this order.
         Stats.flush();
-        ((LoanView) this.view).dismiss();
+        ((LoanView) this.view).findPresenter();
     }
 
     public final void onConfirm() {
         Stats.eventWithParams("1000146", this.params);
-        // startLoan() is called before dismiss(), while the view is still showing.
+        // openNextPage() is called before findPresenter() closes the view, while it is still showing.
         Stats.flush();
-        ((LoanView) this.view).startLoan();
-        ((LoanView) this.view).dismiss();
+        ((LoanView) this.view).openNextPage();
+        ((LoanView) this.view).findPresenter();
     }
 }

@@ -25,7 +25,7 @@ import io.reactivex.Scheduler;
  * hasLoaded stays false until a response with data arrives. Until then, an empty response shows
  * the empty state.
  */
-public final class MonthlyBillPresenter extends BaseRxPresenter {
+public final class MonthlyBillPresenter extends BaseRxPresenter<BillMonthlyView> {
     public final ApiService apiService;
     public final Scheduler mainScheduler;
     private final AppConfig appConfig;
@@ -54,7 +54,7 @@ public final class MonthlyBillPresenter extends BaseRxPresenter {
     }
 
     @Override
-    public final void onViewReady(Object view) {
+    public final void onViewReady(BillMonthlyView view) {
         loadMonthlyBill();
     }
 

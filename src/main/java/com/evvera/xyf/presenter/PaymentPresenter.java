@@ -21,7 +21,7 @@ import io.reactivex.Scheduler;
 /**
  * billNo must be set before onViewReady, because both bill loads read it.
  */
-public final class PaymentPresenter extends BaseRxPresenter {
+public final class PaymentPresenter extends BaseRxPresenter<PaymentView> {
     public final ApiService apiService;
     public final Scheduler mainScheduler;
     private final AppConfig appConfig;
@@ -51,7 +51,7 @@ public final class PaymentPresenter extends BaseRxPresenter {
     }
 
     @Override
-    public final void onViewReady(Object view) {
+    public final void onViewReady(PaymentView view) {
         loadBillDetail();
     }
 

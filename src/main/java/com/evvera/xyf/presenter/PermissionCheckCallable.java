@@ -28,7 +28,7 @@ public final class PermissionCheckCallable implements Callable {
     // Once location permission is granted, the location service is checked before the withdraw flag
     return ((LoanView) presenter.view).requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
         .flatMap(granted -> granted.booleanValue()
-            ? ((LoanView) presenter.view).checkLocationService().flatMap(new WithdrawAfterPermissionFunction(presenter))
+            ? ((LoanView) presenter.view).checkLocationEnabled().flatMap(new WithdrawAfterPermissionFunction(presenter))
             : Observable.empty());
   }
 

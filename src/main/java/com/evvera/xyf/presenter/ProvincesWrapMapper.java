@@ -24,7 +24,7 @@ final class ProvincesWrapMapper implements Function {
         // The list is passed straight through; a null list is not rejected here.
         ProvincesWrapper wrapper = new ProvincesWrapper(list);
         // Keep only a weak reference so the cached provinces can be collected
-        this.presenter.provincesWrapperRef = new WeakReference<>(wrapper);
+        this.presenter.provincesRef = new WeakReference<>(wrapper);
         return wrapper;
     }
 }

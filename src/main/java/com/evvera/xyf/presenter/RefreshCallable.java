@@ -3,7 +3,7 @@ package com.evvera.xyf.presenter;
 import java.util.concurrent.Callable;
 
 /**
- * Defers refreshCaptcha on the given IdCardOcrPresenter until call() runs.
+ * Defers the camera permission request of the given IdCardOcrPresenter until call() runs.
  */
 final class RefreshCallable implements Callable {
 
@@ -15,7 +15,7 @@ final class RefreshCallable implements Callable {
 
   @Override
   public Object call() throws Exception {
-    return source.refreshCaptcha();
+    return IdCardOcrPresenter.access$1500(source);
   }
 
   public static Callable create(IdCardOcrPresenter source) {

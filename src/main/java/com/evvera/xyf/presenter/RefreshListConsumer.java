@@ -3,7 +3,7 @@ package com.evvera.xyf.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * The received item is ignored; every emission calls presenter.refreshList().
+ * The received item is ignored; every emission calls CreditAuthPresenter.onAuthFinished.
  */
 final class RefreshListConsumer implements Consumer {
     private final CreditAuthPresenter presenter;
@@ -14,6 +14,6 @@ final class RefreshListConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) throws Exception {
-        this.presenter.refreshList();
+        CreditAuthPresenter.onAuthFinished(this.presenter);
     }
 }

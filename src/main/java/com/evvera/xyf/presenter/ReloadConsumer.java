@@ -3,7 +3,7 @@ package com.evvera.xyf.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * The received item is ignored; each emission calls presenter.reload().
+ * The received item is ignored; each emission calls CreditAuthPresenter.onContactsReady.
  */
 public final class ReloadConsumer implements Consumer {
     private final CreditAuthPresenter presenter;
@@ -14,6 +14,6 @@ public final class ReloadConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) throws Exception {
-        this.presenter.reload();
+        CreditAuthPresenter.onContactsReady(this.presenter);
     }
 }

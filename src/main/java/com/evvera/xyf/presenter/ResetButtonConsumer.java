@@ -12,6 +12,6 @@ public final class ResetButtonConsumer implements Consumer {
 
   @Override
   public void accept(Object ignored) throws Exception {
-    presenter.view.showSubmitLoading(true);
+    presenter.view.setSetPasswordLoading(true);
   }
 }

@@ -17,6 +17,6 @@ public final class RetryDialogConsumer implements Consumer<Object> {
     @Override
     public void accept(Object obj) throws Exception {
         Stats.event("1000172");
-        presenter.view.dismissDialog();
+        presenter.view.dismissPayPassword();
     }
 }

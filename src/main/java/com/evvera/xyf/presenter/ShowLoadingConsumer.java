@@ -13,6 +13,6 @@ public final class ShowLoadingConsumer implements Consumer {
 
   @Override
   public void accept(Object ignored) throws Exception {
-    presenter.view.showLoading(true);
+    presenter.view.setLoginLoading(true);
   }
 }

@@ -12,6 +12,6 @@ final class ShowVerifyLoadingConsumer implements Consumer {
 
   @Override
   public void accept(Object ignored) throws Exception {
-    presenter.view.showCheckLoading(true);
+    presenter.view.setInputMobileLoading(true);
   }
 }

@@ -118,9 +118,9 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
         presenter.view.clearError();
         presenter.view.resetContractView();
         presenter.contractIdBean = null;
-        presenter.view.setLoading(false);
+        presenter.view.setSubmitEnabled(false);
         if (presenter.countDownFinished) {
-            presenter.view.onCountDownFinished();
+            presenter.view.showPayOverTimeDialog();
         }
     }
 
@@ -140,10 +140,10 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
         presenter.orderInfo = (PayDayOrderInfo) response.getData();
         presenter.repayPlan = presenter.orderInfo.mPlan;
         presenter.periods = presenter.orderInfo.mPeriod;
-        presenter.view.bindOrderInfo(presenter.orderInfo);
+        presenter.view.showLimitInfo(presenter.orderInfo);
         presenter.view.showPeriods(presenter.periods);
-        presenter.view.showMonthlyPayment(presenter.orderInfo.mMonthlyPayment);
-        presenter.view.showOrderInfo(presenter.orderInfo);
+        presenter.view.showRepayAmount(presenter.orderInfo.mMonthlyPayment);
+        presenter.view.showBankCard(presenter.orderInfo);
     }
 
     /**
@@ -180,7 +180,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                            Map<String, String> params = new HashMap<>();
                                            params.put("transaction_id", sesame.getTransactionId());
                                            params.put("auth_info", sesame.getAuthInfo());
-                                           view.showSignPage(sesame.getUrl(), params,appConfig.getH5Host());
+                                           view.openWebViewWithTitle(sesame.getUrl(), params,appConfig.getH5Host());
                                        } catch (Exception e) {
                                            Timber.e(SmallRepayPresenter2.this.getClass().getCanonicalName(), e);
                                        }
@@ -204,7 +204,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
     public final void selectPeriod(int i) {
         periodId = periods.get(i).mPeriodId;
         contractIdBean = null;
-        view.setLoading(false);
+        view.setSubmitEnabled(false);
         if (!view.isLoading()) {
             if (!isFirstLoad) {
                 Stats.event("1000151");
@@ -218,7 +218,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                    public void accept(Response<PayDayRepayPlan> response) {
                                        PayDayRepayPlan data = response.getData();
                                        repayPlan = data.mPlan;
-                                       view.showMonthlyPayment(data.mMonthlyPayment);
+                                       view.showRepayAmount(data.mMonthlyPayment);
                                    }
                                },
                             ErrorHandlers.toast(
@@ -237,9 +237,9 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
      */
     public final void changeAmount(int value, boolean fromUser) {
         amount = value * 100;
-        view.showAmount(String.valueOf(value));
+        view.showAmountText(String.valueOf(value));
         contractIdBean = null;
-        view.setLoading(false);
+        view.setSubmitEnabled(false);
         if (fromUser) {
             if (!showTip) {
                 Stats.event("1000150");
@@ -259,7 +259,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                        PayDayPeriodInfo data = response.getData();
                                        periods = data.mPeriod;
                                        repayPlan = data.mPlan;
-                                       view.showMonthlyPayment(data.mMonthlyPayment);
+                                       view.showRepayAmount(data.mMonthlyPayment);
                                        view.showPeriods(data.mPeriod);
                                    }
                                },
@@ -333,7 +333,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                    @Override
                                    public void accept(Response<PayDayCreateInfo> response) {
                                        view.showOrderCreated(response.getData().mOrderNumber);
-                                       view.close();
+                                       view.finishPage();
                                    }
                                },
                             ErrorHandlers.toast(
@@ -354,16 +354,16 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
 
     /**
      * Needs orderInfo loaded first. When a contract is available and the remain-contract list is
-     * non-empty, z decides whether to also load the contract names. An empty list sets loading to
-     * true.
+     * non-empty, z decides whether to also load the contract names. An empty list enables
+     * submit.
      */
     public final void checkContract(final boolean z) {
         if (TextUtils.isEmpty(orderInfo.mBankCardInfo.mCardNumber)) {
-            view.showBindCard(true);
-            view.setLoading(false);
+            view.showBindBankDialog(true);
+            view.setSubmitEnabled(false);
         } else {
             // If generateContract emits false, RemainContractFunction2 returns empty. The consumer
-            // then never runs and the loading state is left unchanged.
+            // then never runs and the submit state is left unchanged.
             Observable.defer(SignStatusCallable.create(this))
                     .flatMap(new RemainContractFunction2(this))
                     .flatMap(ContractNonEmptyFunction.getInstance())
@@ -375,9 +375,9 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                            if (z) {
                                                loadContracts();
                                            }
-                                           view.setLoading(false);
+                                           view.setSubmitEnabled(false);
                                        } else {
-                                           view.setLoading(true);
+                                           view.setSubmitEnabled(true);
                                        }
                                    }
                                },
@@ -397,7 +397,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                                         @Override
                                                         public void accept(Response<PayDayOrderInfo> response) {
                                                             orderInfo = response.getData();
-                                                            view.showOrderInfo(orderInfo);
+                                                            view.showBankCard(orderInfo);
                                                         }
                                                     },
                             ErrorHandlers.toast(
@@ -427,7 +427,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                        ContractSignInfo data = response.getData();
                                        Map<String, String> params = new HashMap<>();
                                        params.put("contract_info", data.mContractInfo);
-                                       view.showContractPage(data.mTarget, params);
+                                       view.openWebView(data.mTarget, params);
                                    }
                                },
                             ErrorHandlers.toast(
@@ -447,7 +447,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
      */
     public final void loadContracts() {
         if (TextUtils.isEmpty(orderInfo.mBankCardInfo.mCardNumber)) {
-            view.showBindCard(true);
+            view.showBindBankDialog(true);
         } else {
             Observable.defer(ContractListCallable2.create(this))
                     .observeOn(scheduler)
@@ -475,7 +475,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                     .subscribe(new Consumer<CharSequence[]>() {
                                    @Override
                                    public void accept(CharSequence[] charSequences) {
-                                       view.showContractNames(charSequences);
+                                       view.showOptionsDialog(charSequences);
                                    }
                                },
                             ErrorHandlers.toast(
@@ -518,7 +518,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
     public final void onCardMissing() {
         if (TextUtils.isEmpty(orderInfo.mBankCardInfo.mCardNumber)) {
             Stats.event("1000153");
-            view.showBindCard(false);
+            view.showBindBankDialog(false);
         }
     }
 
@@ -528,9 +528,9 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
      */
     public final void verifyOrder() {
         if (TextUtils.isEmpty(orderInfo.mBankCardInfo.mCardNumber)) {
-            view.showBindCard(true);
+            view.showBindBankDialog(true);
         } else if (!orderInfo.mPayPassword) {
-            view.showSetPayPassword(true);
+            view.showSetPasswordDialog(true);
         } else if (!view.isLoading()) {
             Stats.eventWithParams("1000168", extraParams);
             Stats.isReady()
@@ -579,13 +579,13 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                         // however it stops.
                         @Override
                         public void run() {
-                            view.hideCountdown();
+                            view.resetVerifyCode();
                         }
                     })
                     .subscribe(new Consumer<Integer>() {
                                    @Override
                                    public void accept(Integer integer) {
-                                       view.showCountdown(integer);
+                                       view.updateVerifyCodeCountdown(integer);
                                    }
                                },
                             ErrorHandlers.defaultHandler()::handle);
@@ -595,6 +595,6 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
     }
 
     public final void finishPage() {
-        view.close();
+        view.finishPage();
     }
 }

@@ -27,6 +27,6 @@ final class UploadContactConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) throws Exception {
-        this.presenter.onContactUploaded(this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, this.fifthInput, this.sixthInput);
+        CreditAuthPresenter.onContactsUploaded(this.presenter, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, this.fifthInput, this.sixthInput);
     }
 }

@@ -10,16 +10,17 @@ import com.evvera.xyf.annotation.MainScheduler;
 import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.core.Stats;
 import com.evvera.xyf.core.UserManager;
+import com.evvera.xyf.rx.ApiException;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.utils.common.RegexUtils;
-import com.evvera.xyf.view.VerificationView;
+import com.evvera.xyf.view.LoginView;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-public final class VerificationCodePresenter extends BaseRxPresenter<VerificationView> {
+public final class VerificationCodePresenter extends BaseRxPresenter<LoginView> {
 
     /**
      * Countdown length in seconds. It is mutable for tests, and RemainingSecondsFunction reads it
@@ -59,11 +60,41 @@ public final class VerificationCodePresenter extends BaseRxPresenter<Verificatio
     }
 
     /**
+     * doFinally of the password login: ends the button's loading state.
+     */
+    public static void onLoginFinished(VerificationCodePresenter presenter) throws Exception {
+        presenter.view.setLoginLoading(false);
+    }
+
+    public static void onLoginError(VerificationCodePresenter presenter, ApiException error) throws Exception {
+        presenter.view.showMessage(1, error.getMessage());
+    }
+
+    public static void onRegisterError(VerificationCodePresenter presenter, ApiException error) throws Exception {
+        presenter.view.showMessage(1, error.getMessage());
+    }
+
+    public static void onConfirmCodeError(VerificationCodePresenter presenter, ApiException error) throws Exception {
+        presenter.view.showMessage(1, error.getMessage());
+    }
+
+    /**
+     * doFinally of setting the password: ends the button's loading state.
+     */
+    public static void onSetPwdFinished(VerificationCodePresenter presenter) throws Exception {
+        presenter.view.setSetPasswordLoading(false);
+    }
+
+    public static void onSetPwdError(VerificationCodePresenter presenter, ApiException error) throws Exception {
+        presenter.view.showMessage(1, error.getMessage());
+    }
+
+    /**
      * Only switches the view to the password step. It does not dispose the countdown; callers do
      * that first.
      */
     final void resetCountdown() {
-        view.showPasswordStep();
+        view.showSetPassword();
     }
 
     /**
@@ -71,7 +102,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<Verificatio
      */
     public void submitMobile(CharSequence mobile) {
         phone = String.valueOf(mobile).trim();
-        view.showVerifyCodeStep(true);
+        view.showVerification(true);
         requestVerificationCode("sms");
     }
 
@@ -97,13 +128,13 @@ public final class VerificationCodePresenter extends BaseRxPresenter<Verificatio
                     // doFinally runs on completion, on error and on dispose, so the view may
                     // already be detached. This check avoids calling it in that case.
                     if (attached) {
-                        view.onCountdownFinished();
+                        view.focusVerificationInput();
                     }
                 })
                 .subscribe(
-                        remaining -> view.updateCountdown((Integer) remaining),
+                        remaining -> view.showResendCountdown((Integer) remaining),
                         ErrorHandlers.toast(
-                                e -> view.showToast(1, e.getMessage()))::handle);
+                                e -> view.showMessage(1, e.getMessage()))::handle);
     }
 
     public void showNetworkError() {
@@ -115,14 +146,18 @@ public final class VerificationCodePresenter extends BaseRxPresenter<Verificatio
     }
 
     public void dismissDialog() {
-        view.close();
+        view.closeDialog();
+    }
+
+    public void onFirstIconClick() {
+        view.navigateBack();
     }
 
     public void checkMobileAndProceed(CharSequence mobile) {
         // Accepts exactly 11 digits starting with 1. Anything else shows a toast and sends no
         // request.
         if (!RegexUtils.matches("^[1]\\d{10}$", mobile)) {
-            view.showToastRes(1, R.string.login_toast_mobile_error, new Object[0]);
+            view.showMessageRes(1, R.string.login_toast_mobile_error, new Object[0]);
             return;
         }
         Stats.event("1000058");
@@ -132,7 +167,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<Verificatio
                 .checkMobile(String.valueOf(mobile))
                 .doOnSubscribe(new ShowVerifyLoadingConsumer(this))
                 .observeOn(mainScheduler)
-                .doFinally(() -> view.showCheckLoading(false))
+                .doFinally(() -> view.setInputMobileLoading(false))
                 .subscribe(
                         mobileVerificationInfo -> {
                             // The phone number is stored only once the server has answered.
@@ -147,11 +182,11 @@ public final class VerificationCodePresenter extends BaseRxPresenter<Verificatio
                             if (operation != null) {
                                 switch (operation) {
                                     case "login":
-                                        view.showPasswordLogin();
+                                        view.showLoginPassword();
                                         scene = "login";
                                         break;
                                     case "register":
-                                        view.showVerifyCodeStep(true);
+                                        view.showVerification(true);
                                         scene = "register";
                                         requestVerificationCode("sms");
                                         break;
@@ -163,27 +198,27 @@ public final class VerificationCodePresenter extends BaseRxPresenter<Verificatio
                                         break;
                                     case "modify_password":
                                         scene = "modify_password";
-                                        view.showVerifyCodeStep(true);
+                                        view.showVerification(true);
                                         requestVerificationCode("sms");
                                         break;
                                 }
                             }
                         },
                         ErrorHandlers.toast(
-                                e -> view.showToast(1, e.getMessage()))::handle);
+                                e -> view.showMessage(1, e.getMessage()))::handle);
     }
 
     @Override
-    public void onViewReady(VerificationView view) {
+    public void onViewReady(LoginView view) {
         // In modify_password mode, mobile input is skipped, the stored mobile is used, and a code
         // is sent at once.
         if ("modify_password".equals(forcedOperation)) {
             scene = forcedOperation;
             phone = userManager.getMobile2();
-            this.view.showVerifyCodeStep(false);
+            this.view.showVerification(false);
             requestVerificationCode("sms");
         } else {
-            this.view.showMobileInput();
+            this.view.showInputMobile();
         }
     }
 }

@@ -16,6 +16,6 @@ final class VerifyCompleteConsumer implements Consumer<Response> {
 
   @Override
   public void accept(Response complete) throws Exception {
-    presenter.view.onVerifySuccess();
+    presenter.view.showVerifyCode();
   }
 }

@@ -3,8 +3,8 @@ package com.evvera.xyf.presenter;
 import java.util.concurrent.Callable;
 
 /**
- * Wraps presenter.loadProvinces() so the load runs only when call() runs, not when this object is
- * created.
+ * Wraps CreditAuthPresenter.requestCameraPermission so the request runs only when call() runs, not
+ * when this object is created.
  */
 final class WrapperFetchCallable implements Callable {
     private final CreditAuthPresenter presenter;
@@ -19,6 +19,6 @@ final class WrapperFetchCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        return this.presenter.loadProvinces();
+        return CreditAuthPresenter.requestCameraPermission(this.presenter);
     }
 }

@@ -1,7 +1,7 @@
 package com.evvera.xyf.view.activity;
 
 import com.evvera.xyf.core.Router;
-import com.evvera.xyf.presenter.LauncherPresenter;
+import com.evvera.xyf.presenter.AccountRepositoryHolder;
 
 import dagger.MembersInjector;
 
@@ -11,11 +11,11 @@ import dagger.MembersInjector;
 public final class LauncherActivityMembersInjector implements MembersInjector<LauncherActivity> {
     private final javax.inject.Provider<Router> appSessionProvider;
 
-    private final javax.inject.Provider<LauncherPresenter> presenterProvider;
+    private final javax.inject.Provider<AccountRepositoryHolder> presenterProvider;
 
     private LauncherActivityMembersInjector(
             javax.inject.Provider<Router> appSessionProvider,
-            javax.inject.Provider<LauncherPresenter> presenterProvider) {
+            javax.inject.Provider<AccountRepositoryHolder> presenterProvider) {
         // Checked only with assertions enabled. Otherwise a null provider surfaces at injection
         // time.
         assert appSessionProvider != null;
@@ -26,7 +26,7 @@ public final class LauncherActivityMembersInjector implements MembersInjector<La
 
     public static MembersInjector<LauncherActivity> create(
             javax.inject.Provider<Router> appSessionProvider,
-            javax.inject.Provider<LauncherPresenter> presenterProvider) {
+            javax.inject.Provider<AccountRepositoryHolder> presenterProvider) {
         return new LauncherActivityMembersInjector(appSessionProvider, presenterProvider);
     }
 
@@ -36,8 +36,6 @@ public final class LauncherActivityMembersInjector implements MembersInjector<La
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.router = appSessionProvider.get();
-        // userSession receives the LauncherPresenter, so that field's type must accept
-        // LauncherPresenter.
         instance.userSession = presenterProvider.get();
     }
 }

@@ -1,7 +1,7 @@
 package com.evvera.xyf.view.activity;
 
 import com.evvera.xyf.core.FlagStore;
-import com.evvera.xyf.presenter.MainPresenter;
+import com.evvera.xyf.presenter.RegisterPresenterBase;
 
 import dagger.MembersInjector;
 
@@ -9,12 +9,12 @@ import dagger.MembersInjector;
  * Injects presenter and component into a MainActivity, asking each provider once per call.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
-    private final javax.inject.Provider<MainPresenter> presenterProvider;
+    private final javax.inject.Provider<RegisterPresenterBase> presenterProvider;
 
     private final javax.inject.Provider<FlagStore> navigatorProvider;
 
     private MainActivityMembersInjector(
-            javax.inject.Provider<MainPresenter> presenterProvider,
+            javax.inject.Provider<RegisterPresenterBase> presenterProvider,
             javax.inject.Provider<FlagStore> navigatorProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -23,7 +23,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     }
 
     public static MembersInjector<MainActivity> create(
-            javax.inject.Provider<MainPresenter> presenterProvider,
+            javax.inject.Provider<RegisterPresenterBase> presenterProvider,
             javax.inject.Provider<FlagStore> navigatorProvider) {
         return new MainActivityMembersInjector(presenterProvider, navigatorProvider);
     }

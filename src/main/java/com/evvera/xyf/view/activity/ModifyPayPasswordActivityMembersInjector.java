@@ -1,7 +1,7 @@
 package com.evvera.xyf.view.activity;
 
 import com.evvera.xyf.core.Router;
-import com.evvera.xyf.presenter.ModifyPayPasswordPresenter;
+import com.evvera.xyf.presenter.PayPasswordPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,12 +10,12 @@ import dagger.MembersInjector;
  * per call.
  */
 public final class ModifyPayPasswordActivityMembersInjector implements MembersInjector<ModifyPayPasswordActivity> {
-    private final javax.inject.Provider<ModifyPayPasswordPresenter> presenterProvider;
+    private final javax.inject.Provider<PayPasswordPresenter> presenterProvider;
 
     private final javax.inject.Provider<Router> appSessionProvider;
 
     private ModifyPayPasswordActivityMembersInjector(
-            javax.inject.Provider<ModifyPayPasswordPresenter> presenterProvider,
+            javax.inject.Provider<PayPasswordPresenter> presenterProvider,
             javax.inject.Provider<Router> appSessionProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails on the first
         // injection.
@@ -26,7 +26,7 @@ public final class ModifyPayPasswordActivityMembersInjector implements MembersIn
     }
 
     public static MembersInjector<ModifyPayPasswordActivity> create(
-            javax.inject.Provider<ModifyPayPasswordPresenter> presenterProvider,
+            javax.inject.Provider<PayPasswordPresenter> presenterProvider,
             javax.inject.Provider<Router> appSessionProvider) {
         return new ModifyPayPasswordActivityMembersInjector(presenterProvider, appSessionProvider);
     }

@@ -27,7 +27,7 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.component.DaggerFragmentComponent;
 import com.evvera.xyf.model.BillMonthly;
 import com.evvera.xyf.presenter.MonthlyBillPresenter;
-import com.evvera.xyf.presenter.PayResultRetryFunction;
+import com.evvera.xyf.presenter.MonthlyBillPresenter$1;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.rx2.RetryTransformer;
 import com.evvera.xyf.utils.common.FormatUtils;
@@ -149,7 +149,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
       // destroyed. The loading transformer is applied after observeOn, so it runs on the UI
       // scheduler.
       presenter.api.queryPayResult(presenter.payOrderId)
-          .compose(new RetryTransformer<>(new PayResultRetryFunction(presenter)))
+          .compose(new RetryTransformer<>(new MonthlyBillPresenter$1(presenter)))
           .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .observeOn(presenter.uiScheduler)
           .compose(presenter.withLoading("\u6b63\u5728\u9a8c\u8bc1\u652f\u4ed8\u7ed3\u679c..."))

@@ -11,8 +11,8 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.evvera.xyf.R;
 import com.evvera.xyf.databinding.SubFragmentLoginPwdBinding;
 import com.evvera.xyf.rx.ErrorHandlers;
-import com.evvera.xyf.presenter.LoginStartConsumer;
-import com.evvera.xyf.presenter.LoginSuccessConsumer;
+import com.evvera.xyf.presenter.CloseViewConsumer;
+import com.evvera.xyf.presenter.ShowLoadingConsumer;
 import com.evvera.xyf.presenter.VerificationCodePresenter;
 
 /**
@@ -27,10 +27,10 @@ public class LoginSubLoginPwdFragment extends LoginSubFragmentBase {
         Editable password = fragment.binding.editPwd.getText();
         // The result is dropped once the view is destroyed. Cleanup runs after success, error or
         // disposal.
-        presenter.userManager.login(mobile, password).doOnSubscribe(new LoginStartConsumer(presenter))
+        presenter.userManager.login(mobile, password).doOnSubscribe(new ShowLoadingConsumer(presenter))
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.mainScheduler).doFinally(() -> VerificationCodePresenter.onLoginFinished(presenter))
-                .subscribe(new LoginSuccessConsumer(presenter),
+                .subscribe(new CloseViewConsumer(presenter),
                         ErrorHandlers.toast(error -> VerificationCodePresenter.onLoginError(presenter, error))::handle);
     }
 

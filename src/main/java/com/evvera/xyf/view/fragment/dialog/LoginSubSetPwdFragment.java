@@ -13,8 +13,8 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.evvera.xyf.R;
 import com.evvera.xyf.core.Stats;
 import com.evvera.xyf.databinding.SubFragmentLoginSetPwdBinding;
-import com.evvera.xyf.presenter.SetPwdStartConsumer;
-import com.evvera.xyf.presenter.SetPwdSuccessConsumer;
+import com.evvera.xyf.presenter.AfterVerifyConsumer;
+import com.evvera.xyf.presenter.ResetButtonConsumer;
 import com.evvera.xyf.presenter.VerificationCodePresenter;
 import com.evvera.xyf.rx.ErrorHandlers;
 
@@ -37,11 +37,11 @@ public class LoginSubSetPwdFragment extends LoginSubFragmentBase {
         // so the consumers can touch views. doFinally runs onSetPwdFinished after success, error
         // or disposal alike.
         presenter.passwordService.setPassword(presenter.phone, password)
-                .doOnSubscribe(new SetPwdStartConsumer(presenter))
+                .doOnSubscribe(new ResetButtonConsumer(presenter))
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.mainScheduler)
                 .doFinally(() -> VerificationCodePresenter.onSetPwdFinished(presenter))
-                .subscribe(new SetPwdSuccessConsumer(presenter),
+                .subscribe(new AfterVerifyConsumer(presenter),
                         ErrorHandlers.toast(throwable -> VerificationCodePresenter.onSetPwdError(presenter, throwable))::handle);
     }
 

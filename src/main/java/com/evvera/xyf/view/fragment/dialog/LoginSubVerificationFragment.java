@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.evvera.xyf.R;
 import com.evvera.xyf.databinding.SubFragmentLoginVerificationBinding;
-import com.evvera.xyf.presenter.ConfirmCodeSuccessConsumer;
-import com.evvera.xyf.presenter.RegisterSuccessConsumer;
+import com.evvera.xyf.presenter.DisposeCountdownConsumer;
+import com.evvera.xyf.presenter.ResetCountdownConsumer;
 import com.evvera.xyf.presenter.VerificationCodePresenter;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.viewmodel.PinInput;
@@ -120,13 +120,13 @@ public class LoginSubVerificationFragment extends LoginSubFragmentBase {
                         presenter.accountService.register(presenter.phone, code)
                                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .observeOn(presenter.mainScheduler)
-                                .subscribe(new RegisterSuccessConsumer(presenter),
+                                .subscribe(new ResetCountdownConsumer(presenter),
                                         ErrorHandlers.toast(throwable -> VerificationCodePresenter.onRegisterError(presenter, throwable))::handle);
                     } else {
                         presenter.accountService.confirmVerificationCode(presenter.phone, code)
                                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .observeOn(presenter.mainScheduler)
-                                .subscribe(new ConfirmCodeSuccessConsumer(presenter),
+                                .subscribe(new DisposeCountdownConsumer(presenter),
                                         ErrorHandlers.toast(throwable -> VerificationCodePresenter.onConfirmCodeError(presenter, throwable))::handle);
                     }
                 }

@@ -1,0 +1,85 @@
+package com.evvera.xyf.presenter;
+
+import com.evvera.xyf.core.ApiService;
+import com.evvera.xyf.core.AppConfig;
+import com.evvera.xyf.core.FlagStore;
+import com.evvera.xyf.core.UserManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+/**
+ * Builds SmallRepayPresenter2 for Dagger. The constructor and get() both take the providers in the
+ * same order as the presenter's constructor parameters.
+ */
+public final class SmallRepayPresenter2Factory implements Factory<SmallRepayPresenter2> {
+
+  private final MembersInjector<SmallRepayPresenter2> presenterMembersInjector;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
+  private final Provider<UserManager> userManagerProvider;
+  private final Provider<FlagStore> dataManagerProvider;
+  private final Provider<AppConfig> appConfigProvider;
+
+  private SmallRepayPresenter2Factory(
+          MembersInjector<SmallRepayPresenter2> presenterMembersInjector,
+          Provider<ApiService> apiServiceProvider,
+          Provider<Scheduler> mainSchedulerProvider,
+          Provider<UserManager> userManagerProvider,
+          Provider<FlagStore> dataManagerProvider,
+          Provider<AppConfig> appConfigProvider) {
+    // Java checks these asserts only when assertions are enabled. Otherwise a null provider is
+    // stored and only fails later, in get().
+    assert presenterMembersInjector != null;
+    this.presenterMembersInjector = presenterMembersInjector;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert mainSchedulerProvider != null;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert appConfigProvider != null;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  /**
+   * Every call makes a new presenter and calls each provider once. Member injection runs after the
+   * constructor, so injected members are not set yet inside the constructor.
+   */
+  @Override
+  public SmallRepayPresenter2 get() {
+    return MembersInjectors.injectMembers(
+            presenterMembersInjector,
+            new SmallRepayPresenter2(
+                    apiServiceProvider.get(),
+                    mainSchedulerProvider.get(),
+                    userManagerProvider.get(),
+                    dataManagerProvider.get(), appConfigProvider.get()));
+  }
+
+  /**
+   * This is the only way to get an instance, because the constructor is private.
+   */
+  public static Factory<SmallRepayPresenter2> create(
+          MembersInjector<SmallRepayPresenter2> presenterMembersInjector,
+          Provider<ApiService> apiServiceProvider,
+          Provider<Scheduler> mainSchedulerProvider,
+          Provider<UserManager> userManagerProvider,
+          Provider<FlagStore> dataManagerProvider,
+          Provider<AppConfig> appConfigProvider) {
+    return new SmallRepayPresenter2Factory(
+            presenterMembersInjector,
+            apiServiceProvider,
+            mainSchedulerProvider,
+            userManagerProvider,
+            dataManagerProvider,
+            appConfigProvider);
+  }
+}

@@ -1,0 +1,10 @@
+package com.evvera.xyf.view;
+
+/**
+ * Base information step of the small loan, driven by ProvinceListPresenter.
+ */
+public interface ProvinceView {
+    void openIdentityCheck();
+
+    void finishWithResult();
+}

@@ -1,0 +1,262 @@
+// Stand-in for the app's API server (which cannot be had): everything the server knows, in memory.
+package standin.server;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Users (with salt and password hash), sessions (one per token), the SMS codes issued, the
+ * published release, the biz-settings switches and the ads. The server calls it under its own lock;
+ * the public methods are for tests and take the same lock.
+ */
+public final class ServerState {
+
+  /** An SMS code stays valid this long. */
+  private static final long CODE_LIFETIME_MS = 10 * 60 * 1000;
+
+  static final class User {
+    final String id;
+    final String mobile;
+    final String salt;
+    /** md5Concat(salt, password) as the app sends it; null until a password is set. */
+    String passwordHash;
+    /** Real name and ID card number, known once the user has applied; null before. */
+    String name;
+    String idCardNumber;
+    String portrait = "";
+    /** The granted limit, null until an application is granted. */
+    Limit limit;
+    /** An application was refused. */
+    boolean rejected;
+    /** Challenge items the user has completed (ocr, face, bank_card, ...). */
+    final Set<String> doneItems = new LinkedHashSet<>();
+    long updatedAt = System.currentTimeMillis();
+
+    User(String id, String mobile, String salt) {
+      this.id = id;
+      this.mobile = mobile;
+      this.salt = salt;
+    }
+  }
+
+  static final class Limit {
+    /** UserLimit's amount type: A, B, P or C. */
+    String productType;
+    /** In cents, as the app formats them. */
+    int total;
+    String dayRate;
+    String allowedPeriod;
+  }
+
+  static final class Session {
+    final String token;
+    final String deviceId;
+    User user;
+    /** The user logged in elsewhere since; cleared by the next login here. */
+    boolean kicked;
+    /** The mobile whose SMS code was confirmed on this session, allowing set-password. */
+    String verifiedMobile;
+
+    Session(String token, String deviceId) {
+      this.token = token;
+      this.deviceId = deviceId;
+    }
+  }
+
+  static final class SmsCode {
+    final String code;
+    final long expiresAt;
+
+    SmsCode(String code, long expiresAt) {
+      this.code = code;
+      this.expiresAt = expiresAt;
+    }
+  }
+
+  /** The latest release check-version reports. */
+  static final class Release {
+    int versionCode = 1;
+    String versionName = "1.0";
+    int minVersion = 1;
+    boolean forced;
+
+    /** The package download/ serves; stands in for an APK, so its md5 can be checked. */
+    byte[] packageBytes() {
+      return ("stand-in package " + versionName + " (" + versionCode + ")")
+          .getBytes(StandardCharsets.UTF_8);
+    }
+  }
+
+  static final class Ad {
+    final String title;
+    /** Relative to the server's base URL. */
+    final String image;
+    final String link;
+
+    Ad(String title, String image, String link) {
+      this.title = title;
+      this.image = image;
+      this.link = link;
+    }
+  }
+
+  private final SecureRandom random = new SecureRandom();
+  private int nextUserId = 10001;
+  private final Map<String, User> users = new HashMap<>();
+  private final Map<String, Session> sessions = new HashMap<>();
+  /** Salts by mobile, handed out before a user exists and kept when one is created. */
+  private final Map<String, String> salts = new HashMap<>();
+  private final Map<String, SmsCode> codes = new HashMap<>();
+  final Release release = new Release();
+  /** biz-settings cash_loan switches, "yes" or "no". */
+  final Map<String, String> cashLoanSwitches = new HashMap<>();
+  final Map<String, List<Ad>> ads = new HashMap<>();
+
+  ServerState() {
+    cashLoanSwitches.put("credit_gps", "yes");
+    cashLoanSwitches.put("credit_contacts", "yes");
+    cashLoanSwitches.put("cash_call_log", "yes");
+    cashLoanSwitches.put("cash_gps", "yes");
+    List<Ad> cashIndex = new ArrayList<>();
+    cashIndex.add(new Ad("Banner 1", "static/ads/cash_index_1.png", "h5/ads/cash_index_1"));
+    cashIndex.add(new Ad("Banner 2", "static/ads/cash_index_2.png", "h5/ads/cash_index_2"));
+    ads.put("cash_index", cashIndex);
+  }
+
+  Session newSession(String deviceId) {
+    Session session = new Session(hex(16), deviceId);
+    sessions.put(session.token, session);
+    return session;
+  }
+
+  Session session(String token) {
+    return token == null ? null : sessions.get(token);
+  }
+
+  User user(String mobile) {
+    return users.get(mobile);
+  }
+
+  String salt(String mobile) {
+    String salt = salts.get(mobile);
+    if (salt == null) {
+      salt = hex(8);
+      salts.put(mobile, salt);
+    }
+    return salt;
+  }
+
+  User createUser(String mobile) {
+    User user = new User(String.valueOf(nextUserId++), mobile, salt(mobile));
+    users.put(mobile, user);
+    return user;
+  }
+
+  /** Logs the user in on this session and out of every other one. */
+  void logIn(Session session, User user) {
+    for (Session other : sessions.values()) {
+      if (other != session && other.user == user) {
+        other.user = null;
+        other.kicked = true;
+      }
+    }
+    session.user = user;
+    session.kicked = false;
+  }
+
+  /** A new 4-digit code for the mobile (the app submits four digits), replacing the last one. */
+  String issueCode(String mobile, String channel) {
+    String code = String.format("%04d", random.nextInt(10000));
+    codes.put(mobile, new SmsCode(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
+    // The SMS gateway's stand-in: the code goes to the log.
+    System.out.println("[sms-gateway] " + channel + " to " + mobile + ": code " + code);
+    return code;
+  }
+
+  /** True when the code is the mobile's current one and still valid; it is then used up. */
+  boolean useCode(String mobile, String code) {
+    SmsCode issued = codes.get(mobile);
+    if (issued == null || issued.expiresAt < System.currentTimeMillis()
+        || !issued.code.equals(code)) {
+      return false;
+    }
+    codes.remove(mobile);
+    return true;
+  }
+
+  /** The lowercase hex MD5 of s1 + s2, as utils/common/CryptoUtils.md5Concat computes it. */
+  static String md5Concat(String s1, String s2) {
+    return md5Hex((s1 + s2).getBytes(StandardCharsets.UTF_8));
+  }
+
+  static String md5Hex(byte[] bytes) {
+    try {
+      StringBuilder hex = new StringBuilder();
+      for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+        hex.append(String.format("%02x", b & 0xff));
+      }
+      return hex.toString();
+    } catch (NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private String hex(int bytes) {
+    byte[] b = new byte[bytes];
+    random.nextBytes(b);
+    StringBuilder hex = new StringBuilder();
+    for (byte x : b) {
+      hex.append(String.format("%02x", x & 0xff));
+    }
+    return hex.toString();
+  }
+
+  // ---- for tests ----
+
+  /** The last code sent to the mobile that is still unused, or null. */
+  public synchronized String lastSmsCode(String mobile) {
+    SmsCode issued = codes.get(mobile);
+    return issued == null ? null : issued.code;
+  }
+
+  /** A registered user with this login password (as the app would have set it). */
+  public synchronized void addUser(String mobile, String password) {
+    User user = users.get(mobile);
+    if (user == null) {
+      user = createUser(mobile);
+    }
+    user.passwordHash = md5Concat(user.salt, password);
+  }
+
+  /** Ends the user's logins: their tokens then get LOGIN_EXPIRED (400001). */
+  public synchronized void expireLogin(String mobile) {
+    for (Session session : sessions.values()) {
+      if (session.user != null && session.user.mobile.equals(mobile)) {
+        session.user = null;
+      }
+    }
+  }
+
+  /** The release check-version reports; versionCode is compared with the app's. */
+  public synchronized void setLatestVersion(int versionCode, String versionName, int minVersion,
+      boolean forced) {
+    release.versionCode = versionCode;
+    release.versionName = versionName;
+    release.minVersion = minVersion;
+    release.forced = forced;
+  }
+
+  /** A biz-settings switch (credit_gps, credit_contacts, cash_call_log, cash_gps): "no" skips that
+   * permission step in the app. */
+  public synchronized void setCashLoanSwitch(String name, boolean on) {
+    cashLoanSwitches.put(name, on ? "yes" : "no");
+  }
+}
