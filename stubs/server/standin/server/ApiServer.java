@@ -28,7 +28,7 @@ public final class ApiServer {
   private ExecutorService executor;
 
   public ApiServer() throws IOException {
-    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
     baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     AppRoutes.register(router, state);
     UserRoutes.register(router, state);

@@ -23,7 +23,7 @@ final class AppRoutes {
     // A token for this install; every later request carries it in the "token" header.
     router.get("app/get-token", Router.Auth.NONE, request -> {
       JsonObject token = new JsonObject();
-      token.addProperty("token", state.newSession(request.header("device_id")).token);
+      token.addProperty("token", state.newSession().token);
       return Reply.ok(token);
     });
     router.get("app/check-version", Router.Auth.NONE, request -> Reply.ok(versionInfo(request, state.release)));

@@ -58,16 +58,14 @@ public final class ServerState {
 
   static final class Session {
     final String token;
-    final String deviceId;
     User user;
     /** The user logged in elsewhere since; cleared by the next login here. */
     boolean kicked;
     /** The mobile whose SMS code was confirmed on this session, allowing set-password. */
     String verifiedMobile;
 
-    Session(String token, String deviceId) {
+    Session(String token) {
       this.token = token;
-      this.deviceId = deviceId;
     }
   }
 
@@ -131,8 +129,8 @@ public final class ServerState {
     ads.put("cash_index", cashIndex);
   }
 
-  Session newSession(String deviceId) {
-    Session session = new Session(hex(16), deviceId);
+  Session newSession() {
+    Session session = new Session(hex(16));
     sessions.put(session.token, session);
     return session;
   }

@@ -22,8 +22,9 @@ import java.util.Map;
  */
 public final class AppConfigImpl implements AppConfig {
   /**
-   * Used while no host is set: a local address, so an unset app never reaches a real server.
-   * Tests and the start set the host (setHostUrl) before the graph builds Retrofit.
+   * Used while no host is set (setHostUrl): the launch setting "xyf.host" (a system property, which
+   * the tests and the start set to the server stand-in before App builds Retrofit), else a local
+   * address, so an unset app never reaches a real server.
    */
   private static final String DEFAULT_HOST_URL = "http://127.0.0.1:8080/";
 
@@ -67,7 +68,7 @@ public final class AppConfigImpl implements AppConfig {
 
   @Override public String getBaseUrl() {
     String url = preferences.getString("AppConfigImpl_host_url", "");
-    return TextUtils.isEmpty(url) ? DEFAULT_HOST_URL : url;
+    return TextUtils.isEmpty(url) ? System.getProperty("xyf.host", DEFAULT_HOST_URL) : url;
   }
 
   /**

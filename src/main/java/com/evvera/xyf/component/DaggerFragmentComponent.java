@@ -890,11 +890,10 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
     }
 
     /**
-     * Despite its name, this method stores the FragmentModule. A null argument throws a
-     * NullPointerException immediately. Calling it again replaces the earlier value, and it
-     * returns this for chaining.
+     * A null argument throws a NullPointerException immediately. Calling it again replaces the
+     * earlier value, and it returns this for chaining.
      */
-    public DaggerFragmentComponentBuilder appModule(FragmentModule fragmentModule) {
+    public DaggerFragmentComponentBuilder fragmentModule(FragmentModule fragmentModule) {
       this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
@@ -903,7 +902,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
      * A null argument throws a NullPointerException immediately. Calling it again replaces the
      * earlier value.
      */
-    public DaggerFragmentComponentBuilder appComponent(AppComponent appComponent) {
+    public DaggerFragmentComponentBuilder activityComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

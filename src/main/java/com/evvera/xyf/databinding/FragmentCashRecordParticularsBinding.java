@@ -449,11 +449,11 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
             // navigate path.
             CashRecordDetailViewModel viewModel = this.value;
             // products of type P or C are repaid by order number
-            if (!"P".equalsIgnoreCase(viewModel.cashRecord.getBaseInfo().getProductType())
-                    && !"C".equalsIgnoreCase(viewModel.cashRecord.getBaseInfo().getProductType())) {
-                viewModel.navigator.navigate(viewModel.repayTarget, viewModel.repayExtras);
+            if (!"P".equalsIgnoreCase(viewModel.particulars.getBaseInfo().getProductType())
+                    && !"C".equalsIgnoreCase(viewModel.particulars.getBaseInfo().getProductType())) {
+                viewModel.presenter.fetchRepayInfo("yes".equalsIgnoreCase(viewModel.particulars.getBaseInfo().getEnableRepay()), viewModel.particulars.getBaseInfo().getRepayNotify());
             } else {
-                viewModel.navigator.openRepay(viewModel.cashRecord.getBaseInfo().getOrderNumber());
+                viewModel.presenter.showError(viewModel.particulars.getBaseInfo().getOrderNumber());
             }
         }
     }
@@ -461,14 +461,14 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
         CashRecordDetailViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.navigator.openHelp();
+            this.value.presenter.showRecordId();
         }
     }
     public static final class CashRecordDetailViewModelContactClickListenerAndroidViewViewOnClickListener implements android.view.View.OnClickListener{
         CashRecordDetailViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.navigator.openContact();
+            this.value.presenter.showRecordDetail();
         }
     }
     /**
@@ -482,7 +482,7 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
             // A null or empty contract list makes the click do nothing. Only the first contract is
             // ever opened.
             if (viewModel.contracts != null && viewModel.contracts.size() > 0) {
-                viewModel.navigator.navigate(viewModel.contracts.get(0).getTarget(), viewModel.contracts.get(0).buildExtras());
+                viewModel.presenter.showDialog(viewModel.contracts.get(0).getTarget(), viewModel.contracts.get(0).buildExtras());
             }
         }
     }

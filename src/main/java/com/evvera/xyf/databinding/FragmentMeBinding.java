@@ -141,43 +141,43 @@ public class FragmentMeBinding extends ViewDataBinding implements android.databi
         switch(sourceId) {
             case 1: {
                 if (callbackArg_01) {
-                    presenter.onHeaderClick();
+                    presenter.showLoginRequired();
                 }
                 break;
             }
             case 2: {
                 if (callbackArg_01) {
-                    presenter.onImageClick();
+                    presenter.refreshPortrait();
                 }
                 break;
             }
             case 3: {
                 if (callbackArg_01) {
-                    presenter.onCashRecordClick();
+                    presenter.showOrders();
                 }
                 break;
             }
             case 4: {
                 if (callbackArg_01) {
-                    presenter.onBillClick();
+                    presenter.showBankCards();
                 }
                 break;
             }
             case 5: {
                 if (callbackArg_01) {
-                    presenter.onCouponClick();
+                    presenter.showCoupons();
                 }
                 break;
             }
             case 6: {
                 if (callbackArg_01) {
-                    presenter.onHelpCenterClick();
+                    presenter.showAbout();
                 }
                 break;
             }
             case 7: {
                 if (callbackArg_01) {
-                    presenter.onSettingClick();
+                    presenter.showSettings();
                 }
                 break;
             }

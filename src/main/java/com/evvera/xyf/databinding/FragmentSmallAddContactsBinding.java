@@ -184,10 +184,10 @@ public class FragmentSmallAddContactsBinding extends ViewDataBinding {
 		// each emptiness flag comes out true.
 		if ((l2 & 7L) != 0L) {
 			if (viewModel != null) {
-				friendName = viewModel.friendName;
-				friendNameHint = viewModel.friendNameHint;
-				friendPhone = viewModel.friendPhone;
-				kinsfolkNameHint = viewModel.kinsfolkNameHint;
+				friendName = viewModel.rightButtonText;
+				friendNameHint = viewModel.leftButtonText;
+				friendPhone = viewModel.footerText;
+				kinsfolkNameHint = viewModel.titleText;
 			}
 			// Listener objects are kept across passes and only get the new handler. With a null
 			// handler they stay null and the views get no click listener.
@@ -237,8 +237,8 @@ public class FragmentSmallAddContactsBinding extends ViewDataBinding {
 			// invalidated; a handler-only change leaves them null and their flags false.
 			if ((5L & l2) != 0L) {
 				if (viewModel != null) {
-					kinsfolkName = viewModel.kinsfolkName;
-					kinsfolkPhone = viewModel.kinsfolkPhone;
+					kinsfolkName = viewModel.messageText;
+					kinsfolkPhone = viewModel.extraText;
 				}
 				kinsfolkNameEmpty = TextUtils.isEmpty(kinsfolkName);
 				kinsfolkPhoneEmpty = TextUtils.isEmpty(kinsfolkPhone);

@@ -170,7 +170,7 @@ public class FragmentSmallAwardLimitBinding extends ViewDataBinding {
         // With a null view model every local keeps its default, so the rows below are cleared to
         // null texts, images and listeners and false flags.
         if ((dirtyFlags & 6L) != 0 && viewModel != null) {
-            baseInfoStatusViz = viewModel.baseInfoStatusViz;
+            baseInfoStatusViz = viewModel.showSecondArrow;
             // Listener objects are created once and then reused. Each pass only repoints their
             // value at the current view model, which is non-null whenever a listener is handed
             // out.
@@ -184,11 +184,11 @@ public class FragmentSmallAwardLimitBinding extends ViewDataBinding {
             if (viewModel == null) {
                 titleOnClick = null;
             }
-            baseInfoArrowViz = viewModel.baseInfoArrowViz;
-            idAndFaceArrowImage = viewModel.idAndFaceArrowImage;
-            sesameArrowImage = viewModel.sesameArrowImage;
-            baseInfoTipViz = viewModel.baseInfoTipViz;
-            idAndFaceArrowViz = viewModel.idAndFaceArrowViz;
+            baseInfoArrowViz = viewModel.secondStepEnabled;
+            idAndFaceArrowImage = viewModel.firstIcon;
+            sesameArrowImage = viewModel.thirdIcon;
+            baseInfoTipViz = viewModel.showSecondDivider;
+            idAndFaceArrowViz = viewModel.firstStepEnabled;
             if (informationClickListener == null) {
                 baseInfoOnItemClick = new InformationClickListener();
                 informationClickListener = baseInfoOnItemClick;
@@ -199,9 +199,9 @@ public class FragmentSmallAwardLimitBinding extends ViewDataBinding {
             if (viewModel == null) {
                 baseInfoOnItemClick = null;
             }
-            sesameArrowViz = viewModel.sesameArrowViz;
-            idAndFaceTipViz = viewModel.idAndFaceTipViz;
-            idAndFaceStatus = viewModel.idAndFaceStatus;
+            sesameArrowViz = viewModel.thirdStepEnabled;
+            idAndFaceTipViz = viewModel.showFirstDivider;
+            idAndFaceStatus = viewModel.firstText;
             buttonText = viewModel.buttonText;
             if (sesameClickListener == null) {
                 sesameOnItemClick = new SesameClickListener();
@@ -213,7 +213,7 @@ public class FragmentSmallAwardLimitBinding extends ViewDataBinding {
             if (viewModel == null) {
                 sesameOnItemClick = null;
             }
-            sesameStatus = viewModel.sesameStatus;
+            sesameStatus = viewModel.thirdText;
             IdentityClickListener identityListener;
             if (identityClickListener == null) {
                 identityListener = new IdentityClickListener();
@@ -223,11 +223,11 @@ public class FragmentSmallAwardLimitBinding extends ViewDataBinding {
             }
             identityListener.value = viewModel;
             idAndFaceOnItemClick = viewModel == null ? null : identityListener;
-            baseInfoStatus = viewModel.baseInfoStatus;
-            baseInfoArrowImage = viewModel.baseInfoArrowImage;
-            sesameStatusViz = viewModel.sesameStatusViz;
-            idAndFaceStatusViz = viewModel.idAndFaceStatusViz;
-            sesameTipViz = viewModel.sesameTipViz;
+            baseInfoStatus = viewModel.secondText;
+            baseInfoArrowImage = viewModel.secondIcon;
+            sesameStatusViz = viewModel.showThirdArrow;
+            idAndFaceStatusViz = viewModel.showFirstArrow;
+            sesameTipViz = viewModel.showThirdDivider;
         }
         // This runs on either a view-model change (2) or a full invalidation (4), because both
         // bits fall in mask 6.
@@ -365,7 +365,7 @@ public class FragmentSmallAwardLimitBinding extends ViewDataBinding {
         public final void onClick(View view) {
             // value is assigned before this listener is attached, so it holds the view model from
             // the latest binding pass.
-            this.value.presenter.onIdAndFaceClick();
+            this.value.presenter.checkOcr();
         }
     }
 
@@ -374,7 +374,7 @@ public class FragmentSmallAwardLimitBinding extends ViewDataBinding {
 
         @Override
         public final void onClick(View view) {
-            this.value.presenter.onBaseInfoClick();
+            this.value.presenter.checkFace();
         }
     }
 
@@ -383,7 +383,7 @@ public class FragmentSmallAwardLimitBinding extends ViewDataBinding {
 
         @Override
         public final void onClick(View view) {
-            this.value.presenter.onSesameClick();
+            this.value.presenter.startZhimaAuth();
         }
     }
 }

@@ -196,10 +196,10 @@ public class FragmentSmallAwardLimitResultBinding extends ViewDataBinding {
                 if (vm == null) {
                     buttonOnClick = null;
                 }
-                money = vm.money;
-                header = vm.header;
-                message = vm.message;
-                actionText = vm.actionText;
+                money = vm.cashAmount;
+                header = vm.reason;
+                message = vm.highlightText;
+                actionText = vm.guideText;
                 ActionLayoutClickListener layoutListener;
                 if (actionLayoutClickListener == null) {
                     layoutListener = new ActionLayoutClickListener();
@@ -210,8 +210,8 @@ public class FragmentSmallAwardLimitResultBinding extends ViewDataBinding {
                 layoutListener.value = vm;
                 actionOnClick = vm == null ? null : layoutListener;
                 drawable = vm.icon;
-                title = vm.title;
-                description = vm.description;
+                title = vm.messageText;
+                description = vm.detailText;
             }
             // The empty checks run even when vm is null. TextUtils.isEmpty treats null as empty,
             // so a null vm hides every optional row.
@@ -349,8 +349,8 @@ public class FragmentSmallAwardLimitResultBinding extends ViewDataBinding {
     }
 
     /**
-     * Routes the button click on vm.state. Only state 48 calls onAlternateActionClick. States 0 to
-     * 3 and every other value call onActionClick.
+     * Routes the button click on vm.state. Only state 48 calls onConfirm. States 0 to 3 and every
+     * other value call onRefuse.
      */
     public static final class ActionClickListener implements View.OnClickListener {
         AwardLimitViewModel value;
@@ -362,22 +362,22 @@ public class FragmentSmallAwardLimitResultBinding extends ViewDataBinding {
             AwardLimitViewModel viewModel = this.value;
             switch (viewModel.state) {
                 case 0:
-                    viewModel.presenter.onActionClick();
+                    viewModel.presenter.onRefuse();
                     return;
                 case 1:
-                    viewModel.presenter.onActionClick();
+                    viewModel.presenter.onRefuse();
                     return;
                 case 2:
-                    viewModel.presenter.onActionClick();
+                    viewModel.presenter.onRefuse();
                     return;
                 case 3:
-                    viewModel.presenter.onActionClick();
+                    viewModel.presenter.onRefuse();
                     return;
                 case 48:
-                    viewModel.presenter.onAlternateActionClick();
+                    viewModel.presenter.onConfirm();
                     return;
                 default:
-                    viewModel.presenter.onActionClick();
+                    viewModel.presenter.onRefuse();
                     return;
             }
         }

@@ -245,7 +245,7 @@ public class FragmentSmallSetBankCardInfoBinding extends ViewDataBinding {
         AccountItemModel value;
         @Override
         public final void onClick(android.view.View view) {
-            this.value.presenter.onBankCardClick();
+            this.value.presenter.scanBankCard();
         }
     }
 }

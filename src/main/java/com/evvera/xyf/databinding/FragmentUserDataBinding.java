@@ -19,10 +19,10 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.core.ImageRequest;
 import com.evvera.xyf.core.RequestManagerHolder;
 import com.evvera.xyf.presenter.UserProfilePresenter;
-import com.evvera.xyf.viewmodel.StatusViewModel;
+import com.evvera.xyf.viewmodel.UserDataModel;
 
 /**
- * Binds a StatusViewModel to the user-data screen and sends the row click to a
+ * Binds a UserDataModel to the user-data screen and sends the row click to a
  * UserProfilePresenter. Dirty bits: 1 is view model replaced or field 0 changed, 2 is presenter
  * set, 4 is view model field 34, 8 is view model field 32, 16 is full invalidate.
  */
@@ -47,7 +47,7 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
     private final View.OnClickListener onClickListener;
     private long mDirtyFlags = -1L;
     private UserProfilePresenter presenter;
-    private StatusViewModel viewModel;
+    private UserDataModel viewModel;
 
     public FragmentUserDataBinding(DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of observed slots; slot 0 holds the view model registered in
@@ -81,7 +81,7 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
         invalidateAll();
     }
 
-    public StatusViewModel getViewModel() {
+    public UserDataModel getViewModel() {
         return this.viewModel;
     }
 
@@ -111,7 +111,7 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
         boolean variableSet = true;
         switch (variableId) {
             case 62:
-                setViewModel((StatusViewModel) variable);
+                setViewModel((UserDataModel) variable);
                 break;
             case 35:
                 setPresenter((UserProfilePresenter) variable);
@@ -123,7 +123,7 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
         return variableSet;
     }
 
-    public void setViewModel(StatusViewModel viewModel) {
+    public void setViewModel(UserDataModel viewModel) {
         // Registers under slot 0 so onFieldChange case 0 receives the model's change notices.
         // Replacing the model moves the registration to the new one.
         updateRegistration(0, viewModel);
@@ -150,13 +150,13 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((StatusViewModel) object, fieldId);
+                return onChangeViewModel((UserDataModel) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModel(StatusViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(UserDataModel ViewModel, int fieldId) {
         switch (fieldId) {
             // Field 0 sets the same bit as replacing the model, so every view driven by the view
             // model refreshes.
@@ -193,7 +193,7 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        StatusViewModel viewModel = this.viewModel;
+        UserDataModel viewModel = this.viewModel;
         boolean viewModelLoadAsBitmap = false;
         CharSequence viewModelImageUrl = null;
         CharSequence viewModelValue = null;
@@ -214,8 +214,8 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
             // gone and the hint is shown. Both fields stay enabled and empty, and label, subtitle
             // and help are gone.
             if (viewModel != null) {
-                viewModelLoadAsBitmap = viewModel.loadAsBitmap;
-                viewModelImageUrl = viewModel.imageUrl;
+                viewModelLoadAsBitmap = viewModel.portraitChanged;
+                viewModelImageUrl = viewModel.portrait;
             }
             if ((dirtyFlags & 21) != 0) {
                 boolean isImageUrlEmpty = TextUtils.isEmpty(viewModelImageUrl);
@@ -238,12 +238,12 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
                 boolean viewModelFieldBLocked = false;
                 boolean viewModelFieldALocked = false;
                 if (viewModel != null) {
-                    viewModelLabelVisible = viewModel.labelVisible;
-                    viewModelFieldBLocked = viewModel.fieldBLocked;
-                    viewModelFieldBText = viewModel.fieldBText;
-                    viewModelFieldAText = viewModel.fieldAText;
-                    viewModelValue = viewModel.value;
-                    viewModelFieldALocked = viewModel.fieldALocked;
+                    viewModelLabelVisible = viewModel.mobileVerified;
+                    viewModelFieldBLocked = viewModel.idCardVerified;
+                    viewModelFieldBText = viewModel.idCardNumber;
+                    viewModelFieldAText = viewModel.name;
+                    viewModelValue = viewModel.mobile;
+                    viewModelFieldALocked = viewModel.nameVerified;
                 }
                 if ((dirtyFlags & 17) != 0) {
                     if (viewModelLabelVisible) {

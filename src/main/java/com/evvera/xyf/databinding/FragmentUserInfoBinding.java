@@ -158,7 +158,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding implements android.
             // the base row shows unverified and the card row gets the add icon.
             if (presencePresenter) {
                 isHasBankCard = presenter.hasBankCard();
-                isIsVerified = presenter.userManager.isVerified();
+                isIsVerified = presenter.userManager.isNewUser();
             }
             if ((3 & dirtyFlags) != 0) {
                 if (isHasBankCard) {
@@ -219,7 +219,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding implements android.
                 // its DESTROY event and observed on its main scheduler. The result goes to
                 // checkAuthStatus, and errors go to the default handler's toast.
                 if (presencePresenter) {
-                    presenter.userManager.loadAuthStatus().compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY)).observeOn(presenter.mainScheduler).compose(presenter.bindLoadingMessage("\u6b63\u5728\u751f\u6210\u4fe1\u7528\u5206\u62a5\u544a...")).subscribe(isAuthed -> {
+                    presenter.userManager.refreshCredit().compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY)).observeOn(presenter.mainScheduler).compose(presenter.bindLoadingMessage("\u6b63\u5728\u751f\u6210\u4fe1\u7528\u5206\u62a5\u544a...")).subscribe(isAuthed -> {
                         presenter.checkAuthStatus((Boolean) isAuthed);
                     }, ErrorHandlers.defaultHandler()::handle);
                     return;

@@ -282,10 +282,10 @@ public class SubFragmentAddContactsBinding extends ViewDataBinding {
         // below is true.
         if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
-                vmFriendPhone = vm.friendPhone;
-                vmFriendKind = vm.friendKind;
-                vmKinsfolkPhone = vm.kinsfolkPhone;
-                vmKinsfolkKind = vm.kinsfolkKind;
+                vmFriendPhone = vm.amountText;
+                vmFriendKind = vm.errorText;
+                vmKinsfolkPhone = vm.buttonText;
+                vmKinsfolkKind = vm.subtitle;
             }
             // With a null handler the four listener locals stay null. The setOnClick calls below
             // then clear the click listeners.
@@ -335,8 +335,8 @@ public class SubFragmentAddContactsBinding extends ViewDataBinding {
             // leaves them null but does not use them.
             if ((dirtyFlags & 0x5L) != 0) {
                 if (vm != null) {
-                    vmFriendName = vm.friendName;
-                    vmKinsfolkName = vm.kinsfolkName;
+                    vmFriendName = vm.hintText;
+                    vmKinsfolkName = vm.title;
                 }
                 vmFriendNameIsEmpty = TextUtils.isEmpty(vmFriendName);
                 vmKinsfolkNameIsEmpty = TextUtils.isEmpty(vmKinsfolkName);

@@ -121,11 +121,11 @@ public class SubFragmentGetCashProgressBinding extends ViewDataBinding {
             String vmStep1 = null;
             String vmStep2Value = null;
             if (vm != null) {
-                vmStep2 = vm.step2;
-                vmStep3 = vm.step3;
-                vmStep1Value = vm.step1Value;
-                vmStep1 = vm.step1;
-                vmStep2Value = vm.step2Value;
+                vmStep2 = vm.secondStep;
+                vmStep3 = vm.thirdStep;
+                vmStep1Value = vm.firstDesc;
+                vmStep1 = vm.firstStep;
+                vmStep2Value = vm.secondDesc;
             }
             boolean vmStep2IsEmpty2 = vmStep2 == null;
             boolean vmStep3IsEmpty2 = vmStep3 == null;

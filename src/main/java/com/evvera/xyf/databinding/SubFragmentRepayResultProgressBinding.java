@@ -134,12 +134,12 @@ public class SubFragmentRepayResultProgressBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null view model every step text stays null, and the included views receive null.
       if (viewModel != null) {
-        viewModelStep2Value = viewModel.step2Value;
-        viewModelStep2 = viewModel.step2;
-        viewModelStep3 = viewModel.step3;
-        viewModelStep2Prompt = viewModel.step2Prompt;
-        viewModelStep1Value = viewModel.step1Value;
-        viewModelStep1 = viewModel.step1;
+        viewModelStep2Value = viewModel.secondDesc;
+        viewModelStep2 = viewModel.secondStep;
+        viewModelStep3 = viewModel.thirdStep;
+        viewModelStep2Prompt = viewModel.secondExtra;
+        viewModelStep1Value = viewModel.firstDesc;
+        viewModelStep1 = viewModel.firstStep;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

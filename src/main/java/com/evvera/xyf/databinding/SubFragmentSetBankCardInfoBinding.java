@@ -205,7 +205,7 @@ public class SubFragmentSetBankCardInfoBinding extends ViewDataBinding {
       this.layoutBankCard.setOnClickListener(vmAndroidViewViewOnClickListenerNullVmViewModelClickListener);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.etCardNumber, vmInputCode);
       // The card number stays editable only while the input code is empty.
-      ViewBindingAdapters.setEditable(this.etCardNumber, vmInputCodeEmpty);
+      ViewBindingAdapters.bindCanEdit(this.etCardNumber, vmInputCodeEmpty);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.etBankCardName, vmDefaultCode);
       this.etBankCardName.setVisibility(vmInputCodeEmptyVmViewGONEViewVISIBLE);
       this.ivArrow.setVisibility(vmInputCodeEmptyVmViewGONEViewVISIBLE);
@@ -274,7 +274,7 @@ public class SubFragmentSetBankCardInfoBinding extends ViewDataBinding {
     LoanInputModel value;
     @Override
     public final void onClick(android.view.View arg0) {
-      this.value.presenter.onBankCardClick();
+      this.value.presenter.checkCameraPermission();
     }
   }
 }

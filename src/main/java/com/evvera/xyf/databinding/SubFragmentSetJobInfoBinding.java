@@ -198,14 +198,14 @@ public class SubFragmentSetJobInfoBinding extends ViewDataBinding {
       // With a null vm every text stays null, so every field counts as empty. Each field then
       // shows blank and stays editable or clickable.
       if (vm != null) {
-        vmCompanyAddress = vm.companyAddress;
-        vmCompanyPhone = vm.companyPhone;
-        vmJobType = vm.jobType;
-        vmSegment = vm.segment;
-        vmIncome = vm.income;
-        vmCompanyName = vm.companyName;
-        vmContactNumber = vm.contactNumber;
-        vmJob = vm.job;
+        vmCompanyAddress = vm.tipText;
+        vmCompanyPhone = vm.statusText;
+        vmJobType = vm.labelText;
+        vmSegment = vm.dateText;
+        vmIncome = vm.noteText;
+        vmCompanyName = vm.bankText;
+        vmContactNumber = vm.cardText;
+        vmJob = vm.valueText;
       }
       // a field that already holds a value can no longer be edited or picked
       vmCompanyAddressEmpty = TextUtils.isEmpty(vmCompanyAddress);
@@ -223,17 +223,17 @@ public class SubFragmentSetJobInfoBinding extends ViewDataBinding {
       this.tvJobTypeSelect.setClickable(vmJobTypeEmpty);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.tvJobTypeSelect, vmJobType);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.etCompanyName, vmCompanyName);
-      ViewBindingAdapters.setEditable(this.etCompanyName, vmCompanyNameEmpty);
+      ViewBindingAdapters.bindCanEdit(this.etCompanyName, vmCompanyNameEmpty);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.etJob, vmJob);
-      ViewBindingAdapters.setEditable(this.etJob, vmJobEmpty);
+      ViewBindingAdapters.bindCanEdit(this.etJob, vmJobEmpty);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.etCompanyAddress, vmCompanyAddress);
-      ViewBindingAdapters.setEditable(this.etCompanyAddress, vmCompanyAddressEmpty);
+      ViewBindingAdapters.bindCanEdit(this.etCompanyAddress, vmCompanyAddressEmpty);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.etCompanyPhone, vmCompanyPhone);
-      ViewBindingAdapters.setEditable(this.etCompanyPhone, vmCompanyPhoneEmpty);
+      ViewBindingAdapters.bindCanEdit(this.etCompanyPhone, vmCompanyPhoneEmpty);
       this.tvIncomeSelect.setClickable(vmIncomeEmpty);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIncomeSelect, vmIncome);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.etContactNumber, vmContactNumber);
-      ViewBindingAdapters.setEditable(this.etContactNumber, vmContactNumberEmpty);
+      ViewBindingAdapters.bindCanEdit(this.etContactNumber, vmContactNumberEmpty);
       this.tvSegmentSelect.setClickable(vmSegmentEmpty);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSegmentSelect, vmSegment);
     }

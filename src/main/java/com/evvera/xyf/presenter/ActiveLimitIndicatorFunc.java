@@ -1,6 +1,6 @@
 package com.evvera.xyf.presenter;
 
-import com.evvera.xyf.model.ActiveLimitIndicator;
+import com.evvera.xyf.model.ChallengeInfo;
 import com.evvera.xyf.model.Response;
 
 import io.reactivex.Observable;
@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
  * Ignores its input and returns the active limit indicator request, so a flatMap step can chain
  * that call after any emission.
  */
-final class ActiveLimitIndicatorFunc implements Function<Object, Observable<Response<ActiveLimitIndicator>>> {
+final class ActiveLimitIndicatorFunc implements Function<Object, Observable<Response<ChallengeInfo>>> {
     private final FaceOcrPresenter presenter;
 
     ActiveLimitIndicatorFunc(FaceOcrPresenter presenter) {
@@ -18,7 +18,7 @@ final class ActiveLimitIndicatorFunc implements Function<Object, Observable<Resp
     }
 
     @Override
-    public Observable<Response<ActiveLimitIndicator>> apply(Object v) {
+    public Observable<Response<ChallengeInfo>> apply(Object v) {
         return presenter.apiService.getActiveLimitIndicator();
     }
 }

@@ -4,7 +4,7 @@ import com.evvera.xyf.R;
 
 import io.reactivex.functions.Consumer;
 
-public final class AfterVerifyConsumer implements Consumer {
+public final class AfterVerifyConsumer implements Consumer<Object> {
   private final VerificationCodePresenter presenter;
 
   public AfterVerifyConsumer(VerificationCodePresenter presenter) {

@@ -2,6 +2,7 @@ package com.evvera.xyf.presenter;
 
 import android.text.TextUtils;
 
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.evvera.xyf.annotation.MainScheduler;
 import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.core.Stats;
@@ -15,6 +16,7 @@ import com.evvera.xyf.model.Response;
 import com.evvera.xyf.rx.ApiException;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.utils.android.ToastUtils;
+import com.evvera.xyf.view.CashRepayView;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -28,16 +30,13 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
-import unnamed.BasePresenter;
-import unnamed.CashRepayView;
-import unnamed.LifeCycleEvent;
 
 /**
  * Drives the repay screen. It loads the bill once, builds repayInfo from either the whole order or
  * the current bills, and submits payment by bank card, WeChat or Alipay. loanType "cash" uses the
  * payday endpoints; any other value is passed to the consume endpoints.
  */
-public class CashRepayPresenter extends BasePresenter<CashRepayView> {
+public class CashRepayPresenter extends BaseRxPresenter<CashRepayView> {
 
     /**
      * Source-only marker for payWay ints. commitPayment maps ALI to alipay, WEIXIN to wx_mobile,
@@ -60,6 +59,8 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
     public String payId;
     public boolean aliPay = false;
     public boolean polling = false;
+    private boolean firstLoad = true;
+    public boolean smsFinished;
     public RepayInfo repayInfo;
 
     @Inject
@@ -71,17 +72,17 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
     }
 
     @Override
-    public void attachView(CashRepayView view) {
-        super.attachView(view);
+    public void onViewReady(CashRepayView view) {
+        super.onViewReady(view);
         // Loads only on the first attach, so a re-attached view keeps the data already fetched
         // instead of requesting it again.
         if (firstLoad) {
             firstLoad = false;
-            final LifeCycleEvent event = LifeCycleEvent.DESTROY_VIEW;
+            final FragmentEvent event = FragmentEvent.DESTROY_VIEW;
             if ("cash".equals(loanType)) {
                 apiService.paydayRepayInfo(billId)
                         .compose(bindUntilEvent(event))
-                        .compose(loadingTransformer("加载中..."))
+                        .compose(bindLoadingMessage("加载中..."))
                         .observeOn(scheduler)
                         .subscribe(response -> {
                             this.view.hideLoading();
@@ -97,7 +98,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
             } else {
                 apiService.getConsumeRepayInfo(loanType, billId)
                         .compose(bindUntilEvent(event))
-                        .compose(loadingTransformer("加载中..."))
+                        .compose(bindLoadingMessage("加载中..."))
                         .observeOn(scheduler)
                         .subscribe(response -> {
                             this.view.hideLoading();
@@ -118,8 +119,8 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
      */
     public void queryPaySchedule() {
         apiService.paydayRepaySchedule(payId)
-                .compose(loadingTransformer("支付进行中..."))
-                .compose(bindUntilEvent(LifeCycleEvent.DESTROY_VIEW))
+                .compose(bindLoadingMessage("支付进行中..."))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(scheduler)
                 .subscribe(response -> {
                     view.hideLoading();
@@ -274,14 +275,14 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
     }
 
     public void sendRepaySms() {
-        final LifeCycleEvent event = LifeCycleEvent.DESTROY_VIEW;
+        final FragmentEvent event = FragmentEvent.DESTROY_VIEW;
         // Uses repayInfo, billType and billNumbers set by startOrderRepay or startCurrentRepay;
         // repayInfo is null before either has run. After the SMS request succeeds, interval(0, 1s)
         // emits 0, 1, 2, … which map to 60, 59, … 0. take(61) stops after 0, so the view counts
         // down 60 seconds.
         apiService.paydaySendRepaySms(repayInfo.getAmount(), billId, billType, billNumbers)
                                 .compose(bindUntilEvent(event))
-                                .compose(loadingTransformer("正在发送验证码.."))
+                                .compose(bindLoadingMessage("正在发送验证码.."))
                 .flatMap((Function<Response<String>, ObservableSource<Long>>) response -> Observable.interval(0, 1, TimeUnit.SECONDS))
                 .map(aLong -> 60 - aLong.intValue())
                 .compose(bindUntilEvent(event))
@@ -303,7 +304,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
      * because the consume commit takes none.
      */
     public void commitPayment(@PayWay int payWay, String verifyCode) {
-        final LifeCycleEvent event = LifeCycleEvent.DESTROY_VIEW;
+        final FragmentEvent event = FragmentEvent.DESTROY_VIEW;
 
         AgreementBean agreementBean = payDayRepayInfo.getmAgreementBean();
         // An agreement with status 1 or 2 is shown first, and this call submits nothing.
@@ -339,7 +340,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                 if ("cash".equals(loanType)) {
                     apiService.paydayRepayCommit(repayInfo.getAmount(), billId, billType, billNumbers, payType, verifyCode)
                             .compose(bindUntilEvent(event))
-                            .compose(loadingTransformer("还款中..."))
+                            .compose(bindLoadingMessage("还款中..."))
                             .flatMap((Function<Response<PayDayRepayCommitInfo>, ObservableSource<Response<PayDayRepayCommitInfo>>>) response -> {
                                 // A reply without data becomes an ApiException, so it reaches the
                                 // error handler instead of the success path.
@@ -378,7 +379,7 @@ public class CashRepayPresenter extends BasePresenter<CashRepayView> {
                     // consume endpoint.
                     apiService.consumeRepayCommit(loanType, billId, repayInfo.getAmount(), billType, billNumbers, payType)
                             .compose(bindUntilEvent(event))
-                            .compose(loadingTransformer("还款中..."))
+                            .compose(bindLoadingMessage("还款中..."))
                             .flatMap((Function<Response<PayDayRepayCommitInfo>, ObservableSource<Response<PayDayRepayCommitInfo>>>) response -> {
                                 if (response.getData() != null) {
                                     Stats.event("1001558");

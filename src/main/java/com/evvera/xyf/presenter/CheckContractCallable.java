@@ -3,19 +3,20 @@ package com.evvera.xyf.presenter;
 import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
 
 /**
  * Deferred source for signContract. It emits true at once when contractId is set; otherwise it
  * emits the result of generateContractIfNeeded.
  */
-final class CheckContractCallable implements Callable {
+final class CheckContractCallable implements Callable<ObservableSource<?>> {
   private final GetCashPresenter presenter;
 
   private CheckContractCallable(GetCashPresenter presenter) {
     this.presenter = presenter;
   }
 
-  @Override public final Object call() throws Exception {
+  @Override public final ObservableSource<?> call() throws Exception {
     GetCashPresenter presenter1 = presenter;
     // If contract id exists, do not generate one, otherwise generate it.
     if (presenter1.contractId == null) {
@@ -25,7 +26,7 @@ final class CheckContractCallable implements Callable {
     }
   }
 
-  public static Callable create(GetCashPresenter presenter) {
+  public static Callable<ObservableSource<?>> create(GetCashPresenter presenter) {
     return new CheckContractCallable(presenter);
   }
 }

@@ -2,8 +2,9 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
-final class ConditionalBankMapper implements Function {
+final class ConditionalBankMapper implements Function<Object, ObservableSource<?>> {
     private final CreditAuthPresenter presenter;
 
     ConditionalBankMapper(CreditAuthPresenter presenter) {
@@ -11,7 +12,7 @@ final class ConditionalBankMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final ObservableSource<?> apply(Object input) {
         // Only a true input uploads the call logs. False completes empty. A null Boolean throws
         // NullPointerException.
         return ((Boolean) input).booleanValue() ? this.presenter.dataSource.uploadCallLogs() : Observable.empty();

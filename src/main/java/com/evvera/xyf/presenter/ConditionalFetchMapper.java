@@ -2,8 +2,9 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
-final class ConditionalFetchMapper implements Function {
+final class ConditionalFetchMapper implements Function<Object, ObservableSource<?>> {
     private final CreditAuthPresenter presenter;
 
     ConditionalFetchMapper(CreditAuthPresenter presenter) {
@@ -11,7 +12,7 @@ final class ConditionalFetchMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final ObservableSource<?> apply(Object input) {
         // True starts dataLoader.loadList(). False yields an empty Observable, so no items follow.
         // A null input throws NullPointerException.
         return ((Boolean) input).booleanValue() ? this.presenter.dataSource.loadList() : Observable.empty();

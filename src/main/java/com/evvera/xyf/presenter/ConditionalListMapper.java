@@ -2,8 +2,9 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
-final class ConditionalListMapper implements Function {
+final class ConditionalListMapper implements Function<Object, ObservableSource<?>> {
     private final CreditAuthPresenter presenter;
 
     ConditionalListMapper(CreditAuthPresenter presenter) {
@@ -11,7 +12,7 @@ final class ConditionalListMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final ObservableSource<?> apply(Object input) {
         // A false input gives an empty Observable; true gives dataLoader.loadList(). Null input
         // throws.
         return ((Boolean) input).booleanValue() ? this.presenter.dataSource.loadList() : Observable.empty();

@@ -7,22 +7,23 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps the remaining-contracts reply to true if any are left and false if none. A failed reply
  * becomes an ApiException carrying the code, message and full text.
  */
-final class ContractCountCheckFunction implements Function {
+final class ContractCountCheckFunction implements Function<Object, ObservableSource<?>> {
   private static final ContractCountCheckFunction INSTANCE = new ContractCountCheckFunction();
 
   private ContractCountCheckFunction() {
   }
 
-  public static Function getInstance() {
+  public static Function<Object, ObservableSource<?>> getInstance() {
     return INSTANCE;
   }
 
-  @Override public final Object apply(Object obj) {
+  @Override public final ObservableSource<?> apply(Object obj) {
     Response response = (Response) obj;
     Observable observable;
     if (response.isSuccess()) {

@@ -7,19 +7,20 @@ import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
 
 /**
  * Supplies the contract list. A cached non-empty list is reused without a request; a null or empty
  * cache triggers a fetch.
  */
-final class ContractListCallable implements Callable {
+final class ContractListCallable implements Callable<ObservableSource<?>> {
   private final GetCashPresenter presenter;
 
   private ContractListCallable(GetCashPresenter presenter) {
     this.presenter = presenter;
   }
 
-  @Override public final Object call() {
+  @Override public final ObservableSource<?> call() {
     Observable observable;
     // Reuse the cached contract list when there is one
     if (presenter.contractList == null || presenter.contractList.isEmpty()) {
@@ -34,7 +35,7 @@ final class ContractListCallable implements Callable {
     return observable;
   }
 
-  public static Callable create(GetCashPresenter presenter) {
+  public static Callable<ObservableSource<?>> create(GetCashPresenter presenter) {
     return new ContractListCallable(presenter);
   }
 }

@@ -675,9 +675,9 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
       // tick at 60 seconds.
       countDownDisposable = Observable.defer(
           OperatorServicePasswordCallable.create(this, verificationCode))
-          .flatMap(new Function<Response, ObservableSource<Long>>() {
+          .flatMap(new Function<Object, ObservableSource<Long>>() {
             @Override
-            public final ObservableSource<Long> apply(Response response) throws Exception {
+            public final ObservableSource<Long> apply(Object response) throws Exception {
               return Observable.interval(0, 1, TimeUnit.SECONDS);
             }
           })

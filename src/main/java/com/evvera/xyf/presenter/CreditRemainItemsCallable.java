@@ -6,12 +6,13 @@ import com.evvera.xyf.view.CreditVerifyView;
 import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
 
 /**
  * routeStep wraps this in Observable.defer, so the contacts permission is requested only on
  * subscription.
  */
-final class CreditRemainItemsCallable implements Callable {
+final class CreditRemainItemsCallable implements Callable<ObservableSource<?>> {
   private final CreditVerifyPresenter presenter;
 
   private CreditRemainItemsCallable(CreditVerifyPresenter presenter) {
@@ -19,7 +20,7 @@ final class CreditRemainItemsCallable implements Callable {
   }
 
   @Override
-  public Object call() throws Exception {
+  public ObservableSource<?> call() throws Exception {
     CreditVerifyPresenter presenter = this.presenter;
     // On a debug server the contacts prompt is skipped and true is emitted directly.
     if (presenter.appConfig.isDebugServer()) {
@@ -29,7 +30,7 @@ final class CreditRemainItemsCallable implements Callable {
     return ((CreditVerifyView) presenter.view).requestPermissionsForResult(R.string.permission_contact_denied, new String[]{"android.permission.READ_CONTACTS"}).flatMap(new ContactPermissionFunction(presenter));
   }
 
-  public static Callable create(CreditVerifyPresenter presenter) {
+  public static Callable<ObservableSource<?>> create(CreditVerifyPresenter presenter) {
     return new CreditRemainItemsCallable(presenter);
   }
 }

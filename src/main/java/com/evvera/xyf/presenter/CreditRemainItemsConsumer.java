@@ -1,6 +1,6 @@
 package com.evvera.xyf.presenter;
 
-final class CreditRemainItemsConsumer implements io.reactivex.functions.Consumer {
+final class CreditRemainItemsConsumer implements io.reactivex.functions.Consumer<Object> {
   private final CreditVerifyPresenter presenter;
 
   CreditRemainItemsConsumer(CreditVerifyPresenter presenter) {

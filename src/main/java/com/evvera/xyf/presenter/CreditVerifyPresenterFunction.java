@@ -6,11 +6,12 @@ import com.evvera.xyf.view.CreditVerifyView;
 import io.reactivex.Observable;
 
 import android.os.Build;
+import io.reactivex.ObservableSource;
 
 /**
  * The incoming item is ignored; any upstream emission leads to the call-log step.
  */
-final class CreditVerifyPresenterFunction implements io.reactivex.functions.Function {
+final class CreditVerifyPresenterFunction implements io.reactivex.functions.Function<Object, ObservableSource<?>> {
   private final CreditVerifyPresenter presenter;
 
   CreditVerifyPresenterFunction(CreditVerifyPresenter presenter) {
@@ -18,7 +19,7 @@ final class CreditVerifyPresenterFunction implements io.reactivex.functions.Func
   }
 
   @Override
-  public Object apply(Object obj) throws Exception {
+  public ObservableSource<?> apply(Object obj) throws Exception {
     CreditVerifyPresenter presenter = this.presenter;
     // Developer mode skips both the call-log prompt and the pay-password check.
     if (presenter.appConfig.isDeveloperMode()) {

@@ -1,12 +1,13 @@
 package com.evvera.xyf.presenter;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
  * createCashOrder passes the payment pin into verificationCode. The upstream value is ignored; the
  * pin is exchanged for a token.
  */
-final class EncryptedInputFunction implements Function {
+final class EncryptedInputFunction implements Function<Object, Observable<String>> {
   private final GetCashPresenter presenter;
   private final CharSequence verificationCode;
 
@@ -15,7 +16,7 @@ final class EncryptedInputFunction implements Function {
     this.verificationCode = verificationCode;
   }
 
-  @Override public final Object apply(Object i) {
+  @Override public final Observable<String> apply(Object i) {
     return presenter.userManager.fetchToken(String.valueOf(verificationCode));
   }
 }

@@ -3,19 +3,20 @@ package com.evvera.xyf.presenter;
 import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
 
 /**
  * Deferred source for refreshRemainContract. It emits true when contractId is set, otherwise it
  * generates a contract. The check runs at subscription time.
  */
-final class GenerateContractCallable implements Callable {
+final class GenerateContractCallable implements Callable<ObservableSource<?>> {
   private final GetCashPresenter presenter;
 
   private GenerateContractCallable(GetCashPresenter presenter) {
     this.presenter = presenter;
   }
 
-  @Override public final Object call() throws Exception {
+  @Override public final ObservableSource<?> call() throws Exception {
     GetCashPresenter presenter1 = presenter;
     // If contract id exists, do not generate one, otherwise generate it.
     if (presenter1.contractId == null) {
@@ -25,7 +26,7 @@ final class GenerateContractCallable implements Callable {
     }
   }
 
-  public static Callable create(GetCashPresenter presenter) {
+  public static Callable<ObservableSource<?>> create(GetCashPresenter presenter) {
     return new GenerateContractCallable(presenter);
   }
 }

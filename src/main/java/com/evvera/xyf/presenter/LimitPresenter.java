@@ -92,12 +92,12 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         lifecycleDisposables = new CompositeDisposable();
         // A login change reloads the limit. Refresh needs no observeOn here because its view work
         // is already moved to mainScheduler.
-        lifecycleDisposables.a(RxBus.observe(LoginStatusChangedEvent.class)
+        lifecycleDisposables.add(RxBus.observe(LoginStatusChangedEvent.class)
                 .compose(bindUntilEvent(DESTROY_VIEW))
                 .subscribe(event -> refresh(), ErrorHandlers.logging()::handle));
         // A limit sent by another screen is bound directly, without a network call. It is observed
         // on mainScheduler because bindUserLimit touches the view.
-        lifecycleDisposables.a(RxBus.observe(UserLimitEvent.class)
+        lifecycleDisposables.add(RxBus.observe(UserLimitEvent.class)
                 .compose(bindUntilEvent(DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .subscribe(event -> bindUserLimit(event.userLimit), ErrorHandlers.logging()::handle));

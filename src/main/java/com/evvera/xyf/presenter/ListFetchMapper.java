@@ -1,11 +1,12 @@
 package com.evvera.xyf.presenter;
 
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Ignores the upstream value and returns CreditAuthPresenter.requestCallLogPermission for every item.
  */
-final class ListFetchMapper implements Function {
+final class ListFetchMapper implements Function<Object, ObservableSource<?>> {
     private final CreditAuthPresenter presenter;
 
     ListFetchMapper(CreditAuthPresenter presenter) {
@@ -13,7 +14,7 @@ final class ListFetchMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object input) throws Exception {
+    public final ObservableSource<?> apply(Object input) throws Exception {
         return CreditAuthPresenter.requestCallLogPermission(this.presenter);
     }
 }

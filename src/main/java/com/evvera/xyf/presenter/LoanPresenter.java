@@ -82,6 +82,13 @@ public final class LoanPresenter extends BaseRxPresenter<LoanView> {
         ((LoanView) this.view).goBack();
     }
 
+    /**
+     * The guide row of the result page opens the help page.
+     */
+    public final void onActionLayoutClick() {
+        ((LoanView) this.view).openHelpPage();
+    }
+
     public final void onRefuse() {
         Stats.eventWithParams("1000148", this.params);
         // The event is flushed before the view is dismissed; keep this order.

@@ -43,6 +43,13 @@ public final class LoanResultPresenter extends BaseRxPresenter<LoanResultView> {
     }
 
     /**
+     * Closes the result page, which leaves the user on the home screen below it.
+     */
+    public final void gotoHomePage() {
+        view.closePage();
+    }
+
+    /**
      * Set orderNumber before calling this. A null is passed to the view as is.
      */
     public final void refresh() {

@@ -1,12 +1,13 @@
 package com.evvera.xyf.presenter;
 
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Ignores the trigger value. Reports the ID number and name captured at construction through
  * reportOcrFaceIDCardResult.
  */
-final class OcrReportMapper implements Function {
+final class OcrReportMapper implements Function<Object, ObservableSource<?>> {
     private final FaceIdCardPresenter presenter;
     private final String idNumber;
     private final String idName;
@@ -18,7 +19,7 @@ final class OcrReportMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final ObservableSource<?> apply(Object input) {
         return presenter.apiService.reportOcrFaceIDCardResult(this.idNumber, this.idName);
     }
 }

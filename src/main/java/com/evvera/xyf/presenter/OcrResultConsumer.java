@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Takes the OCR response for the face-auth presenter; the object must be a Response holding an
  * OcrResult, or the cast fails.
  */
-final class OcrResultConsumer implements Consumer {
+final class OcrResultConsumer implements Consumer<Object> {
   private final FaceAuthPresenter presenter;
 
   OcrResultConsumer(FaceAuthPresenter presenter) {

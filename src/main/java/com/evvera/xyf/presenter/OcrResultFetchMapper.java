@@ -1,12 +1,13 @@
 package com.evvera.xyf.presenter;
 
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Ignores the trigger value and sends the image captured at construction to
  * getOcrFaceIDCardResult.
  */
-final class OcrResultFetchMapper implements Function {
+final class OcrResultFetchMapper implements Function<Object, ObservableSource<?>> {
     private final FaceIdCardPresenter presenter;
     private final String ocrImage;
 
@@ -16,7 +17,7 @@ final class OcrResultFetchMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final ObservableSource<?> apply(Object input) {
         return presenter.apiService.getOcrFaceIDCardResult(this.ocrImage);
     }
 }

@@ -2,7 +2,10 @@ package com.evvera.xyf.presenter;
 
 import android.util.Base64;
 
+import com.evvera.xyf.model.Response;
 import com.evvera.xyf.utils.common.CryptoUtils;
+
+import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
 
@@ -10,7 +13,7 @@ import java.util.concurrent.Callable;
  * There is no empty check here: even an empty operatorPassword is encrypted and uploaded. Its
  * bytes use the platform default charset.
  */
-final class OperatorPasswordUploadCallable implements Callable {
+final class OperatorPasswordUploadCallable implements Callable<Observable<Response>> {
 
     private final CreditAuthPresenter presenter;
 
@@ -18,12 +21,12 @@ final class OperatorPasswordUploadCallable implements Callable {
         this.presenter = presenter;
     }
 
-    public static Callable create(CreditAuthPresenter presenter) {
+    public static Callable<Observable<Response>> create(CreditAuthPresenter presenter) {
         return new OperatorPasswordUploadCallable(presenter);
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final Observable<Response> call() throws Exception {
         // 2 = Base64.NO_WRAP
         String encrypted = Base64.encodeToString(
                 CryptoUtils.rsaEncryptByPublicKey(presenter.verificationCode.getBytes(), presenter.cryptoConfig.getSecretKey()), 2);

@@ -8,12 +8,13 @@ import com.evvera.xyf.utils.common.CryptoUtils;
 import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
 
 /**
  * The password is fixed when create() is called, so changing it later has no effect on this
  * callable.
  */
-final class OperatorServicePasswordCallable implements Callable {
+final class OperatorServicePasswordCallable implements Callable<ObservableSource<?>> {
 
     private final CreditAuthPresenter presenter;
 
@@ -28,12 +29,12 @@ final class OperatorServicePasswordCallable implements Callable {
      * A null password is treated like an empty one and emits 0. Subscribers get exactly one item
      * either way.
      */
-    public static Callable create(CreditAuthPresenter presenter, String password) {
+    public static Callable<ObservableSource<?>> create(CreditAuthPresenter presenter, String password) {
         return new OperatorServicePasswordCallable(presenter, password);
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final ObservableSource<?> call() throws Exception {
         // An empty password is not uploaded; 2 = Base64.NO_WRAP
         return TextUtils.isEmpty(this.password)
                 ? Observable.just(Integer.valueOf(0))

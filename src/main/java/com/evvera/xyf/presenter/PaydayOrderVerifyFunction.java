@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * The emitted token is ignored. amount and periodId are read when apply runs, not when this
  * function is built.
  */
-final class PaydayOrderVerifyFunction implements Function<String, Observable<? extends Response>> {
+final class PaydayOrderVerifyFunction implements Function<Object, Observable<? extends Response>> {
     private final SmallRepayPresenter2 presenter;
 
     PaydayOrderVerifyFunction(SmallRepayPresenter2 baseRxPresenter) {
@@ -17,7 +17,7 @@ final class PaydayOrderVerifyFunction implements Function<String, Observable<? e
     }
 
     @Override
-    public Observable<? extends Response> apply(String token) {
+    public Observable<? extends Response> apply(Object token) {
         return presenter.apiService.paydayOrderVerify(presenter.amount, presenter.periodId);
     }
 }

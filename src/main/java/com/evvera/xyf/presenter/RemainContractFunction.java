@@ -2,8 +2,9 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
-final class RemainContractFunction implements Function {
+final class RemainContractFunction implements Function<Object, ObservableSource<?>> {
   private final GetCashPresenter presenter;
 
   RemainContractFunction(GetCashPresenter presenter) {
@@ -11,7 +12,7 @@ final class RemainContractFunction implements Function {
   }
 
   @Override
-  public final Object apply(Object isContractAvailable) {
+  public final ObservableSource<?> apply(Object isContractAvailable) {
     GetCashPresenter presenter1 = presenter;
     if ((boolean) isContractAvailable) {
       return presenter1.apiService.getRemainContract(presenter1.contractId.mContractId);

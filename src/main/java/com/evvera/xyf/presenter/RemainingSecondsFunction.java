@@ -2,18 +2,18 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.functions.Function;
 
-final class RemainingSecondsFunction implements Function {
+final class RemainingSecondsFunction implements Function<Long, Integer> {
   private static final RemainingSecondsFunction instance =
           new RemainingSecondsFunction();
 
   private RemainingSecondsFunction() {}
 
-  public static Function getInstance() {
+  public static Function<Long, Integer> getInstance() {
     return instance;
   }
 
   @Override
-  public Object apply(Object intervalValue) throws Exception {
+  public Integer apply(Long intervalValue) throws Exception {
     int value = ((Long) intervalValue).intValue();
     return VerificationCodePresenter.countdownSeconds - value;
   }

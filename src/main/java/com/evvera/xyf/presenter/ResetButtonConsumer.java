@@ -2,7 +2,7 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.functions.Consumer;
 
-public final class ResetButtonConsumer implements Consumer {
+public final class ResetButtonConsumer implements Consumer<Object> {
   private final VerificationCodePresenter presenter;
 
   public ResetButtonConsumer(VerificationCodePresenter presenter) {

@@ -7,14 +7,15 @@ import io.reactivex.functions.Function;
 import java.util.Collections;
 import java.util.List;
 
-final class ResponseSortMapper implements Function {
+final class ResponseSortMapper implements Function<Object, Object> {
     private static final ResponseSortMapper INSTANCE = new ResponseSortMapper();
 
     private ResponseSortMapper() {
     }
 
-    public static Function getInstance() {
-        return INSTANCE;
+    @SuppressWarnings("unchecked")
+    public static <T> Function<T, T> getInstance() {
+        return (Function) INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.functions.Consumer;
 
-public final class ShowLoadingConsumer implements Consumer {
+public final class ShowLoadingConsumer implements Consumer<Object> {
   private final VerificationCodePresenter presenter;
 
   public ShowLoadingConsumer(

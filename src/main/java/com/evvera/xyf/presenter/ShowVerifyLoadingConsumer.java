@@ -2,7 +2,7 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.functions.Consumer;
 
-final class ShowVerifyLoadingConsumer implements Consumer {
+final class ShowVerifyLoadingConsumer implements Consumer<Object> {
 
   private final VerificationCodePresenter presenter;
 

@@ -2,8 +2,9 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
-final class SignContractFunction implements Function {
+final class SignContractFunction implements Function<Object, ObservableSource<?>> {
   private final GetCashPresenter presenter;
   private final int position;
 
@@ -16,7 +17,7 @@ final class SignContractFunction implements Function {
    * True means contractId is set, so the contract at the given position is signed. False completes
    * empty and nothing opens.
    */
-  @Override public final Object apply(Object isContractAvailable) {
+  @Override public final ObservableSource<?> apply(Object isContractAvailable) {
     GetCashPresenter presenter1 = presenter;
     int position1 = position;
     Observable observable;

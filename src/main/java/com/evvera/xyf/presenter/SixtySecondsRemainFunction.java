@@ -2,13 +2,13 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.functions.Function;
 
-final class SixtySecondsRemainFunction implements Function {
+final class SixtySecondsRemainFunction implements Function<Long, Integer> {
   private static final SixtySecondsRemainFunction INSTANCE = new SixtySecondsRemainFunction();
 
   private SixtySecondsRemainFunction() {
   }
 
-  public static Function getInstance() {
+  public static Function<Long, Integer> getInstance() {
     return INSTANCE;
   }
 
@@ -16,7 +16,7 @@ final class SixtySecondsRemainFunction implements Function {
    * Turns a tick into seconds left: tick 0 gives 60 and tick 60 gives 0. Later ticks would go
    * negative.
    */
-  @Override public final Object apply(Object obj) {
+  @Override public final Integer apply(Long obj) {
     return 60 - (int) (long) (Long) obj;
   }
 }

@@ -563,9 +563,9 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
             // once the code is sent, counts down from 60 to 0 once per second
             countDownDisposable = apiService.getVerificationCode(userManager.getMobile2(), "sms")
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .flatMap(new Function<String, Observable<Long>>() {
+                    .flatMap(new Function<Response, Observable<Long>>() {
                         @Override
-                        public Observable<Long> apply(String s) throws Exception {
+                        public Observable<Long> apply(Response s) throws Exception {
                             // Ticks 0,1,2… once per second. take(61) keeps ticks 0..60, which
                             // CountdownFunction2 maps to 60..0.
                             return Observable.interval(0, 1, TimeUnit.SECONDS);

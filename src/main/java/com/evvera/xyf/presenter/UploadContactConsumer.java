@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
  * Hands the six captured values, unconverted, to onContactUploaded. The received item is ignored,
  * and every emission repeats the call with the same values.
  */
-final class UploadContactConsumer implements Consumer {
+final class UploadContactConsumer implements Consumer<Object> {
     private final CreditAuthPresenter presenter;
     private final CharSequence firstInput;
     private final CharSequence secondInput;

@@ -2,12 +2,13 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Holds six contact fields captured when it is built. Only a true input uploads them; false yields
  * an empty Observable.
  */
-final class UploadContactMapper implements Function {
+final class UploadContactMapper implements Function<Object, ObservableSource<?>> {
     private final CreditAuthPresenter presenter;
     private final CharSequence firstInput;
     private final CharSequence secondInput;
@@ -27,7 +28,7 @@ final class UploadContactMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final ObservableSource<?> apply(Object input) {
         // String.valueOf turns a null field into the text "null" instead of failing, and that text
         // is sent.
         return ((Boolean) input).booleanValue()

@@ -5,7 +5,7 @@ import android.support.annotation.StringRes;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Shows one loading dialog for running requests; disposing the given Disposable cancels a request.
+ * Shows and hides the loading state of running requests.
  */
 public interface ProgressView extends MessageHost {
     void showLoading(@StringRes int messageId, Disposable disposable, long delay);

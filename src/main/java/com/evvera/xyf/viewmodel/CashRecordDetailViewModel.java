@@ -27,6 +27,7 @@ public final class CashRecordDetailViewModel extends BaseObservable {
     public CharSequence statusDesc;
     public int statusColor;
     public CharSequence amountText;
+    public CharSequence loanAmountText;
     public int amountColor;
     public CharSequence dateText;
     public int dateColor;

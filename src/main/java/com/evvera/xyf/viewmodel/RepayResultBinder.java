@@ -46,9 +46,9 @@ public final class RepayResultBinder implements View.OnClickListener {
         this.binding = binding_;
 
         // 第二步设置文字颜色
-        binding.stepProgress.stepOneLabel.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_orange));
-        binding.stepProgress.stepTwoLabel.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_orange));
-        binding.stepProgress.stepThreeLabel.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_orange));
+        binding.stepProgress.textStep1.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_orange));
+        binding.stepProgress.textStep2.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_orange));
+        binding.stepProgress.textStep3.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_orange));
         // 第三步的提示栏的颜色
         binding.hint3Text.setBackgroundResource(R.color.bg_loan_hint);
         // 按钮标题，颜色等
@@ -80,9 +80,9 @@ public final class RepayResultBinder implements View.OnClickListener {
                 stepTwoTime = scheduleInfo.mSchedule.get(1).mTime;
                 stepThreeTime = scheduleInfo.mSchedule.get(2).mTime;
                 // The first step has no line before it, so no dividing line is passed.
-                updateStep(scheduleInfo.mSchedule.get(0), binding.stepProgress.stepOneLabel, binding.stepProgress.stepOneIcon, null);
-                updateStep(scheduleInfo.mSchedule.get(1), binding.stepProgress.stepTwoLabel, binding.stepProgress.stepTwoIcon, binding.stepProgress.stepTwoLine);
-                updateStep(scheduleInfo.mSchedule.get(2), binding.stepProgress.stepThreeLabel, binding.stepProgress.stepThreeIcon, binding.stepProgress.stepThreeLine);
+                updateStep(scheduleInfo.mSchedule.get(0), binding.stepProgress.textStep1, binding.stepProgress.ivStep1, null);
+                updateStep(scheduleInfo.mSchedule.get(1), binding.stepProgress.textStep2, binding.stepProgress.ivStep2, binding.stepProgress.ivLine1);
+                updateStep(scheduleInfo.mSchedule.get(2), binding.stepProgress.textStep3, binding.stepProgress.ivStep3, binding.stepProgress.ivLine2);
             }
         }
     }
@@ -98,9 +98,9 @@ public final class RepayResultBinder implements View.OnClickListener {
         this.binding = binding;
 
         // 第二步设置文字颜色
-        binding.stepProgress.stepOneLabel.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_link));
-        binding.stepProgress.stepTwoLabel.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_link));
-        binding.stepProgress.stepThreeLabel.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_link));
+        binding.stepProgress.textStep1.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_link));
+        binding.stepProgress.textStep2.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_link));
+        binding.stepProgress.textStep3.setTextColor(ContextCompat.getColor(this.context, R.color.selector_text_color_link));
         // 第三步的提示栏的颜色
         binding.hint3Text.setBackgroundResource(R.color.bg_repay_hint);
         // 按钮标题 颜色等
@@ -137,9 +137,9 @@ public final class RepayResultBinder implements View.OnClickListener {
                 stepOneTime = scheduleInfo.mSchedule.get(0).mTime;
                 stepTwoTime = scheduleInfo.mSchedule.get(1).mTime;
                 stepThreeTime = scheduleInfo.mSchedule.get(2).mTime;
-                updateStep(scheduleInfo.mSchedule.get(0), binding.stepProgress.stepOneLabel, binding.stepProgress.stepOneIcon, null);
-                updateStep(scheduleInfo.mSchedule.get(1), binding.stepProgress.stepTwoLabel, binding.stepProgress.stepTwoIcon, binding.stepProgress.stepTwoLine);
-                updateStep(scheduleInfo.mSchedule.get(2), binding.stepProgress.stepThreeLabel, binding.stepProgress.stepThreeIcon, binding.stepProgress.stepThreeLine);
+                updateStep(scheduleInfo.mSchedule.get(0), binding.stepProgress.textStep1, binding.stepProgress.ivStep1, null);
+                updateStep(scheduleInfo.mSchedule.get(1), binding.stepProgress.textStep2, binding.stepProgress.ivStep2, binding.stepProgress.ivLine1);
+                updateStep(scheduleInfo.mSchedule.get(2), binding.stepProgress.textStep3, binding.stepProgress.ivStep3, binding.stepProgress.ivLine2);
             }
         }
     }

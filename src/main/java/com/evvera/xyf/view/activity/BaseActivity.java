@@ -21,7 +21,6 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.component.AppComponent;
 import com.evvera.xyf.di.module.ActivityModule;
 import com.evvera.xyf.model.VersionInfo;
-import com.evvera.xyf.service.UpdateService;
 import com.evvera.xyf.utils.android.ToastUtils;
 import com.evvera.xyf.utils.android.window.WindowUtils;
 import com.evvera.xyf.view.DialogHost;
@@ -118,14 +117,18 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView, D
 		if (fragment != null && fragment.isAdded() && fragment instanceof LoginDialogFragment) {
 			((LoginDialogFragment) fragment).dismissAllowingStateLoss();
 		}
-		LoginDialogFragment.newInstance().showDialog(getSupportFragmentManager(), "login_dialog");
+		LoginDialogFragment.newInstance().showSafely(getSupportFragmentManager(), "login_dialog");
 	}
 
-	@Override public final void showToast(int type, @StringRes int resId, Object... args) {
+	@Override public final void reLogin() {
+		showLoginDialog();
+	}
+
+	@Override public final void showMessageRes(int type, @StringRes int resId, Object... args) {
 		ToastUtils.showToastWithArgs(type, resId, args);
 	}
 
-	@Override public final void showToast(int type, CharSequence text) {
+	@Override public final void showMessage(int type, CharSequence text) {
 		ToastUtils.showToast(type, text);
 	}
 
@@ -133,9 +136,7 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView, D
 		AppUpdateDialogFragment.Builder builder = new AppUpdateDialogFragment.Builder(this).setLogo();
 		builder.title = Html.fromHtml(versionInfo.getTitle());
 		builder.message = Html.fromHtml(versionInfo.getContent());
-		View.OnClickListener listener = v -> UpdateService.start(this, versionInfo.getAppUrl());
-		builder.positiveText = builder.context.getString(R.string.main_update_confirm);
-		builder.positiveListener = listener;
+		builder.setPositiveButton(R.string.main_update_confirm, VersionInfoClickListener.create(this, versionInfo));
 		forceUpdateDialog = builder.create();
 		// The user cannot dismiss this dialog with back or an outside touch; only the update
 		// button acts on it.
@@ -152,7 +153,7 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView, D
 		if (Looper.getMainLooper() == Looper.myLooper()) {
 			startLoading(message, disposable, loadingDelay);
 		} else {
-			handler.post(() -> startLoading(message, disposable, loadingDelay));
+			handler.post(BaseActivityDelayedTask.create(this, message, disposable, loadingDelay));
 		}
 	}
 
@@ -198,7 +199,7 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView, D
 								LoadingDialogFragment loadingFragment = LoadingDialogFragment.newInstance(loadingMessage);
 								loadingFragment.setRetainInstance(true);
 								// Cancelling the dialog disposes all running requests.
-								loadingFragment.cancelAction = () -> {
+								loadingFragment.cancelCallback = () -> {
 									if (requestDisposable != null && !requestDisposable.isDisposed()) {
 										requestDisposable.dispose();
 									}
@@ -207,7 +208,7 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView, D
 									// it back to 0.
 									requestCount = 0;
 								};
-								loadingFragment.showDialog(getSupportFragmentManager(), "fragment_loading_tag");
+								loadingFragment.showSafely(getSupportFragmentManager(), "fragment_loading_tag");
 							} catch (Exception e) {
 								timber.log.Timber.w(e);
 							}
@@ -222,6 +223,10 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView, D
 		} else {
 			handler.post(() -> hideLoadingNow());
 		}
+	}
+
+	@Override public final void dismissLoading() {
+		hideLoading();
 	}
 
 	private void hideLoadingNow() {
@@ -248,7 +253,7 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView, D
 		// not stack dialogs.
 		if (reLoginDialog == null || !reLoginDialog.isAdded()) {
 			reLoginDialog = ReLoginDialogFragment.newInstance(msg, this);
-			reLoginDialog.showDialog(getSupportFragmentManager(), "re login");
+			reLoginDialog.showSafely(getSupportFragmentManager(), "re login");
 		}
 	}
 

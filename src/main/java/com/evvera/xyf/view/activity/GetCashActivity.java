@@ -322,7 +322,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
     @Override protected final void injectDependencies() {
         DaggerActivityComponent.builder()
                 .appComponent(getAppComponent())
-                .activityComponent(getActivityComponent())
+                .activityModule(getActivityModule())
                 .build()
                 .inject(this);
     }

@@ -11,7 +11,7 @@ import com.evvera.xyf.view.fragment.GetCashRecordFragment;
  * Hosts GetCashRecordFragment as its only fragment. onCreate adds nothing beyond the base class.
  */
 public class GetCashRecordActivity extends SingleFragmentActivity {
-    @NonNull @Override protected final Fragment initSwipeBack() {
+    @NonNull @Override protected final Fragment createFragment() {
         return new GetCashRecordFragment();
     }
 

@@ -9,7 +9,7 @@ import com.evvera.xyf.view.fragment.GetCashRecordParticularsFragment;
  * Single-fragment host for GetCashRecordParticularsFragment.
  */
 public class GetCashRecordParticularsActivity extends SingleFragmentActivity {
-    @Override protected final @NonNull Fragment initSwipeBack() {
+    @Override protected final @NonNull Fragment createFragment() {
         return new GetCashRecordParticularsFragment();
     }
 }

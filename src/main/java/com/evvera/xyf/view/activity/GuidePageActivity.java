@@ -41,7 +41,7 @@ public class GuidePageActivity extends BaseActivity {
 
         DaggerActivityComponent.builder()
                 .appComponent(getAppComponent())
-                .activityComponent(getActivityComponent())
+                .activityModule(getActivityModule())
                 .build().inject(this);
 
         setContentView(R.layout.activity_guide);

@@ -38,7 +38,7 @@ public class LauncherActivity extends BaseActivity implements LauncherView {
 
         DaggerActivityComponent.builder()
                 .appComponent(getAppComponent())
-                .activityComponent(getActivityComponent())
+                .activityModule(getActivityModule())
                 .build()
                 .inject(this);
 

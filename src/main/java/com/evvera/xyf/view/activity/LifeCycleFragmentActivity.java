@@ -19,7 +19,7 @@ public abstract class LifeCycleFragmentActivity<P extends LifecyclePresenter>
         extends SingleFragmentActivity implements LifeCycleView {
     @Inject protected P presenter;
 
-    @Override @Nullable public final MvpPresenter getBasePresenter() {
+    @Override @Nullable public final MvpPresenter getPresenterHolder() {
         return presenter;
     }
 
@@ -31,7 +31,7 @@ public abstract class LifeCycleFragmentActivity<P extends LifecyclePresenter>
         return true;
     }
 
-    @NonNull @Override protected final Fragment initSwipeBack() {
+    @NonNull @Override protected final Fragment createFragment() {
         return null;
     }
 

@@ -57,11 +57,10 @@ public class MainActivity extends BaseActivity implements MainView {
         super.onCreate(savedInstanceState);
 
         // Injection must come first; every later step in onCreate reads fields of the presenter.
-        DaggerMainActivityComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityComponent())
-                .build()
-                .inject(this);
+        DaggerMainActivityComponent.Builder builder = DaggerMainActivityComponent.builder();
+        builder.appComponent = getAppComponent();
+        builder.activityModule = getActivityModule();
+        new DaggerMainActivityComponent(builder, (byte) 0).inject(this);
 
         // Both must be set before the version check below, which composes with lifecycleProvider
         // and may call back into presenter.view.
@@ -79,9 +78,9 @@ public class MainActivity extends BaseActivity implements MainView {
         com.bilibili.boxing.BoxingMediaLoader.getInstance().init(new GlideImageLoader());
         com.bilibili.boxing.BoxingCrop.getInstance().init(new UCropLauncher());
         // Unsubscribed at DESTROY, so a late response does not reach a finished activity.
-        presenter.api.checkVersion()
+        presenter.apiService.checkVersion()
                 .compose(presenter.lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
-                .observeOn(presenter.scheduler)
+                .observeOn(presenter.mainScheduler)
                 .subscribe(new VersionCheckConsumer(presenter), ErrorHandlers.logging()::handle);
         // Fires once, 5 seconds after onCreate.
         io.reactivex.Observable.timer(5L, TimeUnit.SECONDS).subscribe(new LaunchEventConsumer(presenter));
@@ -98,7 +97,7 @@ public class MainActivity extends BaseActivity implements MainView {
         cashItem.setCheckable(true);
         tintIconDrawable(cashItem);
 
-        binding.bottomNavigationView.setOnNavigationItemSelectedListener(this::onBottomNavigationItemSelected);
+        binding.bottomNavigationView.setOnNavigationItemSelectedListener(MainNavigationListener.create(this));
     }
 
     @Override
@@ -129,7 +128,7 @@ public class MainActivity extends BaseActivity implements MainView {
     protected void onStart() {
         super.onStart();
         // Fetched again on every onStart, including returns from other screens.
-        presenter.api.getRemoteConfig().subscribe(new RemoteConfigConsumer(presenter),
+        presenter.apiService.getRemoteConfig().subscribe(new RemoteConfigConsumer(presenter),
                 ErrorHandlers.logging()::handle);
     }
 
@@ -144,11 +143,11 @@ public class MainActivity extends BaseActivity implements MainView {
         logoBuilder.title = title;
         logoBuilder.message = message;
         final AppUpdateDialogFragment.Builder builder = logoBuilder
-                .addButton(R.string.main_update_confirm, v -> onUpdateConfirmed(versionInfo));
+                .setPositiveButton(R.string.main_update_confirm, MainVersionClickListener.create(this, versionInfo));
         // A non-cancelable dialog has only the confirm button, and setCancelable(false) also
         // blocks back and outside touches.
         if (cancelable) {
-            builder.addButton(R.string.main_update_cancel, null);
+            builder.negativeText = getString(R.string.main_update_cancel);
         }
         updateDialog = builder.create();
         updateDialog.setCancelable(cancelable);
@@ -161,7 +160,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     // only downloads when no apk with the expected md5 is already present
-    private void onUpdateConfirmed(VersionInfo versionInfo) {
+    void onUpdateConfirmed(VersionInfo versionInfo) {
         // presenter.view is this activity, so the download goes through downloadApk and
         // UpdateService.
         if (!ApkDownloadManager.installCachedApk(presenter.context, versionInfo.getAppMd5())) {
@@ -173,7 +172,7 @@ public class MainActivity extends BaseActivity implements MainView {
      * Menu ids map to pager positions: item_cash to 0 and item_me to 1. They must stay in step
      * with MainPagerAdapter.getItem. An unknown id returns false, so the item is not selected.
      */
-    private boolean onBottomNavigationItemSelected(MenuItem item) {
+    boolean onBottomNavigationItemSelected(MenuItem item) {
         boolean handled = true;
         switch (item.getItemId()) {
             case R.id.item_cash:

@@ -4,7 +4,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.view.MenuItem;
 
 /**
- * Forwards bottom navigation selections to MainActivity.handleNavigationItem.
+ * Forwards bottom navigation selections to MainActivity.onBottomNavigationItemSelected.
  */
 final class MainNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     private final MainActivity activity;
@@ -21,6 +21,6 @@ final class MainNavigationListener implements BottomNavigationView.OnNavigationI
     public boolean onNavigationItemSelected(MenuItem item) {
         // BottomNavigationView uses this result: true shows the item as selected, false leaves the
         // selection unchanged.
-        return this.activity.handleNavigationItem(item);
+        return this.activity.onBottomNavigationItemSelected(item);
     }
 }

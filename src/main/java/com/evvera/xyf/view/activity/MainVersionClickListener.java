@@ -6,7 +6,7 @@ import com.evvera.xyf.model.VersionInfo;
 
 /**
  * Click listener that passes the VersionInfo captured at creation to
- * MainActivity.onUpdateDialogClick. The view is unused.
+ * MainActivity.onUpdateConfirmed. The view is unused.
  */
 final class MainVersionClickListener implements View.OnClickListener {
     private final MainActivity activity;
@@ -23,6 +23,6 @@ final class MainVersionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onUpdateDialogClick(versionInfo);
+        this.activity.onUpdateConfirmed(versionInfo);
     }
 }

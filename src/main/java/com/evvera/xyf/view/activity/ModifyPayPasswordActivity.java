@@ -53,7 +53,7 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPass
         DaggerActivityComponent
                 .builder()
                 .appComponent(getAppComponent())
-                .activityModule(getActivityComponent())
+                .activityModule(getActivityModule())
                 .build()
                 .inject(this);
     }

@@ -11,7 +11,7 @@ import com.evvera.xyf.view.fragment.RepayRecordFragment;
 public class RepayRecordActivity extends SingleFragmentActivity {
     @NonNull
     @Override
-    protected final Fragment initSwipeBack() {
+    protected final Fragment createFragment() {
         return new RepayRecordFragment();
     }
 }

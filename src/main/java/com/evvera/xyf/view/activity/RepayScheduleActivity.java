@@ -11,7 +11,7 @@ import com.evvera.xyf.view.fragment.RepayScheduleFragment;
 public class RepayScheduleActivity extends SingleFragmentActivity {
     @NonNull
     @Override
-    protected final Fragment initSwipeBack() {
+    protected final Fragment createFragment() {
         return new RepayScheduleFragment();
     }
 }

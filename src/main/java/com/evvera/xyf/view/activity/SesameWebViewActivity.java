@@ -100,8 +100,8 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DaggerWebViewActivityComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityComponent())
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build().inject(this);
         goBackEnabled = getIntent().getBooleanExtra(WebViewActivity_go_back_enable, true);
 

@@ -15,7 +15,7 @@ import com.evvera.xyf.view.BaseView;
 
 /**
  * Base for screens that show one fragment in container_fragment under a toolbar. Subclasses supply
- * that fragment through initSwipeBack.
+ * that fragment through createFragment.
  */
 public abstract class SingleFragmentActivity extends BaseActivity implements ToolbarHost {
     private ActivityFragmentBinding binding;
@@ -29,28 +29,28 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Too
 
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.svg_back_black);
 
-        getSupportFragmentManager().addOnBackStackChangedListener(this::notifyBackStackChanged);
+        getSupportFragmentManager().addOnBackStackChangedListener(SingleFragmentBackStackListener.create(this));
 
         // The default fragment is created only when the container is empty. After recreation the
         // restored fragment is kept rather than duplicated.
         if (!shouldSkipDefaultFragment()) {
             final Fragment fragment = getSupportFragmentManager().findFragmentById(getContainerId());
             if (fragment == null) {
-                final Fragment newFragment = initSwipeBack();
+                final Fragment newFragment = createFragment();
                 FragmentUtils.attachFragment(getSupportFragmentManager(), getContainerId(), newFragment, false, null);
             }
         }
     }
 
     @NonNull
-    protected abstract Fragment initSwipeBack();
+    protected abstract Fragment createFragment();
 
     @Override
     public void onBackPressed() {
         final Fragment fragment = getSupportFragmentManager().findFragmentById(getContainerId());
         // The current fragment gets the first chance at back. The activity handles it only when
         // that fragment is not a BaseView or returns false.
-        if (!(fragment instanceof BaseView) || !((BaseView) fragment).onBackPressed()) {
+        if (!(fragment instanceof BaseView) || !((BaseView) fragment).onBackPressed2()) {
             super.onBackPressed();
         }
     }
@@ -90,7 +90,7 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Too
     /**
      * Tells the fragment now in the container that the back stack changed.
      */
-    private void notifyBackStackChanged() {
+    void notifyBackStackChanged() {
         if (getSupportFragmentManager() != null) {
             final Fragment fragment = getSupportFragmentManager().findFragmentById(getContainerId());
             if (fragment instanceof BaseView) {

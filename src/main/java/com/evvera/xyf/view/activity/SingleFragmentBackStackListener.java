@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentManager;
 
 /**
  * Forwards every back stack change, pops included, to
- * SingleFragmentActivity.onFragmentBackStackChanged. The activity stays reachable while the
+ * SingleFragmentActivity.notifyBackStackChanged. The activity stays reachable while the
  * listener is registered.
  */
 final class SingleFragmentBackStackListener implements FragmentManager.OnBackStackChangedListener {
@@ -20,6 +20,6 @@ final class SingleFragmentBackStackListener implements FragmentManager.OnBackSta
 
     @Override
     public void onBackStackChanged() {
-        this.activity.onFragmentBackStackChanged();
+        this.activity.notifyBackStackChanged();
     }
 }

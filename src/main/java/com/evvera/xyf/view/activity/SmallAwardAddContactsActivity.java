@@ -11,7 +11,7 @@ import com.evvera.xyf.view.fragment.SmallAddContactsFragment;
 public class SmallAwardAddContactsActivity extends SingleFragmentActivity {
     @NonNull
     @Override
-    protected final Fragment initSwipeBack() {
+    protected final Fragment createFragment() {
         return new SmallAddContactsFragment();
     }
 }

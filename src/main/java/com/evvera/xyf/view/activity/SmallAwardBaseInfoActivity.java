@@ -11,7 +11,7 @@ import com.evvera.xyf.view.fragment.SmallAwardBaseInfoFragment;
 public class SmallAwardBaseInfoActivity extends SingleFragmentActivity {
     @NonNull
     @Override
-    protected final Fragment initSwipeBack() {
+    protected final Fragment createFragment() {
         return new SmallAwardBaseInfoFragment();
     }
 }

@@ -8,7 +8,7 @@ import com.evvera.xyf.view.fragment.SmallAwardLimitFragment;
 public class SmallAwardLimitActivity extends SingleFragmentActivity {
     @Override
     @NonNull
-    protected final Fragment initSwipeBack() {
+    protected final Fragment createFragment() {
         return new SmallAwardLimitFragment();
     }
 }

@@ -8,7 +8,7 @@ import com.evvera.xyf.view.fragment.SmallBindBankCardFragment;
 public class SmallBindBankActivity extends SingleFragmentActivity {
     @NonNull
     @Override
-    protected final Fragment initSwipeBack() {
+    protected final Fragment createFragment() {
         return new SmallBindBankCardFragment();
     }
 }

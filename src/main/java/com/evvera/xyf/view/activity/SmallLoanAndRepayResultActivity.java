@@ -9,7 +9,7 @@ public class SmallLoanAndRepayResultActivity extends SingleFragmentActivity {
 
     @NonNull
     @Override
-    protected final Fragment initSwipeBack() {
+    protected final Fragment createFragment() {
         return new SmallLoanAndRepayResultFragment();
     }
 }

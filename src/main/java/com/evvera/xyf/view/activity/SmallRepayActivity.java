@@ -8,7 +8,7 @@ import com.evvera.xyf.view.fragment.SmallRepayFragment;
 public class SmallRepayActivity extends SingleFragmentActivity {
     @NonNull
     @Override
-    protected final Fragment initSwipeBack() {
+    protected final Fragment createFragment() {
         return new SmallRepayFragment();
     }
 }

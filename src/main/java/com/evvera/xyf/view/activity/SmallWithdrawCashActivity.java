@@ -8,7 +8,7 @@ import com.evvera.xyf.view.fragment.SmallWithdrawCashFragment;
 public class SmallWithdrawCashActivity extends SingleFragmentActivity {
     @NonNull
     @Override
-    protected final Fragment initSwipeBack() {
+    protected final Fragment createFragment() {
         return new SmallWithdrawCashFragment();
     }
 }

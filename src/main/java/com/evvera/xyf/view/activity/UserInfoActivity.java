@@ -39,11 +39,10 @@ public class UserInfoActivity extends LifeCycleFragmentActivity<UserProfilePrese
 
     @Override
     protected final void injectDependencies() {
-        DaggerUserInfoActivityComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityComponent())
-                .build()
-                .inject(this);
+        DaggerUserInfoActivityComponent.Builder builder = DaggerUserInfoActivityComponent.builder();
+        builder.appComponent = getAppComponent();
+        builder.activityModule = getActivityModule();
+        new DaggerUserInfoActivityComponent(builder, (byte) 0).inject(this);
     }
 
     private void startActivityOrToast(Intent intent, int requestCode) {

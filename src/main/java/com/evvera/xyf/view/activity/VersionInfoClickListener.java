@@ -3,10 +3,11 @@ package com.evvera.xyf.view.activity;
 import android.view.View;
 
 import com.evvera.xyf.model.VersionInfo;
+import com.evvera.xyf.service.UpdateService;
 
 /**
- * Click listener that passes the VersionInfo captured at creation to
- * BaseActivity.onUpdateConfirmed. The clicked view is ignored.
+ * Click listener that starts UpdateService with the download URL of the VersionInfo captured at
+ * creation. The clicked view is ignored.
  */
 final class VersionInfoClickListener implements View.OnClickListener {
     private final BaseActivity activity;
@@ -23,6 +24,6 @@ final class VersionInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onUpdateConfirmed(versionInfo);
+        UpdateService.start(activity, versionInfo.getAppUrl());
     }
 }

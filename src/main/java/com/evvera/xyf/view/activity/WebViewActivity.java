@@ -98,8 +98,8 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         DaggerWebViewActivityComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityComponent())
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build()
                 .inject(this);
 

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Calls ActiveFaceIDCardFragment.startLicenseCheck on any click. The clicked view is ignored.
+ * Calls ActiveFaceIDCardFragment.recheckCameraPermission on any click. The clicked view is ignored.
  */
 final class ActiveFaceIDCardClickListener implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
@@ -17,6 +17,6 @@ final class ActiveFaceIDCardClickListener implements View.OnClickListener {
   }
 
   @Override @SuppressWarnings("NullableProblems") public void onClick(View v) {
-    ActiveFaceIDCardFragment.startLicenseCheck(fragment);
+    ActiveFaceIDCardFragment.recheckCameraPermission(fragment);
   }
 }

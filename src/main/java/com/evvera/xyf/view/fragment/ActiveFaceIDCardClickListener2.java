@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Click listener for ActiveFaceIDCardFragment that calls handleClick; the clicked view is not
+ * Click listener for ActiveFaceIDCardFragment that calls onFrontImageClick; the clicked view is not
  * passed on.
  */
 final class ActiveFaceIDCardClickListener2 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ActiveFaceIDCardClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleClick();
+        ActiveFaceIDCardFragment.onFrontImageClick(this.fragment);
     }
 }

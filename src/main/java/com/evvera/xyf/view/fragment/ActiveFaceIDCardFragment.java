@@ -76,7 +76,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         binding.llAddAbove.setEnabled(true);
         binding.llAddBelow.setEnabled(true);
         binding.ivBigAddBelow.setEnabled(true);
-        binding.ivSmallAddBelow.setEnabled(true);
+        binding.ivSamllAddBelow.setEnabled(true);
         idCardNo = id;
         useRemoteCheck = true;
         if (returnedFromSettings) {
@@ -90,7 +90,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         binding.llAddAbove.setEnabled(true);
         binding.llAddBelow.setEnabled(true);
         binding.ivBigAddBelow.setEnabled(true);
-        binding.ivSmallAddBelow.setEnabled(true);
+        binding.ivSamllAddBelow.setEnabled(true);
         AuthorityDialogFragment.Builder builder = new AuthorityDialogFragment.Builder(getContext())
                 .setLogo(R.drawable.svg_small_identity);
         builder.title = errorMessage;
@@ -135,8 +135,13 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         binding.llAddAbove.setEnabled(true);
         binding.llAddBelow.setEnabled(true);
         binding.ivBigAddBelow.setEnabled(true);
-        binding.ivSmallAddBelow.setEnabled(true);
+        binding.ivSamllAddBelow.setEnabled(true);
         navigator.openFragmentForResult(ActiveFaceIDCardFragment.this, side);
+    }
+
+    @Override
+    public final void hideProgress() {
+        hideLoading();
     }
 
     @Override
@@ -184,13 +189,13 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.award_limit_set_orc_title);
-        getToolbar().showBackNavigation();
+        getToolbar().setupToolbar();
         // 添加菜单选项
         setHasOptionsMenu(true);
-        getToolbar().getToolbarView().setOnMenuItemClickListener(ActiveFaceIDCardMenuListener.create(this));
+        getToolbar().getToolbar().setOnMenuItemClickListener(ActiveFaceIDCardMenuListener.create(this));
         IdCardOcrPresenter presenter = getPresenter();
         if (presenter.userManager != null) {
-            presenter.profileParams.put("user_id", presenter.userManager.getAccountId());
+            presenter.params.put("user_id", presenter.userManager.getAccountId());
         }
         binding = (FragmentActiveFaceIdCardBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_active_face_id_card, container, false);
@@ -201,9 +206,9 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
             Stats.event("1000192");
         }
         binding.llAddAbove.setOnClickListener(ActiveFaceIDCardFragmentClickListener2.create(this));
-        binding.ivBigAddBelow.setOnClickListener(ActiveFaceIDCardFragmentSecondClickListener2.create(this));
+        binding.ivBigAddBelow.setOnClickListener(ActiveFaceIDCardClickListener2.create(this));
         binding.llAddBelow.setOnClickListener(ActiveFaceIDCardFragmentSecondClickListener.create(this));
-        binding.ivSmallAddBelow.setOnClickListener(ActiveFaceIDCardFragmentThirdClickListener.create(this));
+        binding.ivSamllAddBelow.setOnClickListener(ActiveFaceIDCardFragmentThirdClickListener.create(this));
         binding.btnNext.setOnClickListener(ActiveFaceIDCardFragmentFourthClickListener.create(this));
         binding.btnReLink.setOnClickListener(ActiveFaceIDCardFragmentFifthClickListener.create(this));
         startLicenseCheck();
@@ -234,7 +239,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
                 } else {
                     binding.llAddBelow.setVisibility(View.GONE);
                     binding.ivSideBelow.setVisibility(View.VISIBLE);
-                    binding.ivSmallAddBelow.setVisibility(View.VISIBLE);
+                    binding.ivSamllAddBelow.setVisibility(View.VISIBLE);
                     idCardBackImage = data.getByteArrayExtra("idcardImg");
                     Bitmap bitmap = BitmapFactory.decodeByteArray(idCardBackImage, 0, idCardBackImage.length);
                     binding.ivSideBelow.setImageBitmap(bitmap);
@@ -279,7 +284,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
             result = Observable.just(true);
         } else {
             if (!permission.shouldShowRequestPermissionRationale) {
-                fragment.showToast(1, deniedMessage);
+                fragment.showMessageRes(1, deniedMessage);
                 ContactUtils.openAppSettings(fragment.getContext());
             }
             result = Observable.just(false);
@@ -294,7 +299,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
     static boolean handleMenuItemClick(ActiveFaceIDCardFragment fragment, MenuItem item) {
         boolean handled;
         if (item.getItemId() == R.id.item_faq) {
-            fragment.getPresenter().showFaq();
+            fragment.findPresenter();
             handled = true;
         } else {
             handled = false;
@@ -337,7 +342,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
                 Stats.event("1000196");
             }
             if (fragment.useRemoteCheck) {
-                fragment.getPresenter().verifyIdCard(fragment.idCardNo, fragment.idCardFrontImage,
+                fragment.getPresenter().uploadFaceImages(fragment.idCardNo, fragment.idCardFrontImage,
                         fragment.idCardBackImage, fragment.portraitImage);
             } else {
                 fragment.navigator.openFragmentWithUrl(fragment, fragment.idCardNo);
@@ -352,7 +357,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
             Stats.event("1000194");
         }
         fragment.side = 1;
-        fragment.binding.ivSmallAddBelow.setEnabled(false);
+        fragment.binding.ivSamllAddBelow.setEnabled(false);
         if (fragment.returnedFromSettings) {
             fragment.getPresenter().fetchAuthInfo();
         } else {

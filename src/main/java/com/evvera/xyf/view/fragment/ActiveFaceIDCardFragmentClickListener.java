@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to ActiveFaceIDCardFragment.startLicenseCheck for the bound fragment,
+ * Forwards every click to ActiveFaceIDCardFragment.retryFetchAuthInfo for the bound fragment,
  * whichever view was clicked.
  */
 final class ActiveFaceIDCardFragmentClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ActiveFaceIDCardFragmentClickListener implements View.OnClickListene
 
   @Override
   public final void onClick(View view) {
-    ActiveFaceIDCardFragment.startLicenseCheck(fragment);
+    ActiveFaceIDCardFragment.retryFetchAuthInfo(fragment);
   }
 }

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$2600 on the held fragment. The clicked view is ignored.
+ * Forwards every click to onFrontAddClick on the held fragment. The clicked view is ignored.
  */
 final class ActiveFaceIDCardFragmentClickListener2 implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
@@ -18,6 +18,6 @@ final class ActiveFaceIDCardFragmentClickListener2 implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    ActiveFaceIDCardFragment.access$2600(fragment);
+    ActiveFaceIDCardFragment.onFrontAddClick(fragment);
   }
 }

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$2300 on the held fragment. The clicked view is ignored.
+ * Forwards every click to onNextClick on the held fragment. The clicked view is ignored.
  */
 final class ActiveFaceIDCardFragmentFourthClickListener implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
@@ -18,6 +18,6 @@ final class ActiveFaceIDCardFragmentFourthClickListener implements View.OnClickL
 
   @Override
   public void onClick(View view) {
-    ActiveFaceIDCardFragment.access$2300(fragment);
+    ActiveFaceIDCardFragment.onNextClick(fragment);
   }
 }

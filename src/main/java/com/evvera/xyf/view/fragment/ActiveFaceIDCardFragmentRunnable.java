@@ -1,7 +1,7 @@
 package com.evvera.xyf.view.fragment;
 
 /**
- * Defers a call to access$2100. It keeps the fragment reachable until the runnable itself is
+ * Defers a call to checkLicense. It keeps the fragment reachable until the runnable itself is
  * released.
  */
 final class ActiveFaceIDCardFragmentRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class ActiveFaceIDCardFragmentRunnable implements Runnable {
 
   @Override
   public void run() {
-    ActiveFaceIDCardFragment.access$2100(fragment);
+    ActiveFaceIDCardFragment.checkLicense(fragment);
   }
 }

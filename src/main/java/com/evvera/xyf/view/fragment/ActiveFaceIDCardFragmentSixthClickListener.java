@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$2000 on the held fragment. The clicked view is ignored.
+ * Forwards every click to finishActivity on the held fragment. The clicked view is ignored.
  */
 final class ActiveFaceIDCardFragmentSixthClickListener implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
@@ -18,6 +18,6 @@ final class ActiveFaceIDCardFragmentSixthClickListener implements View.OnClickLi
 
   @Override
   public void onClick(View view) {
-    ActiveFaceIDCardFragment.access$2000(fragment);
+    ActiveFaceIDCardFragment.finishActivity(fragment);
   }
 }

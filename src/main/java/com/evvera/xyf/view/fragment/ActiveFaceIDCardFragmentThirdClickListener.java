@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$2400 on the held fragment. The clicked view is ignored.
+ * Forwards every click to onBackImageClick on the held fragment. The clicked view is ignored.
  */
 final class ActiveFaceIDCardFragmentThirdClickListener implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
@@ -18,6 +18,6 @@ final class ActiveFaceIDCardFragmentThirdClickListener implements View.OnClickLi
 
   @Override
   public void onClick(View view) {
-    ActiveFaceIDCardFragment.access$2400(fragment);
+    ActiveFaceIDCardFragment.onBackImageClick(fragment);
   }
 }

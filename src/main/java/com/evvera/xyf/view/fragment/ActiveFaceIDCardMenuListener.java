@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 /**
- * Toolbar listener that passes every menu click to ActiveFaceIDCardFragment.handleMenuItem. The
+ * Toolbar listener that passes every menu click to ActiveFaceIDCardFragment.handleMenuItemClick. The
  * toolbar treats its result as whether the item was handled.
  */
 final class ActiveFaceIDCardMenuListener implements Toolbar.OnMenuItemClickListener {
@@ -19,6 +19,6 @@ final class ActiveFaceIDCardMenuListener implements Toolbar.OnMenuItemClickListe
   }
 
   @Override @SuppressWarnings("NullableProblems") public boolean onMenuItemClick(MenuItem item) {
-    return ActiveFaceIDCardFragment.handleMenuItem(fragment, item);
+    return ActiveFaceIDCardFragment.handleMenuItemClick(fragment, item);
   }
 }

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to the fragment's static liveness starter and ignores which view was
+ * Forwards every click to the fragment's onAuthTipCancelled and ignores which view was
  * clicked.
  */
 final class ActiveFaceLiveClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ final class ActiveFaceLiveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActiveFaceLiveFragment.startLiveness(this.fragment);
+        this.fragment.onAuthTipCancelled();
     }
 }

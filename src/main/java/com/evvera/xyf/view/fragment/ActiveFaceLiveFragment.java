@@ -78,7 +78,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.award_limit_set_orc_title);
-        getToolbar().showNavigation();
+        getToolbar().setupToolbar();
         // user_id is added to the presenter's extra params only when the presenter has a user
         // manager.
         FaceOcrPresenter presenter = getPresenter();
@@ -97,13 +97,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
      * changes happen in handleMessage.
      */
     final void startLiveness() {
-        Runnable runnable = new Runnable() {
-            @Override
-            public void run() {
-                checkLivenessLicense();
-            }
-        };
-        new Thread(runnable).start();
+        new Thread(ActiveFaceLiveFragmentRunnable.create(this)).start();
     }
 
     /**
@@ -134,7 +128,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
         } else {
             Stats.event("1000204");
         }
-        getPresenter().requestLiveness();
+        getPresenter().scanIdCard();
     }
 
     /**
@@ -192,11 +186,11 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
 
     @Override
     public final Observable<Boolean> requestPermissions(String... permissions) {
-        // Each result from requestEach is mapped through FilterGranted, so one Boolean is emitted
+        // Each result from requestEach is mapped through CameraPermissionHandler, so one Boolean is emitted
         // per requested permission.
         return rxPermissions
                 .requestEach(permissions)
-                .flatMap(new FilterGranted(this));
+                .flatMap(new CameraPermissionHandler(this));
     }
 
     @Override
@@ -228,6 +222,11 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
                 .setConfirmButton(R.string.small_get_limit_i_see, ActiveFaceLiveFragmentThirdClickListener.create(this))
                 .create()
                 .show(getFragmentManager(), "ocr_face");
+    }
+
+    @Override
+    public final void dismissProgress() {
+        hideLoading();
     }
 
     @Override

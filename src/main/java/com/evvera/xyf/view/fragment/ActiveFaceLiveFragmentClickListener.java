@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$2000 on the held fragment, whatever view fired it.
+ * Forwards every click to onStartClicked on the held fragment, whatever view fired it.
  */
 final class ActiveFaceLiveFragmentClickListener implements View.OnClickListener {
   private final ActiveFaceLiveFragment fragment;
@@ -18,6 +18,6 @@ final class ActiveFaceLiveFragmentClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    ActiveFaceLiveFragment.access$2000(fragment);
+    fragment.onStartClicked();
   }
 }

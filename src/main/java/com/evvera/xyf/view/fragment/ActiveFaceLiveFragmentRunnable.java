@@ -1,7 +1,7 @@
 package com.evvera.xyf.view.fragment;
 
 /**
- * Defers a call to access$1800. It holds the fragment until the runnable is released.
+ * Defers a call to checkLivenessLicense. It holds the fragment until the runnable is released.
  */
 final class ActiveFaceLiveFragmentRunnable implements Runnable {
   private final ActiveFaceLiveFragment fragment;
@@ -16,6 +16,6 @@ final class ActiveFaceLiveFragmentRunnable implements Runnable {
 
   @Override
   public void run() {
-    ActiveFaceLiveFragment.access$1800(fragment);
+    fragment.checkLivenessLicense();
   }
 }

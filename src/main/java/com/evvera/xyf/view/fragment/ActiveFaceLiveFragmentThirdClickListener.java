@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1700 on the held fragment. The clicked view is ignored.
+ * Forwards every click to onTimeHintConfirmed on the held fragment. The clicked view is ignored.
  */
 final class ActiveFaceLiveFragmentThirdClickListener implements View.OnClickListener {
   private final ActiveFaceLiveFragment fragment;
@@ -18,6 +18,6 @@ final class ActiveFaceLiveFragmentThirdClickListener implements View.OnClickList
 
   @Override
   public void onClick(View view) {
-    ActiveFaceLiveFragment.access$1700(fragment);
+    fragment.onTimeHintConfirmed();
   }
 }

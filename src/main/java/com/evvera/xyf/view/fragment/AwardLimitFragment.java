@@ -250,7 +250,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
 
     @Override
     protected final void injectDependencies() {
-        DaggerFragmentComponent.builder().appComponent(getActivityComponent())
+        DaggerFragmentComponent.builder().activityComponent(getActivityComponent())
                 .fragmentModule(createFragmentModule()).build().inject(this);
     }
 

@@ -30,9 +30,9 @@ public abstract class BaseFragment extends RxFragment implements ProgressView, B
     }
   }
 
-  @Override public final void showDelayedProgress(int minProgressMessageId, io.reactivex.disposables.Disposable realSubscription, long delay) {
+  @Override public final void showLoading(int minProgressMessageId, io.reactivex.disposables.Disposable realSubscription, long delay) {
     if (getActivity() instanceof ProgressView) {
-      ((ProgressView) getActivity()).showDelayedProgress(minProgressMessageId, realSubscription, delay);
+      ((ProgressView) getActivity()).showLoading(minProgressMessageId, realSubscription, delay);
     }
   }
 
@@ -49,6 +49,9 @@ public abstract class BaseFragment extends RxFragment implements ProgressView, B
     return false;
   }
 
+  @Override public void onBackStackChanged() {
+  }
+
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Injection runs in onCreate, after super, so injected fields are ready before onCreateView.
@@ -61,9 +64,9 @@ public abstract class BaseFragment extends RxFragment implements ProgressView, B
     refresh();
   }
 
-  @Override public final void showNamedProgress(String progressMessage, io.reactivex.disposables.Disposable realSubscription, long delay) {
+  @Override public final void showLoading(String progressMessage, io.reactivex.disposables.Disposable realSubscription, long delay) {
     if (getActivity() instanceof ProgressView) {
-      ((ProgressView) getActivity()).showNamedProgress(progressMessage, realSubscription, delay);
+      ((ProgressView) getActivity()).showLoading(progressMessage, realSubscription, delay);
     }
   }
 
@@ -73,7 +76,7 @@ public abstract class BaseFragment extends RxFragment implements ProgressView, B
     }
   }
 
-  @Override public void dismissLoading() {
+  public void dismissLoading() {
     if (getActivity() instanceof DialogHost) {
       ((DialogHost) getActivity()).dismissLoading();
     }
@@ -82,6 +85,13 @@ public abstract class BaseFragment extends RxFragment implements ProgressView, B
   @Override public final boolean isLoading() {
     // The result is false when no ProgressView host is attached.
     return (getActivity() instanceof ProgressView) && ((ProgressView) getActivity()).isLoading();
+  }
+
+  /**
+   * True once the fragment has left its host activity.
+   */
+  public boolean isDestroyed() {
+    return getActivity() == null || isDetached();
   }
 
   protected abstract void injectDependencies();

@@ -158,7 +158,7 @@ public class BillDetailFragment extends LifeCycleFragment<PaymentPresenter> impl
 
     @Override
     protected final void injectDependencies() {
-        DaggerFragmentComponent.builder().appComponent(getActivityComponent())
+        DaggerFragmentComponent.builder().activityComponent(getActivityComponent())
                 .fragmentModule(createFragmentModule()).build().inject(this);
     }
 

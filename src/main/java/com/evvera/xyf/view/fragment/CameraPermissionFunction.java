@@ -6,7 +6,7 @@ import com.evvera.xyf.R;
 import io.reactivex.functions.Function;
 
 /**
- * Rx Function that sends each permission result to handlePermissionResult, paired with the
+ * Rx Function that sends each permission result to handlePermission, paired with the
  * camera-denied message.
  */
 final class CameraPermissionFunction implements Function {
@@ -21,6 +21,6 @@ final class CameraPermissionFunction implements Function {
     @Override
     public Object apply(Object permission) throws Exception {
         // Throws ClassCastException if the stream emits anything other than Permission.
-        return this.target.handlePermissionResult(this.deniedMessageId, (Permission) permission);
+        return ActiveFaceIDCardFragment.handlePermission(this.target, this.deniedMessageId, (Permission) permission);
     }
 }

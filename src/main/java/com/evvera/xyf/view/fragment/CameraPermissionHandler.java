@@ -6,7 +6,7 @@ import com.evvera.xyf.R;
 import io.reactivex.functions.Function;
 
 /**
- * Adapts each RxPermissions result to the fragment's static handler, always passing the
+ * Adapts each RxPermissions result to the fragment's onPermissionResult, always passing the
  * camera-denied message.
  */
 final class CameraPermissionHandler implements Function {
@@ -22,7 +22,6 @@ final class CameraPermissionHandler implements Function {
     public final Object apply(Object permission) throws Exception {
         // The input is cast to Permission, so it must be used only on a stream that emits
         // Permission objects.
-        return ActiveFaceLiveFragment.onCameraPermissionResult(this.fragment, this.permissionDeniedResId,
-                (Permission) permission);
+        return this.fragment.onPermissionResult(this.permissionDeniedResId, (Permission) permission);
     }
 }

@@ -21,6 +21,6 @@ final class LocationPermissionFunction implements Function {
     @Override
     public Object apply(Object obj) throws Exception {
         // Throws ClassCastException if the stream emits anything other than Permission.
-        return this.target.handlePermissionResult(this.deniedMessageId, (Permission) obj);
+        return SmallAwardEvaluationFragment.onPermissionResult(this.target, this.deniedMessageId, (Permission) obj);
     }
 }

@@ -78,7 +78,7 @@ public class RepayRecordFragment extends BaseListFragment<RepayRecordPresenter> 
 
   @Override protected final void injectDependencies() {
     DaggerFragmentComponent.builder()
-      .appComponent(getActivityComponent())
+      .activityComponent(getActivityComponent())
       .fragmentModule(createFragmentModule())
       .build()
       .inject(this);

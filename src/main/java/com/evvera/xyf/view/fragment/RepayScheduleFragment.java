@@ -81,7 +81,7 @@ public class RepayScheduleFragment extends LifeCycleFragment<RepaySchedulePresen
 
     @Override protected final void injectDependencies() {
         DaggerFragmentComponent.builder()
-                .appComponent(getActivityComponent())
+                .activityComponent(getActivityComponent())
                 .fragmentModule(createFragmentModule())
                 .build()
                 .inject(this);

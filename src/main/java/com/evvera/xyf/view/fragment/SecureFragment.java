@@ -43,7 +43,7 @@ public class SecureFragment extends BaseFragment {
 
   @Override protected final void injectDependencies() {
     DaggerFragmentComponent.builder()
-      .appComponent(getActivityComponent())
+      .activityComponent(getActivityComponent())
       .fragmentModule(createFragmentModule())
       .build()
       .inject(this);

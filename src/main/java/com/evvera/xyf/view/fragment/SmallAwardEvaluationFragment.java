@@ -76,7 +76,7 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.small_award_evaluation_title);
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
 
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_award_evaluation, container, false);
         // With a max of 100, the percent passed to updateProgress maps straight onto the view.
@@ -89,7 +89,7 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
     @Override protected final void injectDependencies() {
         DaggerFragmentComponent.builder()
                 .activityComponent(getActivityComponent())
-                .fragmentModule(getFragmentModule())
+                .fragmentModule(createFragmentModule())
                 .build().inject(this);
     }
 
@@ -138,6 +138,10 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
         getActivity().finish();
     }
 
+    @Override public final void goBack() {
+        getActivity().onBackPressed();
+    }
+
     @Override public final void openHelpPage() {
         navigator.openWebPage(getContext(), appConfig.getWebUrl(2));
     }
@@ -179,21 +183,21 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
         super.onResume();
         LoanPresenter presenter = getPresenter();
         if (presenter.userManager != null) {
-            presenter.trackParams.put("user_id", presenter.userManager.getAccountId());
+            presenter.params.put("user_id", presenter.userManager.getAccountId());
         }
-        Stats.onEvent("1000144", presenter.trackParams);
+        Stats.onEvent("1000144", presenter.params);
         Disposable progressDisposable = Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
                 .map(new AttemptIncrementFunction(presenter))
-                .compose(presenter.bindToLifecycle()).observeOn(presenter.uiScheduler)
-                .subscribe(progress -> presenter.onProgress((Integer) progress));
+                .compose(presenter.bindToLifecycle()).observeOn(presenter.mainScheduler)
+                .subscribe(progress -> LoanPresenter.onProgress(presenter, (Integer) progress));
         // defer runs the permission check at subscription, on each resume. Steps run in order:
         // permission check, PayDayLoanFunction, UserLimitFunction2. The ticker's disposable is
         // handed to both the result and the error handler.
         Observable.defer(PermissionCheckCallable.create(presenter)).flatMap(new PayDayLoanFunction(presenter))
                 .flatMap(new UserLimitFunction2(presenter))
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).compose(presenter.bindToLifecycle())
-                .observeOn(presenter.uiScheduler)
-                .subscribe(response -> presenter.onEvaluationResult(progressDisposable, (Response) response),
-                        ErrorHandlers.toast(error -> presenter.onEvaluationError(progressDisposable, error))::handle);
+                .observeOn(presenter.mainScheduler)
+                .subscribe(response -> LoanPresenter.onUserLimitResponse(presenter, progressDisposable, (Response) response),
+                        ErrorHandlers.toast(error -> LoanPresenter.onUserLimitError(presenter, progressDisposable, error))::handle);
     }
 }

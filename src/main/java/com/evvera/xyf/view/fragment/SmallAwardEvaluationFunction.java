@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import io.reactivex.functions.Function;
 
 /**
- * Rx Function that ignores its input and returns the fragment's checkLocationEnabled result.
+ * Rx Function that ignores its input and returns the fragment's next progress step.
  */
 final class SmallAwardEvaluationFunction implements Function {
     private final SmallAwardEvaluationFragment target;
@@ -14,6 +14,6 @@ final class SmallAwardEvaluationFunction implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return this.target.checkLocationEnabled();
+        return SmallAwardEvaluationFragment.nextProgress(this.target);
     }
 }

@@ -52,15 +52,15 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
     @Inject UserManager userManager;
 
     static void onApplyClicked(SmallAwardLimitFragment fragment) {
-        fragment.getPresenter().startAuthorization();
+        fragment.getPresenter().startZhimaAuth();
     }
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.small_get_limit_title);
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_award_limit, container, false);
         binding.setViewModel(new RemainItemsViewModel(getContext(), getPresenter()));
-        binding.btnApply.setOnClickListener(SmallAwardLimitFragmentClickListener.create(this));
+        binding.confirmButton.setOnClickListener(SmallAwardLimitFragmentClickListener.create(this));
         permissions = new RxPermissions(getActivity());
         // trackParams is a field initializer, so it is already non-null here even though it is
         // declared further down.
@@ -68,14 +68,14 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
             trackParams.put("user_id", userManager.getAccountId());
         CreditVerifyPresenter presenter = getPresenter();
         if (presenter.userManager != null) {
-            presenter.trackParams.put("user_id", presenter.userManager.getAccountId());
+            presenter.params.put("user_id", presenter.userManager.getAccountId());
         }
         // onResume loads again, so the first display triggers two loads.
         presenter.loadRemainItems();
-        Stats.onEvent("1000114", presenter.trackParams);
+        Stats.onEvent("1000114", presenter.params);
         // ResultEvent posts from RxBus are handled only while the presenter's lifecycle binding
         // holds.
-        RxBus.observe(ResultEvent.class).compose(presenter.bindToLifecycle()).observeOn(presenter.uiScheduler)
+        RxBus.observe(ResultEvent.class).compose(presenter.bindToLifecycle()).observeOn(presenter.mainScheduler)
                 .subscribe(new CreditEventConsumer(presenter));
         return binding.getRoot();
     }
@@ -83,7 +83,7 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
     @Override protected final void injectDependencies() {
         DaggerFragmentComponent.builder()
                 .activityComponent(getActivityComponent())
-                .fragmentModule(getFragmentModule())
+                .fragmentModule(createFragmentModule())
                 .build().inject(this);
     }
 
@@ -98,16 +98,16 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
         if (resultCode == Activity.RESULT_OK && requestCode == 123) {
             Stats.onEvent("1000114", trackParams);
             CreditVerifyPresenter presenter = getPresenter();
-            // Needs presenter.zmAuthorization set before the web view returns. Order: query
+            // Needs presenter.sesame set before the web view returns. Order: query
             // result, handle it, reload remaining items, all under a loading indicator and bound
             // until DESTROY_VIEW.
-            presenter.api.getZmQueryresult(presenter.zmAuthorization.getTransactionId())
-                    .flatMap(result -> presenter.handleZmQueryResult(result))
-                    .flatMap(new RemainItemsFunction(presenter)).compose(presenter.withLoading("加载中..."))
-                    .observeOn(presenter.uiScheduler)
+            presenter.apiService.getZmQueryresult(presenter.sesame.getTransactionId())
+                    .flatMap(result -> CreditVerifyPresenter.handleSesameResult(presenter, result))
+                    .flatMap(new RemainItemsFunction(presenter)).compose(presenter.bindLoadingMessage("加载中..."))
+                    .observeOn(presenter.mainScheduler)
                     .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(response -> presenter.onSubmitResult((Response) response),
-                            ErrorHandlers.toast(error -> presenter.onSubmitError(error))::handle);
+                    .subscribe(response -> CreditVerifyPresenter.onRemainItemsLoaded(presenter, (Response) response),
+                            ErrorHandlers.toast(error -> CreditVerifyPresenter.onLoadError(presenter, error))::handle);
         }
     }
 
@@ -196,6 +196,10 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
 
     @Override public final void closePage() {
         getActivity().finish();
+    }
+
+    @Override public final void showContent() {
+        hideLoading();
     }
 
     @Override public final void findPresenter() {

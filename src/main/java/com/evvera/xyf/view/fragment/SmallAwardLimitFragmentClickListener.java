@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1500 on the held fragment. It ignores which view was clicked.
+ * Forwards every click to onApplyClicked on the held fragment. It ignores which view was clicked.
  */
 final class SmallAwardLimitFragmentClickListener implements View.OnClickListener {
   private final SmallAwardLimitFragment fragment;
@@ -18,6 +18,6 @@ final class SmallAwardLimitFragmentClickListener implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    SmallAwardLimitFragment.access$1500(fragment);
+    SmallAwardLimitFragment.onApplyClicked(fragment);
   }
 }

@@ -30,7 +30,7 @@ public class SubFragment<P extends MvpPresenter> extends BaseFragment implements
 
         // A ClassCastException during lookup is logged and treated as no presenter.
         try {
-            presenter = findPresenter();
+            presenter = getPresenterHolder();
         } catch (ClassCastException e) {
             timber.log.Timber.w(e);
         }
@@ -56,7 +56,7 @@ public class SubFragment<P extends MvpPresenter> extends BaseFragment implements
 
     @Nullable
     @Override
-    public final P findPresenter() {
+    public final P getPresenterHolder() {
         P p = null;
         // Lookup order is own presenter, then parent fragment, then activity. The result is null
         // if neither parent nor activity is a LifeCycleView.
@@ -65,9 +65,9 @@ public class SubFragment<P extends MvpPresenter> extends BaseFragment implements
         } else {
             Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof LifeCycleView) {
-                p = ((LifeCycleView<P>) parentFragment).findPresenter();
+                p = ((LifeCycleView<P>) parentFragment).getPresenterHolder();
             } else if (getActivity() instanceof LifeCycleView) {
-                p = ((LifeCycleView<P>) getActivity()).findPresenter();
+                p = ((LifeCycleView<P>) getActivity()).getPresenterHolder();
             }
         }
         return p;

@@ -34,17 +34,17 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     protected abstract void initInjection();
 
     @Override
-    public final void showDelayedProgress(int type, Disposable disposable, long delay) {
+    public final void showLoading(@StringRes int messageId, Disposable disposable, long delay) {
         if (getActivity() instanceof ProgressView) {
-            ((ProgressView) getActivity()).showDelayedProgress(type, disposable, delay);
+            ((ProgressView) getActivity()).showLoading(messageId, disposable, delay);
         }
 
     }
 
     @Override
-    public final void showNamedProgress(String name, Disposable disposable, long delay) {
+    public final void showLoading(String name, Disposable disposable, long delay) {
         if (getActivity() instanceof ProgressView) {
-            ((ProgressView) getActivity()).showNamedProgress(name, disposable, delay);
+            ((ProgressView) getActivity()).showLoading(name, disposable, delay);
         }
 
     }
@@ -121,8 +121,12 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     }
 
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean onBackPressed2() {
         return false;
+    }
+
+    @Override
+    public final void onBackStackChanged() {
     }
 
     /**
@@ -145,7 +149,6 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
 
     }
 
-    @Override
     public final void showLoginDialog() {
         if (getActivity() instanceof DialogHost) {
             ((DialogHost) getActivity()).showLoginDialog();

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment.dialog;
 import android.view.View;
 
 /**
- * Click adapter that routes to handleNextStep. It holds the fragment strongly.
+ * Click adapter that routes to submitMobile. It holds the fragment strongly.
  */
 final class InputMobileClickListener implements View.OnClickListener {
     private final LoginSubInputMobileFragment fragment;
@@ -17,6 +17,6 @@ final class InputMobileClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View v) {
-        fragment.handleNextStep();
+        LoginSubInputMobileFragment.submitMobile(fragment);
     }
 }

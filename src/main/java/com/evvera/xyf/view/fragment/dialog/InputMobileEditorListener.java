@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Forwards the editor action id to handleEditor. Returning true marks the action as consumed.
+ * Forwards the editor action id to handleEditorAction. Returning true marks the action as consumed.
  */
 final class InputMobileEditorListener implements TextView.OnEditorActionListener {
     private final LoginSubInputMobileFragment fragment;
@@ -18,6 +18,6 @@ final class InputMobileEditorListener implements TextView.OnEditorActionListener
     }
 
     @Override public final boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-        return fragment.handleEditor(keyCode);
+        return LoginSubInputMobileFragment.handleEditorAction(fragment, keyCode);
     }
 }

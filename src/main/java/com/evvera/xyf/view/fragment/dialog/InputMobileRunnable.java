@@ -1,7 +1,7 @@
 package com.evvera.xyf.view.fragment.dialog;
 
 /**
- * Runnable that forwards to handleDelayedTask. It keeps a strong reference to the fragment until
+ * Runnable that forwards to showSoftInput. It keeps a strong reference to the fragment until
  * it runs.
  */
 final class InputMobileRunnable implements Runnable {
@@ -16,6 +16,6 @@ final class InputMobileRunnable implements Runnable {
     }
 
     @Override public final void run() {
-        fragment.handleDelayedTask();
+        LoginSubInputMobileFragment.showSoftInput(fragment);
     }
 }

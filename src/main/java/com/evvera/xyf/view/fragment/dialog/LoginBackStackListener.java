@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment.dialog;
 import android.support.v4.app.FragmentManager;
 
 /**
- * Calls updateSubFragment on every back stack change, keeping the login dialog in step with the
+ * Calls refreshCurrentSubFragment on every back stack change, keeping the login dialog in step with the
  * current child fragment.
  */
 final class LoginBackStackListener implements FragmentManager.OnBackStackChangedListener {
@@ -18,6 +18,6 @@ final class LoginBackStackListener implements FragmentManager.OnBackStackChanged
     }
 
     @Override public final void onBackStackChanged() {
-        fragment.updateSubFragment();
+        LoginDialogFragment.refreshCurrentSubFragment(fragment);
     }
 }

@@ -104,7 +104,7 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<VerificationCod
 
     @Override
     protected final void initInjection() {
-        DaggerLoginDialogComponent.Builder builder = DaggerLoginDialogComponent.builder();
+        DaggerLoginDialogComponent.DaggerLoginDialogComponentBuilder builder = DaggerLoginDialogComponent.builder();
         builder.appComponent = Preconditions.checkNotNull(this.getActivityComponent());
         builder.fragmentModule = Preconditions.checkNotNull(this.createFragmentModule());
         if (builder.fragmentModule == null) {

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment.dialog;
 import android.view.View;
 
 /**
- * Click adapter for the alternative action, which calls handleForgotPwd on the fragment.
+ * Click adapter for the alternative action, which calls onForgetPasswordClick.
  */
 final class LoginPwdAltClickListener implements View.OnClickListener {
     private final LoginSubLoginPwdFragment fragment;
@@ -17,6 +17,6 @@ final class LoginPwdAltClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View v) {
-        fragment.handleForgotPwd();
+        LoginSubLoginPwdFragment.onForgetPasswordClick(fragment);
     }
 }

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment.dialog;
 import android.view.View;
 
 /**
- * Click adapter that triggers handleLogin. It holds the fragment for as long as the view keeps the
+ * Click adapter that triggers submitLogin. It holds the fragment for as long as the view keeps the
  * listener.
  */
 final class LoginPwdClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ final class LoginPwdClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View v) {
-        fragment.handleLogin();
+        LoginSubLoginPwdFragment.submitLogin(fragment);
     }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Passes the action id to handleEditor. Its result decides whether the editor action is consumed.
+ * Passes the action id to handleEditorAction. Its result decides whether the editor action is consumed.
  */
 final class LoginPwdEditorListener implements TextView.OnEditorActionListener {
     private final LoginSubLoginPwdFragment fragment;
@@ -18,6 +18,6 @@ final class LoginPwdEditorListener implements TextView.OnEditorActionListener {
     }
 
     @Override public final boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-        return fragment.handleEditor(keyCode);
+        return LoginSubLoginPwdFragment.handleEditorAction(fragment, keyCode);
     }
 }

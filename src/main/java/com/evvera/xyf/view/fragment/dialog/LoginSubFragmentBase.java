@@ -22,9 +22,9 @@ abstract class LoginSubFragmentBase extends SubFragment<VerificationCodePresente
         LoginDialogFragment dialogFragment =
                 (parent instanceof LoginDialogFragment) ? (LoginDialogFragment) parent : null;
         if (dialogFragment != null) {
-            dialogFragment.binding.messageText.setText(message);
-            dialogFragment.binding.primaryView.setVisibility(isPrimary ? View.VISIBLE : View.GONE);
-            dialogFragment.binding.secondaryView.setVisibility(isSecondary ? View.VISIBLE : View.GONE);
+            dialogFragment.binding.title.setText(message);
+            dialogFragment.binding.iconFirst.setVisibility(isPrimary ? View.VISIBLE : View.GONE);
+            dialogFragment.binding.iconSecond.setVisibility(isSecondary ? View.VISIBLE : View.GONE);
         }
     }
 }

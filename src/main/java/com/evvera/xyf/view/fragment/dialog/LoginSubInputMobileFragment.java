@@ -22,7 +22,7 @@ public class LoginSubInputMobileFragment extends LoginSubFragmentBase {
 
     static void submitMobile(LoginSubInputMobileFragment fragment) {
         // Surrounding spaces are removed, for example " 123 " becomes "123".
-        fragment.getPresenter().submitMobile(fragment.binding.editMobile.getText().toString().trim());
+        fragment.getPresenter().checkMobileAndProceed(fragment.binding.editMobile.getText().toString().trim());
     }
 
     // Action id 5 triggers the next step button
@@ -51,7 +51,7 @@ public class LoginSubInputMobileFragment extends LoginSubFragmentBase {
     @Override
     public final void refresh() {
         super.refresh();
-        this.showTitle(R.string.login_title, false, true);
+        this.showMessage(R.string.login_title, false, true);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class LoginSubInputMobileFragment extends LoginSubFragmentBase {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.binding = (SubFragmentLoginInputMobileBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.sub_fragment_login_input_mobile, container, false);
-        CharSequence mobile = this.getPresenter().userManager.getSavedMobile();
+        CharSequence mobile = this.getPresenter().userManager.getMobile2();
         // A saved mobile is prefilled with the cursor at its end. An empty or null value leaves
         // the field blank.
         if (!TextUtils.isEmpty(mobile)) {

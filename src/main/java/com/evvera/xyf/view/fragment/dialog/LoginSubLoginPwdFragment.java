@@ -23,7 +23,7 @@ public class LoginSubLoginPwdFragment extends LoginSubFragmentBase {
 
     static void submitLogin(LoginSubLoginPwdFragment fragment) {
         VerificationCodePresenter presenter = fragment.getPresenter();
-        CharSequence mobile = fragment.binding.textMobile.getText();
+        CharSequence mobile = fragment.binding.tipText.getText();
         Editable password = fragment.binding.editPwd.getText();
         // The result is dropped once the view is destroyed. Cleanup runs after success, error or
         // disposal.
@@ -50,14 +50,14 @@ public class LoginSubLoginPwdFragment extends LoginSubFragmentBase {
     static void onForgetPasswordClick(LoginSubLoginPwdFragment fragment) {
         // Forget-password is ignored while a login request is in progress.
         if (!fragment.binding.btnLogin.loading) {
-            fragment.getPresenter().forgetPassword(fragment.binding.textMobile.getText());
+            fragment.getPresenter().submitMobile(fragment.binding.tipText.getText());
         }
     }
 
     @Override
     public final void refresh() {
         super.refresh();
-        this.showTitle(R.string.login_title, true, true);
+        this.showMessage(R.string.login_title, true, true);
         // Focus is requested only when the field does not already have it.
         if (!this.binding.editPwd.isFocused()) {
             this.binding.editPwd.requestFocus();

@@ -36,7 +36,7 @@ public class LoginSubSetPwdFragment extends LoginSubFragmentBase {
         // The request is disposed at DESTROY_VIEW and delivers on the presenter's main scheduler,
         // so the consumers can touch views. doFinally runs onSetPwdFinished after success, error
         // or disposal alike.
-        presenter.passwordService.setPassword(presenter.phone, password)
+        presenter.userManager.resetPassword(presenter.phone, password)
                 .doOnSubscribe(new ResetButtonConsumer(presenter))
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.mainScheduler)

@@ -111,19 +111,19 @@ public class LoginSubVerificationFragment extends LoginSubFragmentBase {
                 if (pins.length == 4) {
                     VerificationCodePresenter presenter = getPresenter();
                     String code = String.valueOf(pins);
-                    // Only codeType "register" creates the account. Any other value, null
+                    // Only scene "register" creates the account. Any other value, null
                     // included, only confirms the code, and the constant-first equals cannot throw
                     // on null.
-                    if ("register".equals(presenter.codeType)) {
+                    if ("register".equals(presenter.scene)) {
                         // Both requests are disposed when the view is destroyed and observed on
                         // the main scheduler.
-                        presenter.accountService.register(presenter.phone, code)
+                        presenter.apiService.register(presenter.phone, code)
                                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .observeOn(presenter.mainScheduler)
                                 .subscribe(new ResetCountdownConsumer(presenter),
                                         ErrorHandlers.toast(throwable -> VerificationCodePresenter.onRegisterError(presenter, throwable))::handle);
                     } else {
-                        presenter.accountService.confirmVerificationCode(presenter.phone, code)
+                        presenter.apiService.confirmVerificationCode(presenter.phone, code)
                                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .observeOn(presenter.mainScheduler)
                                 .subscribe(new DisposeCountdownConsumer(presenter),

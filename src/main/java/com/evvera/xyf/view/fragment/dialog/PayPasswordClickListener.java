@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment.dialog;
 import android.view.View;
 
 /**
- * Click adapter that triggers handleCommit. It holds the fragment strongly.
+ * Click adapter that triggers onForgetPasswordClick. It holds the fragment strongly.
  */
 final class PayPasswordClickListener implements View.OnClickListener {
     private final PayPasswordDialogFragment fragment;
@@ -17,6 +17,6 @@ final class PayPasswordClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View v) {
-        fragment.handleCommit();
+        PayPasswordDialogFragment.onForgetPasswordClick(fragment);
     }
 }

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment.dialog;
 import android.view.View;
 
 /**
- * Click adapter that routes to handleLogin on the re-login dialog.
+ * Click adapter that routes to onReLoginClick of the re-login dialog.
  */
 final class ReLoginClickListener implements View.OnClickListener {
     private final ReLoginDialogFragment fragment;
@@ -17,6 +17,6 @@ final class ReLoginClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View v) {
-        fragment.handleLogin();
+        ReLoginDialogFragment.onReLoginClick(fragment);
     }
 }

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment.dialog;
 import android.view.View;
 
 /**
- * Click adapter that routes to handleSetPwd on the owning fragment.
+ * Click adapter that routes to submitPassword of the owning fragment.
  */
 final class SetPwdClickListener implements View.OnClickListener {
     private final LoginSubSetPwdFragment fragment;
@@ -17,6 +17,6 @@ final class SetPwdClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View v) {
-        fragment.handleSetPwd();
+        LoginSubSetPwdFragment.submitPassword(fragment);
     }
 }

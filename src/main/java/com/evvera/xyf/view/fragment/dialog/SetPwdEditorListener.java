@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Forwards editor actions to handleEditor. A true result consumes the action.
+ * Forwards editor actions to onPasswordEditorAction. A true result consumes the action.
  */
 final class SetPwdEditorListener implements TextView.OnEditorActionListener {
     private final LoginSubSetPwdFragment fragment;
@@ -18,6 +18,6 @@ final class SetPwdEditorListener implements TextView.OnEditorActionListener {
     }
 
     @Override public final boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-        return fragment.handleEditor(keyCode);
+        return LoginSubSetPwdFragment.onPasswordEditorAction(fragment, keyCode);
     }
 }

@@ -37,14 +37,14 @@ public class SubDialogFragment<P extends MvpPresenter> extends BaseDialogFragmen
      *
      * If no presenter, create new presenter automatically.
      *
-     * findPresenter() may throw ClassCastException; it is caught and logged,
+     * getPresenterHolder() may throw ClassCastException; it is caught and logged,
      * then the presenter is created from the generic type.
      */
     public final P getPresenter() {
         P presenter = null;
 
         try {
-            presenter = findPresenter();
+            presenter = getPresenterHolder();
         } catch (ClassCastException e) {
             timber.log.Timber.w(e);
         }
@@ -82,7 +82,7 @@ public class SubDialogFragment<P extends MvpPresenter> extends BaseDialogFragmen
      * Lookup order: the explicit presenter first, then the parent fragment, then the activity.
      * Returns null when none of them is a LifeCycleView.
      */
-    @Nullable @Override public final P findPresenter() {
+    @Nullable @Override public final P getPresenterHolder() {
         // Use parent presenter here.
         P presenter = null;
         if (this.presenter != null) {
@@ -90,10 +90,10 @@ public class SubDialogFragment<P extends MvpPresenter> extends BaseDialogFragmen
         } else {
             Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof LifeCycleView<?>) {
-                P p = (P) ((LifeCycleView<?>) parentFragment).findPresenter();
+                P p = (P) ((LifeCycleView<?>) parentFragment).getPresenterHolder();
                 presenter = p;
             } else if (getActivity() instanceof LifeCycleView<?>) {
-                P p = (P) ((LifeCycleView<?>) getActivity()).findPresenter();
+                P p = (P) ((LifeCycleView<?>) getActivity()).getPresenterHolder();
                 presenter = p;
             }
         }
