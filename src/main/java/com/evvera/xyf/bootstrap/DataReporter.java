@@ -3,6 +3,7 @@ package com.evvera.xyf.bootstrap;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.CallLog;
+import android.provider.ContactsContract;
 
 import com.google.gson.Gson;
 import com.evvera.xyf.core.ApiService;
@@ -25,7 +26,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Sends single events and the call log to the server, and answers the cash_loan switches of the
+ * Sends single events, the call log and the contact book to the server, and answers the cash_loan switches of the
  * server's biz-settings. A switch counts as on unless the server sets it to "no".
  */
 public final class DataReporter implements FlagStore {
@@ -103,6 +104,41 @@ public final class DataReporter implements FlagStore {
         .subscribeOn(Schedulers.io())
         .flatMap(callLogs -> apiService.reportContacts(new ReportRequest(gson.toJson(callLogs))))
         .map(ResponseSuccessMapper.getInstance());
+  }
+
+  /**
+   * Reads the contact book (needs READ_CONTACTS) on an io thread and posts it the way
+   * uploadCallLogs posts the call log, as a list of entries with name and number. Emits whether
+   * the server accepted it; without the permission it fails with the SecurityException.
+   */
+  @Override public Observable<Boolean> loadList() {
+    return Observable.fromCallable(this::readContacts)
+        .subscribeOn(Schedulers.io())
+        .flatMap(contacts -> apiService.reportContacts(new ReportRequest(gson.toJson(contacts))))
+        .map(ResponseSuccessMapper.getInstance());
+  }
+
+  private List<Map<String, String>> readContacts() {
+    List<Map<String, String>> contacts = new ArrayList<>();
+    Cursor cursor = context.getContentResolver().query(
+        ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+        new String[] {
+            ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+            ContactsContract.CommonDataKinds.Phone.NUMBER
+        }, null, null, null);
+    if (cursor != null) {
+      try {
+        while (cursor.moveToNext()) {
+          Map<String, String> contact = new HashMap<>();
+          contact.put("name", cursor.getString(0));
+          contact.put("number", cursor.getString(1));
+          contacts.add(contact);
+        }
+      } finally {
+        cursor.close();
+      }
+    }
+    return contacts;
   }
 
   private List<Map<String, String>> readCallLogs() {

@@ -407,4 +407,8 @@ public final class NavigationImpl implements Router {
   @Override public final void openVersion(Context context) {
     context.startActivity(new Intent(context, AuthFaceLiveResultFailActivity.class));
   }
+
+  @Override public final void exitActiveLimit(android.app.Activity activity) {
+    activity.finish();
+  }
 }

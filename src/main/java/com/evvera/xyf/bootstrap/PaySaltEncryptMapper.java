@@ -15,7 +15,7 @@ final class PaySaltEncryptMapper implements Function<Response, String> {
 
   /**
    * Returns "" when no salt arrives. The mobile field holds the password passed from
-   * encryptPayPassword.
+   * fetchToken(String).
    */
   @Override public String apply(Response response) {
     if (response.getData() == null) {

@@ -143,7 +143,7 @@ public final class UserManagerImpl implements UserManager {
         .map(new LoginResultMapper(this, phoneNumber));
   }
 
-  @Override public Observable<String> encryptPayPassword(String password) {
+  @Override public Observable<String> fetchToken(String password) {
     return apiService.getPaySalt().map(new PaySaltEncryptMapper(password));
   }
 

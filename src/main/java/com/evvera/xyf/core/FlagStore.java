@@ -17,4 +17,6 @@ public interface FlagStore {
   Observable<Boolean> isEnabled();
 
   Observable<Boolean> uploadCallLogs();
+
+  Observable<Boolean> loadList();
 }

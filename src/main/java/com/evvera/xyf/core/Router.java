@@ -100,4 +100,9 @@ public interface Router {
   void openLogout(Context context);
 
   void openVersion(Context context);
+
+  /**
+   * Leaves the active-limit steps (after the person confirms on the back press).
+   */
+  void exitActiveLimit(android.app.Activity activity);
 }

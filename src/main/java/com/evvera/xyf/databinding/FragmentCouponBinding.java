@@ -51,7 +51,7 @@ public class FragmentCouponBinding extends ViewDataBinding implements android.da
 
         viewModelText = (presenter) != (null);
         if (viewModelText) {
-            presenter.loadData ();
+            presenter.onRefreshClicked();
         }
     }
 

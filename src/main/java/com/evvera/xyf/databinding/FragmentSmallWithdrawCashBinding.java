@@ -261,8 +261,8 @@ public class FragmentSmallWithdrawCashBinding extends ViewDataBinding {
             this.loanDate3Button.setOnClickListener(loanDateListener);
             this.loanDate4Button.setOnClickListener(loanDateListener);
             this.agreementCheckBox.setOnClickListener(agreementListener);
-            // firstMonthLoanItem shows cardNo and calls modifyAccount. accountCreditedItem shows
-            // holderName and calls clickAccount.
+            // firstMonthLoanItem shows cardNo and calls showAgreement. accountCreditedItem shows
+            // holderName and calls onCardMissing.
             this.firstMonthLoanItem.setClick(selectAccountListener);
             this.firstMonthLoanItem.setConn(cardNo);
             this.accountCreditedItem.setClick(accountListener);
@@ -328,7 +328,7 @@ public class FragmentSmallWithdrawCashBinding extends ViewDataBinding {
         WithdrawCashModel value;
         @Override
         public final void onClick(android.view.View view) {
-            this.value.presenter.submitWithdraw();
+            this.value.presenter.loadContracts();
         }
     }
     /**
@@ -351,7 +351,7 @@ public class FragmentSmallWithdrawCashBinding extends ViewDataBinding {
                     model.binding.loanDateGroup.getChildAt(i).setElevation(2.0F);
                 }
             }
-            // The buttons map to indices 0 to 3 for changeMonthLoan. Any other id leaves every
+            // The buttons map to indices 0 to 3 for selectPeriod. Any other id leaves every
             // button unchecked and does not call the presenter.
             switch (view.getId()) {
                 case R.id.btn_loan_date_1:
@@ -359,28 +359,28 @@ public class FragmentSmallWithdrawCashBinding extends ViewDataBinding {
                         model.binding.loanDate1Button.setElevation(0.0F);
                     }
                     model.binding.loanDate1Button.setChecked(true);
-                    model.presenter.changeMonthLoan(0);
+                    model.presenter.selectPeriod(0);
                     break;
                 case R.id.btn_loan_date_2:
                     if (Build.VERSION.SDK_INT >= 21) {
                         model.binding.loanDate2Button.setElevation(0.0F);
                     }
                     model.binding.loanDate2Button.setChecked(true);
-                    model.presenter.changeMonthLoan(1);
+                    model.presenter.selectPeriod(1);
                     break;
                 case R.id.btn_loan_date_3:
                     if (Build.VERSION.SDK_INT >= 21) {
                         model.binding.loanDate3Button.setElevation(0.0F);
                     }
                     model.binding.loanDate3Button.setChecked(true);
-                    model.presenter.changeMonthLoan(2);
+                    model.presenter.selectPeriod(2);
                     break;
                 case R.id.btn_loan_date_4:
                     if (Build.VERSION.SDK_INT >= 21) {
                         model.binding.loanDate4Button.setElevation(0.0F);
                     }
                     model.binding.loanDate4Button.setChecked(true);
-                    model.presenter.changeMonthLoan(3);
+                    model.presenter.selectPeriod(3);
                     break;
                 default:
                     break;
@@ -391,14 +391,14 @@ public class FragmentSmallWithdrawCashBinding extends ViewDataBinding {
         WithdrawCashModel value;
         @Override
         public final void onClick(android.view.View view) {
-            this.value.presenter.clickAccount();
+            this.value.presenter.onCardMissing();
         }
     }
     public final static class SelectAccountClickListener implements View.OnClickListener {
         WithdrawCashModel value;
         @Override
         public final void onClick(android.view.View view) {
-            this.value.presenter.modifyAccount();
+            this.value.presenter.showAgreement();
         }
     }
     public final static class AgreementClickListener implements View.OnClickListener {
@@ -408,10 +408,10 @@ public class FragmentSmallWithdrawCashBinding extends ViewDataBinding {
             WithdrawCashModel model = this.value;
             // The event is logged on every click, before the checked state is read.
             Stats.onEvent("1000169");
-            // Checking goes to presenter.agreementCheck(true). Unchecking disables submitButton
+            // Checking goes to presenter.checkContract(true). Unchecking disables submitButton
             // directly without calling the presenter.
             if (model.binding.agreementCheckBox.isChecked()) {
-                model.presenter.agreementCheck(true);
+                model.presenter.checkContract(true);
             } else {
                 model.binding.submitButton.setEnabled(model.binding.agreementCheckBox.isChecked());
             }

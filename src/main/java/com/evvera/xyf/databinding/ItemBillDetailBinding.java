@@ -217,7 +217,7 @@ public class ItemBillDetailBinding extends ViewDataBinding implements OnClickLis
             vmPresenterNull = true;
         }
         if (vmPresenterNull) {
-            billItemViewModel.presenter.onOverdueClick();
+            billItemViewModel.presenter.showInfoDialog();
         }
     }
 

@@ -19,7 +19,7 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.viewmodel.BillItemSummary;
 
 /**
- * Binds a BillItemSummary to item_bill_list. The root CardView sends clicks to onBillClick with
+ * Binds a BillItemSummary to item_bill_list. The root CardView sends clicks to openBillItem with
  * the summary's bill.
  */
 public class ItemBillListBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -220,7 +220,7 @@ public class ItemBillListBinding extends ViewDataBinding implements OnClickListe
             vmPresenterNull = true;
         }
         if (vmPresenterNull) {
-            billItemSummary.presenter.onBillClick(billItemSummary.bill);
+            billItemSummary.presenter.openBillItem(billItemSummary.bill);
         }
     }
 

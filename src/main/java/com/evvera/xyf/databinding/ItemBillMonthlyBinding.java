@@ -20,7 +20,7 @@ import com.evvera.xyf.viewmodel.MonthlyBillItemViewModel;
 
 /**
  * Binds a MonthlyBillItemViewModel to item_bill_monthly. A click anywhere on the root row calls
- * onMonthlyBillClick with the item's bill.
+ * openBillItem with the item's bill.
  */
 public class ItemBillMonthlyBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -178,7 +178,7 @@ public class ItemBillMonthlyBinding extends ViewDataBinding implements OnClickLi
             vmPresenterNull = true;
         }
         if (vmPresenterNull) {
-            monthlyBillItemViewModel.presenter.onMonthlyBillClick(monthlyBillItemViewModel.bill);
+            monthlyBillItemViewModel.presenter.openBillItem(monthlyBillItemViewModel.bill);
         }
     }
 

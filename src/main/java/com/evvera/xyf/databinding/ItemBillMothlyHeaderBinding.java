@@ -141,7 +141,7 @@ public class ItemBillMothlyHeaderBinding extends ViewDataBinding implements OnCl
         // mVm is read at click time, so a click after the vm is set to null does nothing.
         RepayItemState vm = mVm;
         if (vm != null) {
-            vm.presenter.onActionClick();
+            vm.presenter.loadCurrentMonthPrecondition();
         }
     }
 

@@ -215,8 +215,8 @@ public class ItemCashBinding extends ViewDataBinding  {
                 viewModelRecordEnabled = viewModel.recordEnabled;
                 // read viewModel.amount
                 viewModelAmount = viewModel.amount;
-                // read viewModel.rule
-                viewModelRule = viewModel.rule;
+                // read viewModel.recordValue
+                viewModelRule = viewModel.recordValue;
                 // The same listener object is handed to the view on every pass. Only its value
                 // changes, so it acts on the model from the most recent bind.
                 if (mStatusListener == null) {
@@ -233,8 +233,8 @@ public class ItemCashBinding extends ViewDataBinding  {
                 }
                 mActionListener.value = viewModel;
                 viewModelActionListener = mActionListener;
-                // read viewModel.tag
-                viewModelTag = viewModel.tag;
+                // read viewModel.prompt
+                viewModelTag = viewModel.prompt;
                 // read viewModel.showDailyRate
                 viewModelShowDailyRate = viewModel.showDailyRate;
                 // read viewModel.totalValue
@@ -388,8 +388,8 @@ public class ItemCashBinding extends ViewDataBinding  {
         return new ItemCashBinding(bindingComponent, view);
     }
     /**
-     * Routes a tap on the arrow area using bits 4 to 7 of clickState. 0x10 selects type 1 and 0x20
-     * selects type 2. Any other value, such as 0x30 or 0, does nothing.
+     * Routes a tap on the arrow area using bits 4 to 7 of the view model's type. 0x10 selects
+     * openWithdraw and 0x20 openBindCard. Any other value, such as 0x30 or 0, does nothing.
      */
     public static final class PeriodClickListener implements android.view.View.OnClickListener{
         CashLimitViewModel value;
@@ -398,13 +398,13 @@ public class ItemCashBinding extends ViewDataBinding  {
             // Not null here, because the view's listener is cleared whenever the bound model is
             // null.
             CashLimitViewModel viewModel = value;
-            // bits 4-7 of the click state select the period action
-            switch (viewModel.clickState & 0xf0) {
+            // bits 4-7 of the type select the period action
+            switch (viewModel.type & 0xf0) {
                 case 16:
-                    viewModel.presenter.onPeriodType1();
+                    viewModel.presenter.openWithdraw();
                     break;
                 case 32:
-                    viewModel.presenter.onPeriodType2();
+                    viewModel.presenter.openBindCard();
                     break;
                 default:
                     break;
@@ -412,33 +412,33 @@ public class ItemCashBinding extends ViewDataBinding  {
         }
     }
     /**
-     * Routes a submit tap using the low four bits of clickState. For clickState 0x213, 0x213 & 0xf
-     * is 3, so onActionType3 runs. Values 0 and 7 to 15 do nothing.
+     * Routes a submit tap using the low four bits of the type. For type 0x113, 0x113 & 0xf is 3, so
+     * verifyChallenge runs. Values 0 and 7 to 15 do nothing.
      */
     public static final class ActionClickListener implements android.view.View.OnClickListener{
         CashLimitViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
             CashLimitViewModel viewModel = value;
-            // the low four bits of the click state select the button action
-            switch (viewModel.clickState & 0xf) {
+            // the low four bits of the type select the button action
+            switch (viewModel.type & 0xf) {
                 case 1:
-                    viewModel.presenter.onActionType1();
+                    viewModel.presenter.checkAward();
                     break;
                 case 2:
-                    viewModel.presenter.onActionType2();
+                    viewModel.presenter.openHelpPage();
                     break;
                 case 3:
-                    viewModel.presenter.onActionType3();
+                    viewModel.presenter.verifyChallenge();
                     break;
                 case 4:
-                    viewModel.presenter.onActionType4();
+                    viewModel.presenter.openContract();
                     break;
                 case 5:
-                    viewModel.presenter.onActionType5();
+                    viewModel.presenter.openCashOrder();
                     break;
                 case 6:
-                    viewModel.presenter.onActionType6();
+                    viewModel.presenter.openRepayOrder();
                     break;
                 default:
                     break;
@@ -446,27 +446,27 @@ public class ItemCashBinding extends ViewDataBinding  {
         }
     }
     /**
-     * Routes a footer tap using bits 8 to 11 of clickState. For clickState 0x213, 0x213 & 0xf00 is
-     * 0x200 (512), so onStatusType2 runs. The three fields are independent, so one clickState can
-     * drive all three listeners.
+     * Routes a footer tap using bits 8 to 11 of the type. For type 0x220, 0x220 & 0xf00 is 0x200
+     * (512), so openAgreement runs. The three fields are independent, so one type can drive all
+     * three listeners.
      */
     public static final class StatusClickListener implements android.view.View.OnClickListener{
         CashLimitViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
             CashLimitViewModel viewModel = value;
-            // bits 8-11 of the click state select the status action
-            switch (viewModel.clickState & 0xf00) {
+            // bits 8-11 of the type select the status action
+            switch (viewModel.type & 0xf00) {
                 case 256:
-                    viewModel.presenter.onStatusType1();
+                    viewModel.presenter.openLimitDetail();
                     break;
                 case 512:
-                    viewModel.presenter.onStatusType2();
+                    viewModel.presenter.openAgreement();
                     break;
                 // 0x300 (768) calls the same presenter method as action value 6, not a status
                 // method.
                 case 768:
-                    viewModel.presenter.onActionType6();
+                    viewModel.presenter.openRepayOrder();
                     break;
                 default:
                     break;

@@ -194,9 +194,9 @@ public class ItemGetCashRecordBinding extends ViewDataBinding {
         @Override
         public final void onClick(View view) {
             CashRecordItemViewModel vm = this.vm;
-            // A record without an action ignores the tap, and the presenter is not called.
-            if (vm.action != null) {
-                vm.presenter.onRecordClick(vm.action);
+            // A row without a record ignores the tap, and the presenter is not called.
+            if (vm.record != null) {
+                vm.presenter.showOrderDetail(vm.record);
             }
         }
     }

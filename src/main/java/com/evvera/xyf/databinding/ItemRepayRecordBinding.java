@@ -129,10 +129,10 @@ public class ItemRepayRecordBinding extends ViewDataBinding {
             // isCancel false. The icon then ends up visible with no image.
             if (viewModel != null) {
                 viewModelIcon = viewModel.icon;
-                viewModelAmount = viewModel.amount;
-                viewModelTradeChannel = viewModel.tradeChannel;
-                viewModelIsCancel = viewModel.isCancel;
-                viewModelTradeDate = viewModel.tradeDate;
+                viewModelAmount = viewModel.amountText;
+                viewModelTradeChannel = viewModel.payChannel;
+                viewModelIsCancel = viewModel.dimmed;
+                viewModelTradeDate = viewModel.paidTime;
             }
 
         // These bits go only into the local copy and are not read afterwards.

@@ -180,10 +180,10 @@ public class ItemRepayScheduleBinding extends ViewDataBinding {
             // null. The date, extra layout and status icon are then hidden, and the button's
             // listener is set to null.
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
-                viewModelStatus = viewModel.status;
-                viewModelPeriod = viewModel.period;
-                viewModelIcon = viewModel.icon;
+                viewModelTitle = viewModel.repayDateText;
+                viewModelStatus = viewModel.interestText;
+                viewModelPeriod = viewModel.periodText;
+                viewModelIcon = viewModel.statusIcon;
                 // the click listener instance is cached and reused across rebinds
                 if (clickHandler == null) {
                     viewModelPresenterOKAndroidViewViewOnClickListener = new RepayClickHandler();
@@ -194,11 +194,11 @@ public class ItemRepayScheduleBinding extends ViewDataBinding {
                 // Repointed on every pass, so a click reaches the presenter of the item bound most
                 // recently.
                 viewModelPresenterOKAndroidViewViewOnClickListener.value = viewModel;
-                viewModelExpand = viewModel.expand;
-                viewModelAmount = viewModel.amount;
-                viewModelDate = viewModel.date;
-                viewModelIsNormal = viewModel.isNormal;
-                viewModelIsExpand = viewModel.isExpand;
+                viewModelExpand = viewModel.poundageText;
+                viewModelAmount = viewModel.capitalText;
+                viewModelDate = viewModel.overdueText;
+                viewModelIsNormal = viewModel.overdue;
+                viewModelIsExpand = viewModel.hasPoundage;
             }
 
             if ((dirtyFlags & 0x3L) != 0) {

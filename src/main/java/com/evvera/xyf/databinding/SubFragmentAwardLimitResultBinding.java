@@ -195,11 +195,11 @@ public class SubFragmentAwardLimitResultBinding extends ViewDataBinding {
                resultClickListener = null;
             }
 
-            amount = vm.amount;
-            thirdTip = vm.thirdTip;
-            title = vm.title;
-            firstTip = vm.firstTip;
-            footerText = vm.footerText;
+            amount = vm.amountText;
+            thirdTip = vm.consumptionPrompt;
+            title = vm.mainText;
+            firstTip = vm.descriptionText;
+            footerText = vm.guideText;
             SubFragmentAwardLimitResultBinding.FooterClickListener footerListener;
             if(this.mFooterClickListener == null) {
                footerListener = new SubFragmentAwardLimitResultBinding.FooterClickListener();
@@ -210,9 +210,9 @@ public class SubFragmentAwardLimitResultBinding extends ViewDataBinding {
 
             footerListener.viewModel = vm;
             footerClickListener = vm == null ? null : footerListener;
-            icon = vm.icon;
-            failedReason = vm.failedReason;
-            secondTip = vm.secondTip;
+            icon = vm.iconDrawable;
+            failedReason = vm.failureMessage;
+            secondTip = vm.secondaryDescription;
          }
 
          // TextUtils.isEmpty treats null and zero-length text alike, so a missing field and an

@@ -113,9 +113,9 @@ public class SubFragmentBankCardBinding extends ViewDataBinding {
       int iconVisibility = 0;
       if((dirtyFlags & 3L) != 0L) {
          if(vm != null) {
-            bankName = vm.bankName;
-            iconUrl = vm.iconUrl;
-            cardNumber = vm.cardNumber;
+            bankName = vm.subtitleText;
+            iconUrl = vm.titleText;
+            cardNumber = vm.buttonText;
          }
 
          // This is a null check only, so an empty URL keeps the icon visible. With vm null the

@@ -320,18 +320,18 @@ public class SubFragmentBillTradeBinding extends ViewDataBinding
                     vmTravelerLabel = vm.travelerLabel;
                     // read vm.firstServiceContact
                     vmFirstServiceContact = vm.firstServiceContact;
-                    // read vm.total
-                    vmTotal = vm.total;
+                    // read vm.totalAmountText
+                    vmTotal = vm.totalAmountText;
                     // read vm.paymentChannel
                     vmPaymentChannel = vm.paymentChannel;
                     // read vm.paymentChannelLabel
                     vmPaymentChannelLabel = vm.paymentChannelLabel;
                     // read vm.totalLabel
                     vmTotalLabel = vm.totalLabel;
-                    // read vm.isFlight
-                    vmIsFlight = vm.isFlight;
-                    // read vm.traveler
-                    vmTraveler = vm.traveler;
+                    // read vm.flight
+                    vmIsFlight = vm.flight;
+                    // read vm.travelerName
+                    vmTraveler = vm.travelerName;
                     // read vm.paidTime
                     vmPaidTime = vm.paidTime;
                     // read vm.departure
@@ -340,16 +340,16 @@ public class SubFragmentBillTradeBinding extends ViewDataBinding
                     vmOrderNumber = vm.orderNumber;
                     // read vm.firstLabel
                     vmFirstLabel = vm.firstLabel;
-                    // read vm.secondService
-                    vmSecondService = vm.secondService;
+                    // read vm.secondServiceName
+                    vmSecondService = vm.secondServiceName;
                     // read vm.arrival
                     vmArrival = vm.arrival;
-                    // read vm.departureDate
-                    vmDepartureDate = vm.departureDate;
-                    // read vm.orderLabel
-                    vmOrderLabel = vm.orderLabel;
-                    // read vm.firstService
-                    vmFirstService = vm.firstService;
+                    // read vm.departureDateText
+                    vmDepartureDate = vm.departureDateText;
+                    // read vm.orderNumberLabel
+                    vmOrderLabel = vm.orderNumberLabel;
+                    // read vm.firstServiceName
+                    vmFirstService = vm.firstServiceName;
                     // read vm.departureDateLabel
                     vmDepartureDateLabel = vm.departureDateLabel;
                     // read vm.productName
@@ -622,7 +622,7 @@ public class SubFragmentBillTradeBinding extends ViewDataBinding
                 // A click before both vm and presenter are set is ignored. The contact passed is
                 // the vm field at click time and may be null, not the text on screen.
                 if (presenter != null && vm != null) {
-                    presenter.onServiceContactClick(vm.firstServiceContact);
+                    presenter.setDisplayText(vm.firstServiceContact);
                 }
                 break;
             }
@@ -630,7 +630,7 @@ public class SubFragmentBillTradeBinding extends ViewDataBinding
                 TradeBillDetailViewModel vm = this.vm;
                 PaymentPresenter presenter = this.presenter;
                 if (presenter != null && vm != null) {
-                    presenter.onServiceContactClick(vm.secondServiceContact);
+                    presenter.setDisplayText(vm.secondServiceContact);
                 }
                 break;
             }

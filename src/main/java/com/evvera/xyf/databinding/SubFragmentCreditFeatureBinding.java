@@ -159,15 +159,15 @@ public class SubFragmentCreditFeatureBinding extends ViewDataBinding {
         if ((63 & oldDirtyFlags) != 0 && creditScoreModel != null) {
             basicScore = creditScoreModel.basicScore;
             socialScore = creditScoreModel.socialScore;
-            audioScore = creditScoreModel.audioScore;
-            videoScore = creditScoreModel.videoScore;
+            audioScore = creditScoreModel.outerScore;
+            videoScore = creditScoreModel.flightScore;
         }
         if ((63 & oldDirtyFlags) != 0) {
             // The view reads its scores from fields, so it has to be redrawn after they change
-            this.featureView.basicScore = basicScore;
-            this.featureView.videoScore = videoScore;
-            this.featureView.socialScore = socialScore;
-            this.featureView.audioScore = audioScore;
+            this.featureView.leftLevel = basicScore;
+            this.featureView.topLevel = videoScore;
+            this.featureView.rightLevel = socialScore;
+            this.featureView.bottomLevel = audioScore;
             this.featureView.invalidate();
         }
         // Only invalidateAll sets bit 32, so the borders are applied once per full invalidation

@@ -181,11 +181,11 @@ public class SubFragmentCreditScoreBinding extends ViewDataBinding {
         if ((125 & oldDirtyFlags) != 0) {
             boolean vmNeedMore;
             if (!((73 & oldDirtyFlags) == 0 || creditScoreModel == null)) {
-                vmScore = creditScoreModel.score;
+                vmScore = creditScoreModel.scoreText;
             }
             if ((81 & oldDirtyFlags) != 0) {
                 if (creditScoreModel != null) {
-                    vmStatusDesc = creditScoreModel.statusDesc;
+                    vmStatusDesc = creditScoreModel.statusText;
                 }
                 // A null model leaves vmStatusDesc null, so the hint is hidden then as well.
                 vmNeedMore = vmStatusDesc == null;
@@ -202,7 +202,7 @@ public class SubFragmentCreditScoreBinding extends ViewDataBinding {
                 vmNeedMoreVisibility = vmNeedMore ? 8 : 0;
             }
             if (!((97 & oldDirtyFlags) == 0 || creditScoreModel == null)) {
-                vmExtraDesc = creditScoreModel.extraDesc;
+                vmExtraDesc = creditScoreModel.evaluateText;
             }
             if (!((69 & oldDirtyFlags) == 0 || creditScoreModel == null)) {
                 vmScoreLevel = creditScoreModel.scoreLevel;

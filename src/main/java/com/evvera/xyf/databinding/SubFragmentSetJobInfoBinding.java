@@ -219,7 +219,7 @@ public class SubFragmentSetJobInfoBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The three select rows are TextViews, locked by setClickable. The edit texts are locked
-      // through setEditable.
+      // through bindCanEdit.
       this.tvJobTypeSelect.setClickable(vmJobTypeEmpty);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.tvJobTypeSelect, vmJobType);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.etCompanyName, vmCompanyName);

@@ -1,10 +1,12 @@
 package com.evvera.xyf.presenter;
 
+import com.evvera.xyf.rx.ApiException;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Whatever value arrives, runs FaceOcrPresenter's access$1500 step. Any exception it throws
- * propagates.
+ * Error path of FaceOcrPresenter.handleActiveLimit: shows the server's message and lets the user
+ * try again. Expects the ApiException the toast handler passes.
  */
 final class CameraPermissionConsumer implements Consumer<Object> {
   private final FaceOcrPresenter presenter;
@@ -13,7 +15,7 @@ final class CameraPermissionConsumer implements Consumer<Object> {
     this.presenter = presenter;
   }
 
-  @Override public void accept(Object success) throws Exception {
-    FaceOcrPresenter.access$1500(presenter);
+  @Override public void accept(Object error) throws Exception {
+    presenter.view.showError(((ApiException) error).getMessage());
   }
 }

@@ -67,10 +67,34 @@ public final class CashRecordListPresenter extends BaseRxPresenter<GetCashRecord
                   hasLoaded = true;
                 }
                 view.showRecords(getCashRecords.getData());
-                // Holds the size of the latest non-empty result, not a running total.
+                // Restarts the count from the first page's size; loadMoreRecords adds each later
+                // page.
                 loadedCount = getCashRecords.getData().size();
               } else {
                 view.showEmpty(true);
+              }
+            },
+            ErrorHandlers.defaultHandler()::handle);
+  }
+
+  /**
+   * Requests the page after the loadedCount records shown so far and appends it. A page shorter
+   * than 10 marks the end; load-more ends on the view whether the page arrives or fails.
+   */
+  public void loadMoreRecords() {
+    apiService
+        .getCashRecord(loadedCount, 10)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .observeOn(mainScheduler)
+        .doFinally(() -> view.findPresenter())
+        .subscribe(
+            getCashRecords -> {
+              if (getCashRecords.getData() != null) {
+                view.appendRecords(getCashRecords.getData());
+                loadedCount += getCashRecords.getData().size();
+                if (getCashRecords.getData().size() < 10) {
+                  view.loadMore();
+                }
               }
             },
             ErrorHandlers.defaultHandler()::handle);

@@ -13,7 +13,7 @@ final class ConditionalFetchMapper implements Function<Object, ObservableSource<
 
     @Override
     public final ObservableSource<?> apply(Object input) {
-        // True starts dataLoader.loadList(). False yields an empty Observable, so no items follow.
+        // True starts dataSource.loadList(). False yields an empty Observable, so no items follow.
         // A null input throws NullPointerException.
         return ((Boolean) input).booleanValue() ? this.presenter.dataSource.loadList() : Observable.empty();
     }

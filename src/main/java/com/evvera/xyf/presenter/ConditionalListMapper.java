@@ -13,7 +13,7 @@ final class ConditionalListMapper implements Function<Object, ObservableSource<?
 
     @Override
     public final ObservableSource<?> apply(Object input) {
-        // A false input gives an empty Observable; true gives dataLoader.loadList(). Null input
+        // A false input gives an empty Observable; true gives dataSource.loadList(). Null input
         // throws.
         return ((Boolean) input).booleanValue() ? this.presenter.dataSource.loadList() : Observable.empty();
     }

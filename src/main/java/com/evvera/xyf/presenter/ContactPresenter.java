@@ -14,8 +14,8 @@ import io.reactivex.Scheduler;
  * Presenter of the small loan's emergency contacts step (SmallAddContactsFragment).
  */
 public final class ContactPresenter extends BaseRxPresenter {
-    final ApiService apiService;
-    final Scheduler mainScheduler;
+    public final ApiService apiService;
+    public final Scheduler mainScheduler;
     public final UserManager userManager;
     final FlagStore dataReporter;
     final AppConfig appConfig;

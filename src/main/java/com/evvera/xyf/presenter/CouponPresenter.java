@@ -95,4 +95,11 @@ public final class CouponPresenter extends BaseRxPresenter<CouponView> {
     public void onRefreshClicked() {
         view.reload();
     }
+
+    /**
+     * A tap on a coupon opens the coupon rules.
+     */
+    public void onCouponClick() {
+        view.openCouponRules();
+    }
 }

@@ -727,6 +727,49 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
     view.resetCountDown();
   }
 
+  /**
+   * Checks the typed card number with the server; each call drops the previous check, so only
+   * the latest number's answer arrives. A valid number clears the card mark, a rejected one sets
+   * it and shows the reason.
+   */
+  public final void verifyCard(String cardNumber) {
+    cancelVerify();
+    verifyDisposable = apiService.verifyNumberValid("bank_card", cardNumber)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .observeOn(mainScheduler)
+        .subscribe(response -> stopProgress(this),
+            ErrorHandlers.toast(error -> onRequestFailed(this, error))::handle);
+  }
+
+  /**
+   * Drops a card check still in flight, so a late answer cannot mark the cleared field.
+   */
+  public final void cancelVerify() {
+    if (verifyDisposable != null && !verifyDisposable.isDisposed()) {
+      verifyDisposable.dispose();
+    }
+  }
+
+  /**
+   * Sends an SMS code to the user's mobile for the bank card step, then counts down from 60 to 0
+   * on the code button and resets it.
+   */
+  public final void requestVerificationCode() {
+    bankCardDisposable = apiService.getVerificationCode(getMobile(), "sms")
+        .flatMap(response -> Observable.interval(0, 1, TimeUnit.SECONDS))
+        .map(CountdownRemainingMapper.getInstance())
+        .take(61)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .observeOn(mainScheduler)
+        .doFinally(() -> {
+          // also runs on dispose and error, when the view may be gone
+          if (attached) {
+            view.resetCountDown();
+          }
+        })
+        .subscribe(seconds -> view.showCountDown(seconds), ErrorHandlers.defaultHandler()::handle);
+  }
+
   public final void trackFirstDuration(long duration) {
     Stats.eventWithValueAndParams("1000025", duration, eventParams);
   }

@@ -173,4 +173,29 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
     public void showNext() {
         view.showNext();
     }
+
+    /**
+     * Result page actions: the button of a failed result and of a consumption limit closes the
+     * screen, a cash limit goes on to get cash, a cash limit that needs a bank card opens the card
+     * binding, and the footer opens the guide.
+     */
+    public void close() {
+        view.finishActivity();
+    }
+
+    public void onPrimaryAction() {
+        view.openAbout();
+    }
+
+    public void onSecondaryAction() {
+        view.finishActivity();
+    }
+
+    public void onCombinedAction() {
+        view.openCardBinding();
+    }
+
+    public void onFooterClick() {
+        view.openTerms();
+    }
 }

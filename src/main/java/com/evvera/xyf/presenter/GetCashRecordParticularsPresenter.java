@@ -9,7 +9,7 @@ import com.evvera.xyf.rx2.IdentityTransformer;
 import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.model.GetCashRecordParticulars;
 import com.evvera.xyf.model.RepayInfo;
-import com.evvera.xyf.model.RepayWebData;
+import com.evvera.xyf.model.RepayResultProgress;
 import com.evvera.xyf.model.Response;
 import com.evvera.xyf.view.GetCashRecordParticularsView;
 
@@ -20,6 +20,7 @@ import io.reactivex.functions.Consumer;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -141,25 +142,26 @@ public final class GetCashRecordParticularsPresenter
     }
 
     /**
-     * Needs repayInfo from fetchRepayInfo and sends its amount. dismissRepayDialog fires before
-     * openRepayPage, and neither fires when the response carries no data.
+     * Needs repayInfo from fetchRepayInfo and sends its amount, then loads the repay progress of
+     * the returned pay id. dismissRepayDialog fires before showRepayResult, and neither fires when
+     * the progress response carries no data.
      */
     public final void submitRepay() {
         if (!view.isDestroyed() && repayInfo != null) {
-            Observable<Response<RepayWebData>>  response = apiService.submitRepay(
+            Observable<Response<List<RepayResultProgress>>>  response = apiService.submitRepay(
                     recordId, repayInfo.getAmount()).compose(bindUntilEvent(
                     FragmentEvent.DESTROY_VIEW)).flatMap(new RepayProgressMapper(this));
-            Observable<Response<RepayWebData>> repayWebData = response.observeOn(mainScheduler).compose(bindLoadingMessage("确认交易状态"));
-            Consumer<Response<RepayWebData>> subscriber = new Consumer<Response<RepayWebData>>() {
-                @Override public void accept(Response<RepayWebData> repayDto) {
-                    if (repayDto.getData() != null) {
+            Observable<Response<List<RepayResultProgress>>> progress = response.observeOn(mainScheduler).compose(bindLoadingMessage("确认交易状态"));
+            Consumer<Response<List<RepayResultProgress>>> subscriber = new Consumer<Response<List<RepayResultProgress>>>() {
+                @Override public void accept(Response<List<RepayResultProgress>> progressResponse) {
+                    if (progressResponse.getData() != null) {
                         view.dismissRepayDialog();
-                        view.openRepayPage(repayDto.getData());
+                        view.showRepayResult(progressResponse.getData());
                     }
                 }
             };
             Consumer<Throwable> defaultHandler = ErrorHandlers.defaultHandler()::handle;
-            repayWebData.subscribe(subscriber, defaultHandler);
+            progress.subscribe(subscriber, defaultHandler);
         }
     }
 }

@@ -23,6 +23,7 @@ public final class LoanResultPresenter extends BaseRxPresenter<LoanResultView> {
     private final FlagStore repository;
     private final AppConfig appConfig;
     public String orderNumber;
+    public String payId;
     public String productCode;
 
     @Inject

@@ -29,7 +29,7 @@ final class OperatorPasswordUploadCallable implements Callable<Observable<Respon
     public final Observable<Response> call() throws Exception {
         // 2 = Base64.NO_WRAP
         String encrypted = Base64.encodeToString(
-                CryptoUtils.rsaEncryptByPublicKey(presenter.verificationCode.getBytes(), presenter.cryptoConfig.getSecretKey()), 2);
+                CryptoUtils.rsaEncryptByPublicKey(presenter.verificationCode.getBytes(), presenter.appConfig.getAppSecret()), 2);
         // The password and the key are read when call() runs, so later changes to them are picked
         // up.
         return presenter.apiService.uploadOperatorServicePassword(encrypted);

@@ -39,6 +39,6 @@ final class OperatorServicePasswordCallable implements Callable<ObservableSource
         return TextUtils.isEmpty(this.password)
                 ? Observable.just(Integer.valueOf(0))
                 : this.presenter.apiService.uploadOperatorServicePassword(Base64.encodeToString(
-                CryptoUtils.rsaEncryptByPublicKey(this.password.getBytes(), this.presenter.cryptoConfig.getSecretKey()), 2));
+                CryptoUtils.rsaEncryptByPublicKey(this.password.getBytes(), this.presenter.appConfig.getAppSecret()), 2));
     }
 }

@@ -69,6 +69,21 @@ public final class PayPasswordPresenter extends LifecyclePresenter<ModifyPayPass
     }
 
     /**
+     * Asks for an SMS code to the user's mobile. Once it is sent the view counts down from 60 to 0
+     * each second, then its code button is reset.
+     */
+    public void requestVerificationCode() {
+        disposable = apiService.getVerificationCode(userManager.getMobile2(), "sms")
+                .flatMap(new IntervalFunction(this))
+                .map(CountdownFunction.getInstance())
+                .take(61)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(scheduler)
+                .doFinally(() -> finishCountdown(this))
+                .subscribe(seconds -> updateCountdown(this, seconds), ErrorHandlers.defaultHandler()::handle);
+    }
+
+    /**
      * Ignored while a request is loading, so repeated taps send only one verification.
      */
     public void setPayPassword(CharSequence idCard, CharSequence newPassword) {

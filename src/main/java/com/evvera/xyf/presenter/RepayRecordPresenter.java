@@ -76,6 +76,18 @@ public final class RepayRecordPresenter extends BaseRxPresenter<RepayRecordView>
                 }, ErrorHandlers.defaultHandler()::handle);
     }
 
+    /**
+     * Requests the page after the pageIndex records loaded so far. Load-more ends on the view
+     * whether the page arrives or fails.
+     */
+    public void loadNextRepayRecords() {
+        apiService.getRepayRecord(orderNo, pageIndex, 10)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(scheduler)
+                .doFinally(() -> onLoadMoreFinished(this))
+                .subscribe(response -> onMoreRecordsLoaded(this, response), ErrorHandlers.defaultHandler()::handle);
+    }
+
     @Override
     public void onViewReady(RepayRecordView view) {
         super.onViewReady(view);

@@ -27,6 +27,13 @@ public final class RepaySchedulePresenter extends BaseRxPresenter<RepayScheduleV
         view.hideLoading();
     }
 
+    /**
+     * The help icon of a bill row explains the overdue fee.
+     */
+    public void onActionClick() {
+        view.showOverdueHelper();
+    }
+
     @Override
     public void onViewReady(RepayScheduleView view) {
         super.onViewReady(view);

@@ -597,4 +597,49 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
     public final void finishPage() {
         view.finishPage();
     }
+
+    /**
+     * First load of the screen: the contract list (the cached one when held), then the order
+     * index. Once the order is shown, FirstLoadConsumer opens the events of later user changes.
+     */
+    public final void requestWithdrawAmount() {
+        Observable.defer(ContractListCallable2.create(this))
+                .flatMap(response -> onContractsLoaded(this, response))
+                .compose(bindLoadingMessage("加载中..."))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(scheduler)
+                .doOnNext(response -> onOrderLoaded(this, (Response) response))
+                .subscribe(new FirstLoadConsumer(this),
+                        (Consumer<Throwable>) ErrorHandlers.toast(error -> onOrderLoadError(this, error))::handle);
+    }
+
+    /**
+     * Back from the sesame auth page: queries the result of the held transaction and, when it
+     * succeeded, fetches the latest score. The user then submits again.
+     */
+    public final void refreshSesameInfo() {
+        apiService.getZmQueryresult(sesame.getTransactionId())
+                .flatMap(response -> fetchLatestScore(this, response))
+                .compose(bindLoadingMessage("加载中..."))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(scheduler)
+                .subscribe(score -> { },
+                        (Consumer<Throwable>) ErrorHandlers.toast(error -> onSesameError(this, error))::handle);
+    }
+
+    /**
+     * Starts the pay window when the pay-password dialog opens: 300 seconds down to 0, and only
+     * the last tick sets countDownFinished. createOrder stops it; a new dialog restarts it.
+     */
+    public final void startFlagCountdown() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .map(LongCountdownFunction.getInstance())
+                .take(301)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(scheduler)
+                .subscribe(new SuccessFlagConsumer(this), ErrorHandlers.defaultHandler()::handle);
+    }
 }

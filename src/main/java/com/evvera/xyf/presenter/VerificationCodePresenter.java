@@ -138,7 +138,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<LoginView> 
     }
 
     public void showNetworkError() {
-        view.showNetworkError();
+        view.openWebUrl();
     }
 
     public void hideLoading() {

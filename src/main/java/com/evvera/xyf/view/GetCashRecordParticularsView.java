@@ -2,7 +2,6 @@ package com.evvera.xyf.view;
 
 import com.evvera.xyf.model.GetCashRecordParticulars;
 import com.evvera.xyf.model.RepayResultProgress;
-import com.evvera.xyf.model.RepayWebData;
 
 import java.util.List;
 import java.util.Map;
@@ -36,6 +35,4 @@ public interface GetCashRecordParticularsView {
     void showError(String message);
 
     void showRecordDetail(String recordId);
-
-    void openRepayPage(RepayWebData data);
 }

@@ -36,6 +36,4 @@ public interface LoginView {
     void showMessage(int type, CharSequence message);
 
     void showMessageRes(int type, @StringRes int messageId, Object... args);
-
-    void showNetworkError();
 }

@@ -20,7 +20,7 @@ final class ClearBankCardClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("TAG_BIND_BANK_CARD");
         if (fragment instanceof BindBankCardFragment) {
-            ((BindBankCardFragment) fragment).binding.bankCardNumberEdit.setText("");
+            ((BindBankCardFragment) fragment).binding.editInput.setText("");
         }
     }
 }

@@ -16,6 +16,7 @@ import com.evvera.xyf.presenter.FiveMinuteRemainFunction;
 import com.evvera.xyf.presenter.GetCashPresenter;
 import com.evvera.xyf.presenter.ZeroCodeFlagConsumer;
 import com.evvera.xyf.utils.android.FragmentUtils;
+import com.evvera.xyf.utils.android.ViewUtils;
 import com.evvera.xyf.utils.common.FormatUtils;
 import com.evvera.xyf.view.GetCashView;
 import com.evvera.xyf.view.fragment.GetCashFailedFragment;
@@ -75,13 +76,13 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
      * Re-enables the verification-code button and restores its plain label, ending the visible
      * countdown. Does nothing while the verify-mobile fragment is absent.
      */
-    @Override public final void showLoginDialog() {
+    @Override public final void onCountDownFinished() {
         Fragment fragment = getSupportFragmentManager()
                 .findFragmentByTag("get_cash_verify_mobile");
         if (fragment instanceof GetCashVerifyMobileFragment) {
             GetCashVerifyMobileFragment verifyMobileFragment = (GetCashVerifyMobileFragment) fragment;
-            verifyMobileFragment.binding.countDownButton.setEnabled(true);
-            verifyMobileFragment.binding.countDownButton.setText(R.string.verify_mobile_verification_code);
+            verifyMobileFragment.binding.btnVerificationCode.setEnabled(true);
+            verifyMobileFragment.binding.btnVerificationCode.setText(R.string.verify_mobile_verification_code);
         }
     }
 
@@ -91,8 +92,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
      */
     @Override public final void showPayPassword() {
         payPasswordDialog = new PayPasswordDialogFragment();
-        payPasswordDialog.passwordConsumer =
-                password -> getPresenter().createCashOrder((CharSequence) password);
+        payPasswordDialog.listener = password -> getPresenter().createCashOrder(password);
         payPasswordDialog.show(getSupportFragmentManager(), "pay pwd");
         //打开输入密码的页面的就开始倒计时
         GetCashPresenter getCashPresenter = getPresenter();
@@ -102,10 +102,10 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
         // cancelled there.
         getCashPresenter.countDownDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .compose(getCashPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
-                .map(FiveMinuteRemainFunction.create())
+                .map(FiveMinuteRemainFunction.getInstance())
                 .take(301L)
-                .observeOn(getCashPresenter.uiScheduler)
-                .doFinally(() -> GetCashPresenter.finishCountDown(getCashPresenter))
+                .observeOn(getCashPresenter.mainScheduler)
+                .doFinally(() -> GetCashPresenter.resetCashOrder(getCashPresenter))
                 .subscribe(new ZeroCodeFlagConsumer(getCashPresenter));
     }
 
@@ -124,7 +124,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
      * called right after this find it by the "get_cash" tag. A failure there is printed and
      * ignored.
      */
-    @Override public final void hideLoading() {
+    @Override public final void prepareViews() {
         Stats.event("1000020");
         FragmentUtils.addFragment(getSupportFragmentManager(), R.id.container_fragment,
                 new GetCashFragment(), "get_cash", false, null);
@@ -143,9 +143,9 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
         if (fragment instanceof GetCashFragment) {
             GetCashFragment getCashFragment = (GetCashFragment) fragment;
             if (amountInCents == -1) {
-                getCashFragment.binding.amount.setText("");
+                getCashFragment.binding.textInterest.setText("");
             } else {
-                getCashFragment.binding.amount.setText(getCashFragment.getString(R.string.xx_yuan,
+                getCashFragment.binding.textInterest.setText(getCashFragment.getString(R.string.xx_yuan,
                         FormatUtils.formatCents(amountInCents, true)));
             }
         }
@@ -160,17 +160,17 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
         if (fragment instanceof GetCashFragment) {
             GetCashFragment getCashFragment = (GetCashFragment) fragment;
             if (maxAmountInCents > 0) {
-                getCashFragment.binding.amountInput.setEnabled(true);
+                getCashFragment.binding.editGetAmount.setEnabled(true);
             }
             getCashFragment.maxAmount = maxAmountInCents / 100.0;
-            getCashFragment.binding.maxAmountText.setText(FormatUtils.formatCents(maxAmountInCents, true));
+            getCashFragment.binding.textAvailableLimit.setText(FormatUtils.formatCents(maxAmountInCents, true));
             try {
                 // BigDecimal built from the double's string keeps the product exact: 0.07 gives
                 // "0.7", not 0.7000000000000001. Any exception goes to Timber.w, and the prompt
                 // is then left unset.
                 String tenfoldRate = Double.toString(new BigDecimal(Double.toString(interestRate))
                         .multiply(new BigDecimal("10")).doubleValue());
-                getCashFragment.binding.interestPrompt.setText(getCashFragment.getString(
+                getCashFragment.binding.textDailyRate.setText(getCashFragment.getString(
                         R.string.get_cash_interest_prompt, String.valueOf(interestRate), tenfoldRate));
             } catch (Exception e) {
                 timber.log.Timber.w(e);
@@ -185,21 +185,21 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
     @Override public final void setAgreementChecked(boolean checked) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         if (fragment instanceof GetCashFragment) {
-            ((GetCashFragment) fragment).binding.agreement.setChecked(checked);
+            ((GetCashFragment) fragment).binding.cbAgreementStatus.setChecked(checked);
         }
     }
 
     @Override public final void setNextButtonEnabled(boolean enabled) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         if (fragment instanceof GetCashFragment) {
-            ((GetCashFragment) fragment).binding.nextButton.setEnabled(enabled);
+            ((GetCashFragment) fragment).binding.cbAgreementStatus.setEnabled(enabled);
         }
     }
 
     @Override public final void setSubmitEnabled(boolean enabled) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         if (fragment instanceof GetCashFragment) {
-            ((GetCashFragment) fragment).binding.submitButton.setEnabled(enabled);
+            ((GetCashFragment) fragment).binding.btnConfirm.setEnabled(enabled);
         }
     }
 
@@ -216,6 +216,21 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
                     .create()
                     .show(getCashFragment.getFragmentManager(), "withdraw_re_pay");
         }
+    }
+
+    @Override public final void hideSoftInput() {
+        ViewUtils.hideSoftInput(this, 0);
+    }
+
+    /**
+     * Clears the amount and the interest shown for it.
+     */
+    @Override public final void resetInputs() {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("get_cash");
+        if (fragment instanceof GetCashFragment) {
+            ((GetCashFragment) fragment).binding.editGetAmount.setText("");
+        }
+        setAmount(-1);
     }
 
     @Override public final void showVerifyMobile() {
@@ -268,7 +283,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
             GetCashFragment getCashFragment = (GetCashFragment) fragment;
             String strAmount = getCashFragment.getString(R.string.get_cash_limit_amount_hint,
                     FormatUtils.formatCents(limitAmount, true));
-            getCashFragment.binding.amountInput.setHint(strAmount);
+            getCashFragment.binding.editGetAmount.setHint(strAmount);
         }
     }
 
@@ -281,10 +296,10 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
                 .findFragmentByTag("get_cash_verify_mobile");
         if (fragment instanceof GetCashVerifyMobileFragment) {
             GetCashVerifyMobileFragment verifyMobileFragment = (GetCashVerifyMobileFragment) fragment;
-            if (verifyMobileFragment.binding.countDownButton.isEnabled()) {
-                verifyMobileFragment.binding.countDownButton.setEnabled(false);
+            if (verifyMobileFragment.binding.btnVerificationCode.isEnabled()) {
+                verifyMobileFragment.binding.btnVerificationCode.setEnabled(false);
             }
-            verifyMobileFragment.binding.countDownButton.setText(verifyMobileFragment.getString(
+            verifyMobileFragment.binding.btnVerificationCode.setText(verifyMobileFragment.getString(
                     R.string.verify_mobile_verification_code_count_down,
                     String.valueOf(countDownInSeconds)));
         }
@@ -294,8 +309,8 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("get_cash");
         if (fragment instanceof GetCashFragment) {
             GetCashFragment getCashFragment = ((GetCashFragment) fragment);
-            RequestManagerHolder.getFor(getCashFragment).load(url).into(getCashFragment.binding.image);
-            getCashFragment.binding.card.setText(
+            RequestManagerHolder.getFor(getCashFragment).load(url).into(getCashFragment.binding.icBank);
+            getCashFragment.binding.textBankBio.setText(
                     getCashFragment.getString(R.string.get_cash_bank_card_bio, bankNo, bankName));
         }
     }
@@ -308,14 +323,14 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("get_cash");
         if (fragment instanceof GetCashFragment) {
             GetCashFragment getCashFragment = (GetCashFragment) fragment;
-            getCashFragment.repayMonths = repayMonths;
-            getCashFragment.monthIndex = monthIndex;
-            getCashFragment.monthLabels = new String[getCashFragment.repayMonths.length];
-            for (int i = 0; i < getCashFragment.repayMonths.length; i++) {
-                getCashFragment.monthLabels[i] = getCashFragment.getString(R.string.get_cash_xx_month,
-                        String.valueOf(getCashFragment.repayMonths[i]));
+            getCashFragment.periodMonths = repayMonths;
+            getCashFragment.periodIndex = monthIndex;
+            getCashFragment.periodLabels = new String[getCashFragment.periodMonths.length];
+            for (int i = 0; i < getCashFragment.periodMonths.length; i++) {
+                getCashFragment.periodLabels[i] = getCashFragment.getString(R.string.get_cash_xx_month,
+                        String.valueOf(getCashFragment.periodMonths[i]));
             }
-            getCashFragment.binding.period.setText(getCashFragment.monthLabels[monthIndex]);
+            getCashFragment.binding.textRepayPeriods.setText(getCashFragment.periodLabels[monthIndex]);
         }
     }
 
@@ -350,11 +365,11 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportFragmentManager()
-                .addOnBackStackChangedListener(this::showCurrentFragment);
+                .addOnBackStackChangedListener(GetCashBackStackListener.create(this));
     }
 
     // Shows the fragment in the container again if it was hidden.
-    private void showCurrentFragment() {
+    void showCurrentFragment() {
         Fragment current = getSupportFragmentManager()
                 .findFragmentById(R.id.container_fragment);
         if (current != null && current.isHidden()) {

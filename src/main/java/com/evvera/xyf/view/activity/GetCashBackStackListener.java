@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentManager;
 
 /**
  * Forwards every back stack change of the FragmentManager it is registered on to
- * GetCashActivity.handleBackStackChanged, unfiltered.
+ * GetCashActivity.showCurrentFragment, unfiltered.
  */
 final class GetCashBackStackListener implements FragmentManager.OnBackStackChangedListener {
     private final GetCashActivity activity;
@@ -19,6 +19,6 @@ final class GetCashBackStackListener implements FragmentManager.OnBackStackChang
 
     @Override
     public void onBackStackChanged() {
-        this.activity.handleBackStackChanged();
+        this.activity.showCurrentFragment();
     }
 }

@@ -31,7 +31,7 @@ public class GuidePageActivity extends BaseActivity {
     /**
      * finish() stops Back on the invite screen from returning here.
      */
-    private void close() {
+    void close() {
         router.openInvite(this);
         finish();
     }
@@ -46,7 +46,7 @@ public class GuidePageActivity extends BaseActivity {
 
         setContentView(R.layout.activity_guide);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
-        findViewById(R.id.btn_close).setOnClickListener(v -> close());
+        findViewById(R.id.btn_close).setOnClickListener(GuidePageClickListener.create(this));
 
         final List<Integer> pages = Arrays.asList(
                 R.drawable.guide_page_1,
@@ -97,7 +97,7 @@ public class GuidePageActivity extends BaseActivity {
             imageResIds = ids;
         }
 
-        private void onItemClick(int position) {
+        void onItemClick(int position) {
             if (listener != null) {
                 listener.onPageSelected(position);
             }
@@ -122,11 +122,11 @@ public class GuidePageActivity extends BaseActivity {
         }
 
         /**
-         * The click lambda captures this position, so each page reports its own index.
+         * The click listener is created with this position, so each page reports its own index.
          */
         @Override public final Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = new ImageView(container.getContext());
-            imageView.setOnClickListener(v -> onItemClick(position));
+            imageView.setOnClickListener(GuidePageItemClickListener.create(this, position));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setImageResource(imageResIds.get(position));
             container.addView(imageView);

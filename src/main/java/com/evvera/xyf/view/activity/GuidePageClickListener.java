@@ -3,7 +3,7 @@ package com.evvera.xyf.view.activity;
 import android.view.View;
 
 /**
- * Click listener that ignores the clicked view and always calls GuidePageActivity.onGuideClick.
+ * Click listener that ignores the clicked view and always calls GuidePageActivity.close.
  */
 final class GuidePageClickListener implements View.OnClickListener {
     private final GuidePageActivity activity;
@@ -18,6 +18,6 @@ final class GuidePageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onGuideClick();
+        this.activity.close();
     }
 }

@@ -21,6 +21,6 @@ final class GuidePageItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.pageItem.onPageClick(position);
+        this.pageItem.onItemClick(position);
     }
 }

@@ -42,9 +42,9 @@ public class LauncherActivity extends BaseActivity implements LauncherView {
                 .build()
                 .inject(this);
 
-        // Logged-in users go to the notice screen and others to the invite screen. Both paths
-        // finish the launcher.
-        if (userSession.repository.isLoggedIn()) {
+        // The first launch of this version goes to the guide pages (openNotice), any other launch
+        // to the main screen (openInvite). Both paths finish the launcher.
+        if (userSession.repository.isFinishing()) {
             goToMain();
         } else {
             goToLogin();

@@ -64,8 +64,8 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPass
         final Fragment fragment = getSupportFragmentManager().findFragmentByTag("ModifyPayPassword_verification");
         if (fragment instanceof ModifyPayPasswordVerifyFragment) {
             final ModifyPayPasswordVerifyFragment verifyFragment = (ModifyPayPasswordVerifyFragment) fragment;
-            verifyFragment.binding.verificationCodeButton.setText(R.string.secure_manager_get_verification_code);
-            verifyFragment.binding.verificationCodeButton.setEnabled(true);
+            verifyFragment.binding.btnVerificationCode.setText(R.string.secure_manager_get_verification_code);
+            verifyFragment.binding.btnVerificationCode.setEnabled(true);
         }
     }
 
@@ -76,10 +76,10 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPass
             final ModifyPayPasswordVerifyFragment verifyFragment = (ModifyPayPasswordVerifyFragment) fragment;
             // The button is disabled only once, on the first tick. After that only its text
             // changes, showing the remaining count.
-            if (verifyFragment.binding.verificationCodeButton.isEnabled()) {
-                verifyFragment.binding.verificationCodeButton.setEnabled(false);
+            if (verifyFragment.binding.btnVerificationCode.isEnabled()) {
+                verifyFragment.binding.btnVerificationCode.setEnabled(false);
             }
-            verifyFragment.binding.verificationCodeButton.setText(verifyFragment.getString(
+            verifyFragment.binding.btnVerificationCode.setText(verifyFragment.getString(
                     R.string.secure_manager_verification_code_count_down, String.valueOf(count)));
         }
     }
@@ -105,7 +105,7 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPass
     }
 
     @Override
-    public final Context showLoginDialog() {
+    public final Context getContext() {
         return getBaseContext();
     }
 
@@ -115,8 +115,15 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPass
     }
 
     @Override
-    public final void hideLoading() {
-        // Ends this screen rather than toggling an indicator.
+    public final void close() {
         finish();
+    }
+
+    /**
+     * The screen reports a cancelled result to whoever started it for one.
+     */
+    @Override
+    public final void onCancelled() {
+        setResult(RESULT_CANCELED);
     }
 }

@@ -117,7 +117,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
         getSupportActionBar().setCustomView(R.layout.layout_close);
 
         // The custom close view bypasses web history and goes straight to the leave dialog.
-        getSupportActionBar().getCustomView().setOnClickListener(v -> closeWithDialog());
+        getSupportActionBar().getCustomView().setOnClickListener(SesameWebViewCloseClickListener.create(this));
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -205,7 +205,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
-        binding.refreshLayout.setOnRefreshListener(this::refreshPage);
+        binding.refreshLayout.setOnRefreshListener(SesameWebViewRefreshListener.create(this));
 
         final String url = getIntent().getStringExtra(WebViewActivity_url);
         currentUrl = url;
@@ -247,7 +247,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
         finish();
         // Called after finish() with this activity as the context, so the next screen opens as
         // this one closes.
-        presenter.openAfterSesame(this);
+        presenter.openInvite(this);
     }
 
     private void trackDialogCancel() {
@@ -258,7 +258,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
         }
     }
 
-    private void refreshPage() {
+    void refreshPage() {
         // The pull-to-refresh spinner stops at once; reload progress is shown by the progress bar
         // instead.
         binding.refreshLayout.setRefreshing(false);
@@ -266,7 +266,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
     }
 
     // skips web history so that back shows the leave dialog
-    private void closeWithDialog() {
+    void closeWithDialog() {
         // goBackEnabled stays false afterwards, so later back presses also skip history.
         goBackEnabled = false;
         onBackPressed();

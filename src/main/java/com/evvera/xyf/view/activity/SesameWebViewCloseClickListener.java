@@ -3,7 +3,7 @@ package com.evvera.xyf.view.activity;
 import android.view.View;
 
 /**
- * Click listener that calls SesameWebViewActivity.onCloseClick and ignores the clicked view.
+ * Click listener that calls SesameWebViewActivity.closeWithDialog and ignores the clicked view.
  */
 final class SesameWebViewCloseClickListener implements View.OnClickListener {
     private final SesameWebViewActivity activity;
@@ -18,6 +18,6 @@ final class SesameWebViewCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onCloseClick();
+        this.activity.closeWithDialog();
     }
 }

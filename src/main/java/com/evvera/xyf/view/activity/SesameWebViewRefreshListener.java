@@ -19,6 +19,6 @@ final class SesameWebViewRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void onRefresh() {
-        this.activity.onRefreshPulled();
+        this.activity.refreshPage();
     }
 }

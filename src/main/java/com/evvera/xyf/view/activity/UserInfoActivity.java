@@ -154,7 +154,7 @@ public class UserInfoActivity extends LifeCycleFragmentActivity<UserProfilePrese
     }
 
     @Override
-    public final void showLoginDialog() {
+    public final void showBaseDataPage() {
         UserDataFragment fragment = new UserDataFragment();
         Bundle args = new Bundle();
         args.putString("KEY_TYPE", "BASE_DATA");
@@ -192,7 +192,7 @@ public class UserInfoActivity extends LifeCycleFragmentActivity<UserProfilePrese
     }
 
     @Override
-    public final void hideLoading() {
+    public final void showUserInfoWithoutScore() {
         UserInfoFragment fragment = new UserInfoFragment();
         Bundle args = new Bundle();
         args.putBoolean("KEY_USER_SCORE", false);
@@ -260,12 +260,20 @@ public class UserInfoActivity extends LifeCycleFragmentActivity<UserProfilePrese
     public final void showBindBankCardFragment() {
         FragmentUtils.showFragment(getSupportFragmentManager(),
                 R.id.container_fragment,
-                BindBankCardFragment.newInstance3(),
+                BindBankCardFragment.newInstance(),
                 "TAG_BIND_BANK_CARD", true, null);
     }
 
     @Override
     public final void showBankCardInfo() {
         FragmentUtils.showFragment(getSupportFragmentManager(), R.id.container_fragment, new BankCardInfoFragment(), null);
+    }
+
+    /**
+     * Leaving the supplementary bank card page by back leaves the screen.
+     */
+    @Override
+    public final void onSupplementCancelled() {
+        finish();
     }
 }

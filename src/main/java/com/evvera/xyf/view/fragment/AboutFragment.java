@@ -21,7 +21,7 @@ public class AboutFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.about_title);
-        getToolbar().showBackNavigation();
+        getToolbar().setupToolbar();
         FragmentAboutBinding binding = (FragmentAboutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_about,
                 container, false);
         binding.textVersion.setText(getString(R.string.about_version, AppInfoUtils.getVersionName(getContext())));

@@ -30,7 +30,7 @@ public class ActiveFaceOcrFaqFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.text_ocr_face_faq);
-        getToolbar().showNavigation();
+        getToolbar().setupToolbar();
         FragmentActiveOcrFaceFaqBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_active_ocr_face_faq, container, false);
         return binding.getRoot();

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to the fragment's static contact request, whatever view was clicked.
+ * Forwards every click to the fragment's submitContacts, whatever view was clicked.
  */
 final class ActiveLimitAddContactsClickListener implements View.OnClickListener {
     private final ActiveLimitAddContactsFragment fragment;
@@ -21,6 +21,6 @@ final class ActiveLimitAddContactsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ActiveLimitAddContactsFragment.requestContact(this.fragment);
+        this.fragment.submitContacts();
     }
 }

@@ -61,7 +61,7 @@ public class ActiveLimitAddContactsFragment extends SubFragment<CreditAuthPresen
             public void selectKinsfolkKind() {
                 new BottomSheetListDialogBuilder(getContext())
                         .setTitle(R.string.award_limit_select_relation_title)
-                        .setItems(kinsfolkKinds, AddContactsFirstChoiceListener.create(this))
+                        .setItems(kinsfolkKinds, AddContactsFirstChoiceListener.create(ActiveLimitAddContactsFragment.this))
                         .show();
             }
 
@@ -76,7 +76,7 @@ public class ActiveLimitAddContactsFragment extends SubFragment<CreditAuthPresen
             public void selectFriendKind() {
                 new BottomSheetListDialogBuilder(getContext())
                         .setTitle(R.string.award_limit_select_relation_title)
-                        .setItems(friendKinds, AddContactsSecondChoiceListener.create(this))
+                        .setItems(friendKinds, AddContactsSecondChoiceListener.create(ActiveLimitAddContactsFragment.this))
                         .show();
             }
 
@@ -112,9 +112,9 @@ public class ActiveLimitAddContactsFragment extends SubFragment<CreditAuthPresen
     }
 
     void submitContacts() {
-        getPresenter().saveContacts(binding.editFriendPhone.getText(), binding.kinsfolkPickText.getText(),
-                binding.editFriendName.getText(), binding.editKinsfolkName.getText(),
-                binding.friendDeleteText.getText(), binding.editKinsfolkPhone.getText());
+        getPresenter().uploadContacts(binding.kinsfolkPickText.getText(), binding.editFriendPhone.getText(),
+                binding.editFriendName.getText(), binding.friendDeleteText.getText(),
+                binding.editKinsfolkName.getText(), binding.editKinsfolkPhone.getText());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Calls ActiveLimitAuthPhoneFragment.refresh with the stored fragment on any click. The clicked
+ * Calls ActiveLimitAuthPhoneFragment.submitServicePassword on the stored fragment on any click. The clicked
  * view is ignored.
  */
 final class ActiveLimitAuthPhoneClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ final class ActiveLimitAuthPhoneClickListener implements View.OnClickListener {
   }
 
   @Override @SuppressWarnings("NullableProblems") public void onClick(View v) {
-    ActiveLimitAuthPhoneFragment.refresh(fragment);
+    fragment.submitServicePassword();
   }
 }

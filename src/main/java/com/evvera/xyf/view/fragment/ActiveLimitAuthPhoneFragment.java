@@ -34,7 +34,7 @@ public class ActiveLimitAuthPhoneFragment extends SubFragment<CreditAuthPresente
     }
 
     void submitServicePassword() {
-        getPresenter().verifyServicePassword(binding.editServicePwd.getText());
+        getPresenter().verifyOperatorCode(binding.editServicePwd.getText());
     }
 
     @Override

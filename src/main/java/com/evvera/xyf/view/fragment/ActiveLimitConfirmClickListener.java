@@ -26,6 +26,6 @@ final class ActiveLimitConfirmClickListener implements DialogInterface.OnClickLi
 
   @Override @SuppressWarnings("NullableProblems") public void onClick(DialogInterface dialog,
       int which) {
-    ActiveLimitFragment.showToast(fragment, dialogMessage);
+    fragment.showToast(dialogMessage);
   }
 }

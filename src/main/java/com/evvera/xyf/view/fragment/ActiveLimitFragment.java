@@ -145,7 +145,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
     // Clears the input only when the verification code fragment is the one currently shown in the
     // container.
     if (fragment instanceof ActiveLimitVerifyCodeFragment) {
-      ((ActiveLimitVerifyCodeFragment) fragment).binding.codeInput.setText("");
+      ((ActiveLimitVerifyCodeFragment) fragment).binding.editVerifyCode.setText("");
     }
   }
 
@@ -164,7 +164,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
   }
 
   @Override public void showOperatorServiceDialog() {
-    final UserInfo user = getPresenter().getUserManager().getUserInfo();
+    final UserInfo user = getPresenter().userManager.getUserInfo();
     String serviceNumber;
     // Chooses the hotline from the user's operator name. Any other name, or a missing user, falls
     // back to 10086.
@@ -228,6 +228,29 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
     return true;
   }
 
+  @Override public void showStep(int step) {
+    binding.viewPager.setCurrentItem(step);
+  }
+
+  @Override public void refreshStepView() {
+    refresh();
+  }
+
+  /**
+   * Re-checks the contacts step's confirm button against its current input.
+   */
+  @Override public void refreshSubmitButton() {
+    if (pagerAdapter.contactsFragment != null) {
+      pagerAdapter.contactsFragment.afterTextChanged(null);
+    }
+  }
+
+  @Override public void clearBankCardView() {
+    if (pagerAdapter.bankCardFragment != null) {
+      pagerAdapter.bankCardFragment.binding.etCardNumber.setText("");
+    }
+  }
+
   @Override public void resetCountDown() {
     if (pagerAdapter.bankCardFragment != null) {
       pagerAdapter.bankCardFragment.resetCountDown();
@@ -260,7 +283,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
     });
     //noinspection ConstantConditions
     getToolbar().setTitle(pagerAdapter.getPageTitle(indicator.first));
-    getToolbar().show();
+    getToolbar().setupToolbar();
 
     binding.viewPager.setCurrentItem(indicator.first);
 

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Calls ActiveLimitOcrFaceFragment.startOcrFace with the stored fragment on any click. The clicked
+ * Starts the presenter's face authorisation for the stored fragment on any click. The clicked
  * view is ignored.
  */
 final class ActiveLimitOcrFaceClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ final class ActiveLimitOcrFaceClickListener implements View.OnClickListener {
   }
 
   @Override @SuppressWarnings("NullableProblems") public void onClick(View v) {
-    ActiveLimitOcrFaceFragment.startOcrFace(fragment);
+    fragment.getPresenter().startFaceAuth();
   }
 }

@@ -67,16 +67,16 @@ public class ActiveLimitOcrFaceFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.award_limit_set_orc_title);
-        getToolbar().show();
+        getToolbar().setupToolbar();
 
         // Presenter state is loaded from the launching intent before the start button is wired and
-        // before getParams feeds the stats event below.
-        getPresenter().getStorage(navigator.parseActiveLimit(getActivity().getIntent()));
+        // before params feeds the stats event below.
+        getPresenter().activeLimitIndicator = navigator.parseActiveLimit(getActivity().getIntent());
         binding = (SubFragmentOcrFaceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_ocr_face, container, false);
         rxPermissions = new RxPermissions(getActivity());
 
-        binding.btnStart.setOnClickListener(v -> getPresenter().startFaceAuth());
-        Stats.eventWithParams("1000179", getPresenter().getParams());
+        binding.btnStart.setOnClickListener(ActiveLimitOcrFaceClickListener.create(this));
+        Stats.eventWithParams("1000179", getPresenter().params);
         return binding.getRoot();
     }
 

@@ -3,13 +3,14 @@ package com.evvera.xyf.view.fragment;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.evvera.xyf.R;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Passes each permission result to the fragment, always with the camera-denied string resource as
  * the message.
  */
-final class ActiveLimitOcrPermissionFunction implements Function<Permission, Object> {
+final class ActiveLimitOcrPermissionFunction implements Function<Permission, ObservableSource<Boolean>> {
   private final ActiveLimitOcrFaceFragment fragment;
   private final int permissionMessage;
 
@@ -18,7 +19,7 @@ final class ActiveLimitOcrPermissionFunction implements Function<Permission, Obj
     this.permissionMessage = R.string.permission_camera_denied;
   }
 
-  @Override @SuppressWarnings("NullableProblems") public Object apply(Permission permission)
+  @Override @SuppressWarnings("NullableProblems") public ObservableSource<Boolean> apply(Permission permission)
       throws Exception {
     return ActiveLimitOcrFaceFragment.onPermissionResult(fragment, permissionMessage, permission);
   }

@@ -91,18 +91,18 @@ public class ActiveLimitSetBankCardInfoFragment
         });
         binding.ivArrow.setOnClickListener(v -> {
             Stats.event("1000243");
-            getPresenter().selectBankCard();
+            getPresenter().checkCameraPermission();
         });
         binding.etCardNumber.setOnFocusChangeListener(new FocusDurationListener(duration -> {
-            Stats.eventWithValueAndParams("1000013", duration, getPresenter().getParams());
+            Stats.eventWithValueAndParams("1000013", duration, getPresenter().eventParams);
         }));
 
         binding.etBankCardName.addTextChangedListener(this);
         binding.etBankCardName.setOnFocusChangeListener(new FocusDurationListener(duration -> {
-            Stats.eventWithValueAndParams("1000015", duration, getPresenter().getParams());
+            Stats.eventWithValueAndParams("1000015", duration, getPresenter().eventParams);
         }));
         // The card number is submitted with the display spaces removed.
-        binding.btnNext.setOnClickListener(v -> getPresenter().submitBankCard(
+        binding.btnNext.setOnClickListener(v -> getPresenter().uploadBankCard(
                 String.valueOf(binding.etCardNumber.getText()).replaceAll(" ", ""),
                 binding.etBankCardName.getText()));
         binding.btnAction.setOnClickListener(v -> getPresenter().requestVerificationCode());

@@ -19,7 +19,7 @@ import com.evvera.xyf.model.ProvincesWrapper;
 import com.evvera.xyf.presenter.CreditAuthPresenter;
 import com.evvera.xyf.rx2.FocusDurationListener;
 import com.evvera.xyf.utils.android.ViewUtils;
-import com.evvera.xyf.view.widget.dialog.SelectDialog;
+import com.evvera.xyf.view.widget.dialog.BottomSheetListDialogBuilder;
 import com.evvera.xyf.view.widget.input.ClickThrottleListener;
 
 import java.util.List;
@@ -87,10 +87,10 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
     binding.tvSegmentSelect.addTextChangedListener(this);
     binding.etCompanyName.addTextChangedListener(this);
     binding.etCompanyName.setOnFocusChangeListener(
-        new FocusDurationListener(duration -> Stats.eventAndValueWithParam("1000034", duration, getPresenter().statParams)));
+        new FocusDurationListener(duration -> Stats.eventAndValueWithParam("1000034", duration, getPresenter().eventParams)));
     binding.etContactNumber.addTextChangedListener(this);
     binding.etContactNumber.setOnFocusChangeListener(
-        new FocusDurationListener(duration -> Stats.eventAndValueWithParam("1000035", duration, getPresenter().statParams)));
+        new FocusDurationListener(duration -> Stats.eventAndValueWithParam("1000035", duration, getPresenter().eventParams)));
     binding.tvIncomeSelect.addTextChangedListener(this);
     binding.etCompanyAddress.addTextChangedListener(this);
     // The two phone fields are timed together: timing starts when the first one gains focus
@@ -106,7 +106,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
         resumed = false;
         // Reports only while the company phone field is not flagged as focused.
         if (!hidden && startTime > 0L) {
-          getPresenter().trackFocusDuration(System.currentTimeMillis() - startTime);
+          getPresenter().trackFifthDuration(System.currentTimeMillis() - startTime);
         }
       }
       // Keeps the flag equal to this field's current focus.
@@ -122,28 +122,28 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
         hidden = false;
         // Reports only while the company address field is not flagged as focused.
         if (!resumed && startTime > 0L) {
-          getPresenter().trackFocusDuration(System.currentTimeMillis() - startTime);
+          getPresenter().trackFifthDuration(System.currentTimeMillis() - startTime);
         }
       }
       hidden = hasFocus;
     });
     binding.etJob.addTextChangedListener(this);
     binding.etJob.setOnFocusChangeListener(
-        new FocusDurationListener(duration -> Stats.eventAndValueWithParam("1000038", duration, getPresenter().statParams)));
+        new FocusDurationListener(duration -> Stats.eventAndValueWithParam("1000038", duration, getPresenter().eventParams)));
     binding.tvSegmentSelect.setOnClickListener(view -> {
-      SelectDialog dialog = new SelectDialog(getContext());
+      BottomSheetListDialogBuilder dialog = new BottomSheetListDialogBuilder(getContext());
       dialog.title = "选择职业";
       // Setting the text fires afterTextChanged, so a choice here can enable confirm.
       dialog.setItems(professionals, (selectDialog, which) -> {
-        Stats.eventWithParam("1000033", getPresenter().statParams);
+        Stats.eventWithParam("1000033", getPresenter().eventParams);
         binding.tvSegmentSelect.setText(professionals[which]);
       }).show();
     });
     binding.tvIncomeSelect.setOnClickListener(view -> {
-      SelectDialog dialog = new SelectDialog(getContext());
+      BottomSheetListDialogBuilder dialog = new BottomSheetListDialogBuilder(getContext());
       dialog.title = "选择收入范围";
       dialog.setItems(incomeRanges, (selectDialog, which) -> {
-        Stats.eventWithParam("1000036", getPresenter().statParams);
+        Stats.eventWithParam("1000036", getPresenter().eventParams);
         binding.tvIncomeSelect.setText(incomeRanges[which]);
       }).show();
     });
@@ -151,7 +151,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
       // Joins the two fields with a hyphen. For example, "010" and "12345678" give "010-12345678".
       String phone = binding.etCompanyAddress.getText() + "-" + binding.etCompanyPhone.getText();
       getPresenter()
-          .submitJobInfo(binding.tvSegmentSelect.getText(), binding.etCompanyName.getText(),
+          .saveJobInfo(binding.tvSegmentSelect.getText(), binding.etCompanyName.getText(),
               binding.etContactNumber.getText(), binding.tvIncomeSelect.getText(), phone,
               countyCode, binding.tvJobTypeSelect.getText(), binding.etJob.getText());
     });
@@ -159,7 +159,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
     binding.tvJobTypeSelect.addTextChangedListener(this);
     // The throttled click keeps repeated taps from loading provinces more than once. The picker is
     // built only after the provinces arrive.
-    binding.tvJobTypeSelect.setOnClickListener(new ClickThrottleListener(view -> getPresenter().loadProvinces((ProvincesWrapper wrapper) -> {
+    binding.tvJobTypeSelect.setOnClickListener(new ClickThrottleListener(view -> getPresenter().fetchProvinces((ProvincesWrapper wrapper) -> {
       ViewUtils.hideSoftInput(getActivity(), 0);
       // i, i1 and i2 index province, city and county. getCitys() and getCountys() must be nested
       // lists parallel to getProvinces(), or the casts and lookups fail.

@@ -27,7 +27,7 @@ public class ActiveLimitSetPayPasswordFragment extends SubFragment<CreditAuthPre
     binding = (SubFragmentSetPayPwdBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_set_pay_pwd, container, false);
     binding.editPayPwd
             .setOnFocusChangeListener(new FocusDurationListener(duration -> Stats.eventAndValueWithParam
-                    ("1000018", duration, getPresenter().statParams)));
+                    ("1000018", duration, getPresenter().eventParams)));
     binding.btnConfirm.setOnClickListener(v -> {
       // Unlike the focus event, this click event is sent without the presenter's stat params.
       Stats.event("1000019");

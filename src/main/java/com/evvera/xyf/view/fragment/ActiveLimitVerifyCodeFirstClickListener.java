@@ -3,8 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Calls ActiveLimitVerifyCodeFragment.requestVerifyCode with the stored fragment on any click. The
- * clicked view is ignored.
+ * Resends the code on any click: the presenter uploads the service password it holds again and
+ * restarts the countdown. The clicked view is ignored.
  */
 final class ActiveLimitVerifyCodeFirstClickListener implements View.OnClickListener {
   private final ActiveLimitVerifyCodeFragment fragment;
@@ -18,6 +18,6 @@ final class ActiveLimitVerifyCodeFirstClickListener implements View.OnClickListe
   }
 
   @Override @SuppressWarnings("NullableProblems") public void onClick(View v) {
-    ActiveLimitVerifyCodeFragment.requestVerifyCode(fragment);
+    fragment.getPresenter().startCountDown(fragment.getPresenter().verificationCode);
   }
 }

@@ -44,13 +44,9 @@ public class ActiveLimitVerifyCodeFragment extends SubFragment<CreditAuthPresent
 		binding.editVerifyCode
 						.setOnFocusChangeListener(new FocusDurationListener
 								(duration -> Stats
-								.eventAndValueWithParam("1000045", duration, getPresenter().statParams)));
-		binding.btnConfirm.setOnClickListener(view -> getPresenter().verifyCode(binding.editVerifyCode.getText()));
-		binding.btnVerificationCode.setOnClickListener(view -> {
-			CreditAuthPresenter presenter = getPresenter();
-			// Resends using the code type the presenter currently holds.
-			presenter.sendVerifyCode(presenter.codeType);
-		});
+								.eventAndValueWithParam("1000045", duration, getPresenter().eventParams)));
+		binding.btnConfirm.setOnClickListener(ActiveLimitVerifyCodeSecondClickListener.create(this));
+		binding.btnVerificationCode.setOnClickListener(ActiveLimitVerifyCodeFirstClickListener.create(this));
 
 		// The prompt shows the mobile number in masked form.
 		binding.textSendPrompt.setText(getString(R.string.verify_mobile_prompt, CryptoUtils.maskPhone(getPresenter().getMobile())));

@@ -3,8 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Calls ActiveLimitVerifyCodeFragment.submitVerifyCode with the stored fragment on any click. The
- * clicked view is ignored.
+ * Submits the entered code through the presenter's submitOperatorCode on any click. The clicked
+ * view is ignored.
  */
 final class ActiveLimitVerifyCodeSecondClickListener implements View.OnClickListener {
   private final ActiveLimitVerifyCodeFragment fragment;
@@ -18,6 +18,6 @@ final class ActiveLimitVerifyCodeSecondClickListener implements View.OnClickList
   }
 
   @Override @SuppressWarnings("NullableProblems") public void onClick(View v) {
-    ActiveLimitVerifyCodeFragment.submitVerifyCode(fragment);
+    fragment.getPresenter().submitOperatorCode(fragment.binding.editVerifyCode.getText());
   }
 }

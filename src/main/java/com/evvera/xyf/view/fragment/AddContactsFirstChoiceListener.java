@@ -9,16 +9,14 @@ import com.evvera.xyf.presenter.CreditAuthPresenter;
  * Handles the kinsfolk relation choice. It logs a stats event first, then shows the chosen entry.
  */
 final class AddContactsFirstChoiceListener implements DialogInterface.OnClickListener {
-  private final ActiveLimitAddContactsFragment.ContactsHandler handler;
+  private final ActiveLimitAddContactsFragment fragment;
 
-  private AddContactsFirstChoiceListener(
-      ActiveLimitAddContactsFragment.ContactsHandler handler) {
-    this.handler = handler;
+  private AddContactsFirstChoiceListener(ActiveLimitAddContactsFragment fragment) {
+    this.fragment = fragment;
   }
 
-  public static DialogInterface.OnClickListener create(
-      ActiveLimitAddContactsFragment.ContactsHandler handler) {
-    return new AddContactsFirstChoiceListener(handler);
+  public static DialogInterface.OnClickListener create(ActiveLimitAddContactsFragment fragment) {
+    return new AddContactsFirstChoiceListener(fragment);
   }
 
   /**
@@ -27,7 +25,7 @@ final class AddContactsFirstChoiceListener implements DialogInterface.OnClickLis
    */
   @Override public void onClick(DialogInterface dialog, int which) {
     Stats.eventWithParams("1000027",
-      ((CreditAuthPresenter) handler.fragment.getPresenter()).eventParams);
-    handler.fragment.binding.kinsfolkRelationText.setText(handler.fragment.kinsfolkKinds[which]);
+      ((CreditAuthPresenter) fragment.getPresenter()).eventParams);
+    fragment.binding.kinsfolkPickText.setText(fragment.kinsfolkKinds[which]);
   }
 }

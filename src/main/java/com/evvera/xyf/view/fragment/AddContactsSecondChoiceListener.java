@@ -9,16 +9,14 @@ import com.evvera.xyf.presenter.CreditAuthPresenter;
  * Handles the friend relation choice. It logs a stats event first, then shows the chosen entry.
  */
 final class AddContactsSecondChoiceListener implements DialogInterface.OnClickListener {
-  private final ActiveLimitAddContactsFragment.ContactsHandler handler;
+  private final ActiveLimitAddContactsFragment fragment;
 
-  private AddContactsSecondChoiceListener(
-      ActiveLimitAddContactsFragment.ContactsHandler handler) {
-    this.handler = handler;
+  private AddContactsSecondChoiceListener(ActiveLimitAddContactsFragment fragment) {
+    this.fragment = fragment;
   }
 
-  public static DialogInterface.OnClickListener create(
-      ActiveLimitAddContactsFragment.ContactsHandler handler) {
-    return new AddContactsSecondChoiceListener(handler);
+  public static DialogInterface.OnClickListener create(ActiveLimitAddContactsFragment fragment) {
+    return new AddContactsSecondChoiceListener(fragment);
   }
 
   /**
@@ -27,7 +25,7 @@ final class AddContactsSecondChoiceListener implements DialogInterface.OnClickLi
    */
   @Override public void onClick(DialogInterface dialog, int which) {
     Stats.eventWithParams("1000030",
-      ((CreditAuthPresenter) handler.fragment.getPresenter()).eventParams);
-    handler.fragment.binding.friendRelationText.setText(handler.fragment.friendKinds[which]);
+      ((CreditAuthPresenter) fragment.getPresenter()).eventParams);
+    fragment.binding.friendDeleteText.setText(fragment.friendKinds[which]);
   }
 }

@@ -86,6 +86,10 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 
 	}
 
+	@Override public final boolean isUnavailable() {
+		return isDestroyed();
+	}
+
 	@Override public final void showOcrError(String message) {
 		if (userManager.isRealNameAuthed()) {
 			Stats.event("1000230");
@@ -117,13 +121,13 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 	@Nullable @Override public View onCreateView(LayoutInflater inflater,
 		@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		getToolbar().setTitle(R.string.award_limit_set_orc_title);
-		getToolbar().showToolbar();
+		getToolbar().setupToolbar();
 		setHasOptionsMenu(true);
 		// The listener is set on the toolbar view itself. It handles the FAQ item from the ocr_faq
 		// menu and leaves other items unhandled.
-		getToolbar().getToolbarView().setOnMenuItemClickListener((MenuItem item) -> {
+		getToolbar().getToolbar().setOnMenuItemClickListener((MenuItem item) -> {
 			if (item.getItemId() == R.id.item_faq) {
-				getPresenter().openFaq();
+				getPresenter().cancelRequests();
 				return true;
 			}
 			return false;
@@ -162,7 +166,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 			String name = binding.etCardName.getText().toString();
 			// Names shorter than two characters are rejected with a toast.
 			if (!TextUtils.isEmpty(name) && name.length() >= 2) {
-				getPresenter().submitIdCard(orderId, name);
+				getPresenter().verifyIdCard(orderId, name);
 			} else {
 				ToastUtils.showToast(Toast.LENGTH_LONG, " 输入的身份证姓名错误");
 			}

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the presenter, navigator and userManager fields of an AuthFaceIDCardFragment from three
+ * Fills the presenter, router and userManager fields of an AuthFaceIDCardFragment from three
  * providers.
  */
 public final class AuthFaceIDCardFragmentMembersInjector
@@ -45,7 +45,7 @@ public final class AuthFaceIDCardFragmentMembersInjector
     // Each call asks every provider again. Whether fragments share a presenter or manager depends
     // on provider scope.
     instance.presenter = presenterProvider.get();
-    instance.navigator = coreProvider.get();
+    instance.router = coreProvider.get();
     instance.userManager = userManagerProvider.get();
   }
 }

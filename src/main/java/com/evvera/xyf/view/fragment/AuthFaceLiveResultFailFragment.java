@@ -66,14 +66,18 @@ public class AuthFaceLiveResultFailFragment extends
 		ToastUtils.showToast(Toast.LENGTH_LONG, "活体检测失败");
 	}
 
+	@Override public final boolean isFinishing() {
+		return getActivity() == null || getActivity().isFinishing();
+	}
+
 	@Nullable @Override public View onCreateView(LayoutInflater inflater,
 		@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		getToolbar().setTitle("认证失败");
 
-		getToolbar().showToolbar();
+		getToolbar().setupToolbar();
 		FaceLivePresenter presenter = getPresenter();
 		if (presenter.userManager != null) {
-			presenter.params.put("user_id", presenter.userManager.getAccountId());
+			presenter.requestParams.put("user_id", presenter.userManager.getAccountId());
 		}
         binding = (FragmentFaceLiveResultFailBinding) android.databinding.DataBindingUtil.inflate(inflater,
 		    R.layout.fragment_face_live_result_fail, container, false);

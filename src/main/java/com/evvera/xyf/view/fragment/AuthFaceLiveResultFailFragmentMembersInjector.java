@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the presenter, navigator and userManager fields of an AuthFaceLiveResultFailFragment from
+ * Fills the presenter, router and userManager fields of an AuthFaceLiveResultFailFragment from
  * three providers.
  */
 public final class AuthFaceLiveResultFailFragmentMembersInjector
@@ -46,7 +46,7 @@ public final class AuthFaceLiveResultFailFragmentMembersInjector
     // Each call asks every provider again. Whether fragments share a presenter or manager depends
     // on provider scope.
     instance.presenter = presenterProvider.get();
-    instance.navigator = coreProvider.get();
+    instance.router = coreProvider.get();
     instance.userManager = userManagerProvider.get();
   }
 }

@@ -71,8 +71,8 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
      * in afterTextChanged.
      */
     static void submitPersonalInfo(AwardLimitFragment fragment) {
-        fragment.getPresenter().submit(fragment.binding.nameInput.editText.getText(),
-                fragment.binding.idCardInput.editText.getText(), fragment.binding.numberInput.editText.getText());
+        fragment.getPresenter().submitPersonalInfo(fragment.binding.nameInput.input.getText(),
+                fragment.binding.idCardInput.input.getText(), fragment.binding.numberInput.input.getText());
     }
 
     @Override
@@ -99,26 +99,26 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
 
     @Override
     public final void setName(CharSequence name) {
-        binding.nameInput.editText.setText(name);
+        binding.nameInput.input.setText(name);
         // Turning off focus and dropping the key listener makes the prefilled field read-only.
         // setText still notifies afterTextChanged when the listener is already attached.
-        binding.nameInput.editText.setFocusable(false);
-        binding.nameInput.editText.setKeyListener(null);
+        binding.nameInput.input.setFocusable(false);
+        binding.nameInput.input.setKeyListener(null);
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         // This runs after every edit of any of the three fields. While the name is longer than 10
         // characters, the message is shown again on each keystroke.
-        if ((!TextUtils.isEmpty(binding.nameInput.editText.getText()) && binding.nameInput.editText.getText().length()>10 )) {
+        if ((!TextUtils.isEmpty(binding.nameInput.input.getText()) && binding.nameInput.input.getText().length()>10 )) {
             showMessage(1, "请输入正确的姓名");
         }
         // Example: an 11-character name, or an ID card of 17 characters, keeps the button
         // disabled. A name of 1 to 10 characters, an ID card of at least 18, and a non-empty
         // number enable it.
-        if (!TextUtils.isEmpty(binding.nameInput.editText.getText()) && binding.nameInput.editText.getText().length() <= 10
-                && !TextUtils.isEmpty(binding.idCardInput.editText.getText()) && binding.idCardInput.editText.length() >= 18  &&
-                !TextUtils.isEmpty(binding.numberInput.editText.getText())) {
+        if (!TextUtils.isEmpty(binding.nameInput.input.getText()) && binding.nameInput.input.getText().length() <= 10
+                && !TextUtils.isEmpty(binding.idCardInput.input.getText()) && binding.idCardInput.input.length() >= 18  &&
+                !TextUtils.isEmpty(binding.numberInput.input.getText())) {
             binding.btnConfirm.setEnabled(true);
         } else {
             binding.btnConfirm.setEnabled(false);
@@ -127,9 +127,9 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
 
     @Override
     public final void setIdCard(CharSequence idCard) {
-        binding.idCardInput.editText.setText(idCard);
-        binding.idCardInput.editText.setFocusable(false);
-        binding.idCardInput.editText.setKeyListener(null);
+        binding.idCardInput.input.setText(idCard);
+        binding.idCardInput.input.setFocusable(false);
+        binding.idCardInput.input.setKeyListener(null);
     }
 
     @Override
@@ -213,14 +213,14 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
         permissions = new RxPermissions(getActivity());
         binding = (FragmentAwardLimitBinding)
                 android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_award_limit, container, false);
-        binding.nameInput.editText.addTextChangedListener(this);
-        binding.nameInput.editText.setOnFocusChangeListener(
+        binding.nameInput.input.addTextChangedListener(this);
+        binding.nameInput.input.setOnFocusChangeListener(
                 new FocusDurationListener(duration -> {
                     getPresenter();
                     Stats.eventWithValue("1000005", duration);
                 }));
-        binding.idCardInput.editText.addTextChangedListener(this);
-        binding.idCardInput.editText.setOnFocusChangeListener(
+        binding.idCardInput.input.addTextChangedListener(this);
+        binding.idCardInput.input.setOnFocusChangeListener(
                 new FocusDurationListener(duration -> {
                     getPresenter();
                     Stats.eventWithValue("1000006", duration);
@@ -228,16 +228,16 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
 
         // The number is filled in before the watcher is attached, so this setText does not run
         // afterTextChanged. The button stays disabled until another field is edited.
-        binding.numberInput.editText.setText(getPresenter().userManager.getPhoneNumber());
-        binding.numberInput.editText.addTextChangedListener(this);
-        binding.numberInput.editText.setOnFocusChangeListener(
+        binding.numberInput.input.setText(getPresenter().userManager.getMobile2());
+        binding.numberInput.input.addTextChangedListener(this);
+        binding.numberInput.input.setOnFocusChangeListener(
                 new FocusDurationListener(duration -> {
                     getPresenter();
                     Stats.eventWithValue("1000007", duration);
                 }));
         // The phone number always comes from the presenter's user and cannot be edited here.
-        binding.numberInput.editText.setFocusable(false);
-        binding.numberInput.editText.setKeyListener(null);
+        binding.numberInput.input.setFocusable(false);
+        binding.numberInput.input.setKeyListener(null);
 
         binding.btnConfirm.setOnClickListener(AwardLimitFragmentClickListener.create(this));
         return binding.getRoot();
@@ -262,5 +262,43 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
     @Override
     public final void openAbout() {
         navigator.openRepay(getContext());
+    }
+
+    @Override
+    public final boolean isFinishing() {
+        return getActivity() == null || getActivity().isFinishing();
+    }
+
+    @Override
+    public final void showNextButton() {
+        binding.btnConfirm.setEnabled(true);
+    }
+
+    @Override
+    public final void showRejected() {
+        showMessageRes(1, R.string.award_limit_failed_message_not_target);
+    }
+
+    /**
+     * No activation step is left, so the user goes on to the cash page.
+     */
+    @Override
+    public final void showNoIndicator() {
+        openAbout();
+    }
+
+    @Override
+    public final void showRetry() {
+        showMessageRes(1, R.string.error_net_fail);
+    }
+
+    @Override
+    public final void showError() {
+        showMessageRes(1, R.string.error_inner_error);
+    }
+
+    @Override
+    public final void showNext() {
+        getPresenter().checkLimitIndicator();
     }
 }

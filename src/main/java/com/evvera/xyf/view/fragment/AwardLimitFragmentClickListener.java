@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to AwardLimitFragment.openAgreement for the fragment given at creation. The
+ * Forwards every click to AwardLimitFragment.submitPersonalInfo for the fragment given at creation. The
  * clicked view is ignored.
  */
 final class AwardLimitFragmentClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AwardLimitFragmentClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    AwardLimitFragment.openAgreement(fragment);
+    AwardLimitFragment.submitPersonalInfo(fragment);
   }
 }

@@ -6,7 +6,7 @@ import com.evvera.xyf.R;
 import io.reactivex.functions.Function;
 
 /**
- * Rx mapping step that passes each Permission result to AwardLimitFragment.handlePermissionResult,
+ * Rx mapping step that passes each Permission result to AwardLimitFragment.mapPermissionResult,
  * always with the location-denied message.
  */
 final class AwardLimitPermissionResultMapper implements Function {
@@ -22,6 +22,6 @@ final class AwardLimitPermissionResultMapper implements Function {
   @Override
   public final Object apply(Object value) throws Exception {
     // A value that is not a Permission throws ClassCastException here.
-    return AwardLimitFragment.handlePermissionResult(fragment, denyMessageRes, (Permission) value);
+    return AwardLimitFragment.mapPermissionResult(fragment, denyMessageRes, (Permission) value);
   }
 }

@@ -16,12 +16,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.evvera.xyf.R;
 import com.evvera.xyf.databinding.FragmentBillDetailBinding;
 import com.evvera.xyf.databinding.ItemBillDetailBinding;
 import com.evvera.xyf.component.DaggerFragmentComponent;
 import com.evvera.xyf.model.Bill;
+import com.evvera.xyf.model.PayResult;
+import com.evvera.xyf.model.Response;
 import com.evvera.xyf.presenter.PaymentPresenter;
+import com.evvera.xyf.presenter.PaymentPresenter$1;
+import com.evvera.xyf.rx.ErrorHandlers;
+import com.evvera.xyf.rx2.RetryTransformer;
 import com.evvera.xyf.utils.android.AppInfoUtils;
 import com.evvera.xyf.utils.android.ToastUtils;
 import com.evvera.xyf.utils.common.FormatUtils;
@@ -62,8 +68,16 @@ public class BillDetailFragment extends LifeCycleFragment<PaymentPresenter> impl
         switch (requestCode) {
             case 5:
                 // Payment status is queried for any result code, including cancel, because the web
-                // flow's outcome is only known from the server. super is not called.
-                getPresenter().queryResultAfterPayment();
+                // flow's outcome is only known from the server. super is not called. Unpaid results
+                // are retried by the presenter's retry policy before the outcome is shown.
+                final PaymentPresenter presenter = getPresenter();
+                presenter.apiService.queryPayResult(presenter.billNumbers)
+                        .compose(new RetryTransformer<Response<PayResult>>(new PaymentPresenter$1(presenter)))
+                        .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .observeOn(presenter.mainScheduler)
+                        .compose(presenter.bindLoadingMessage("\u6b63\u5728\u9a8c\u8bc1\u652f\u4ed8\u7ed3\u679c..."))
+                        .subscribe(response -> PaymentPresenter.handlePayResult(presenter, response),
+                                ErrorHandlers.defaultHandler()::handle);
                 break;
         }
     }
@@ -80,7 +94,7 @@ public class BillDetailFragment extends LifeCycleFragment<PaymentPresenter> impl
 
         if (getArguments() != null) {
             final PaymentPresenter presenter = getPresenter();
-            presenter.orderNumber =
+            presenter.billNo =
                     getArguments().getString("BillDetailActivity_order_number");
 
             final String productType = getArguments().getString("BillDetailActivity_product_type");
@@ -127,12 +141,12 @@ public class BillDetailFragment extends LifeCycleFragment<PaymentPresenter> impl
         // Without repay info, the header keeps its previous text and icon.
         if (repayInfo != null) {
             state.titleText = repayInfo.getProductName();
-            state.currentUnpaidText = context.getString(R.string.rmb_sign,
+            state.dateText = context.getString(R.string.rmb_sign,
                     FormatUtils.formatCents(repayInfo.getCurrentUnpaidAmount()));
-            state.totalUnpaidText = context.getString(R.string.rmb_sign,
+            state.amountText = context.getString(R.string.rmb_sign,
                     FormatUtils.formatCents(repayInfo.getTotalUnpaidAmount()));
-            state.hasCurrentUnpaid = repayInfo.getCurrentUnpaidAmount() > 0;
-            state.hasTotalUnpaid = repayInfo.getTotalUnpaidAmount() > 0;
+            state.overdue = repayInfo.getCurrentUnpaidAmount() > 0;
+            state.paid = repayInfo.getTotalUnpaidAmount() > 0;
             state.icon = ContextCompat.getDrawable(context,
                     repayInfo.isFlight() ? R.drawable.svg_flight
                             : repayInfo.isTravel() ? R.drawable.svg_travel : R.drawable.svg_cash_orange);

@@ -24,6 +24,8 @@ import com.evvera.xyf.viewmodel.BillItemSummary;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows bills and extra bills in one list. A separator row sits between them only when both lists
  * are non-null.
@@ -133,7 +135,16 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
 
   @Override
   public void onLoadMoreEnd() {
-    adapter.setLoadMoreEnd();
+    adapter.finishLoadMore();
+  }
+
+  /**
+   * The adapter shows its footer itself when it asks for the next page; the footer row is bound
+   * again here so it shows the current state.
+   */
+  @Override
+  public void showLoadingMore() {
+    adapter.notifyItemChanged(adapter.getDataCount());
   }
 
   @Override
@@ -163,7 +174,7 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
 
     // 0: bill, 1: extra bill, 2: separator between bills and extra bills.
     @Override
-    protected int getItemType(int location) {
+    public int getItemType(int location) {
       // Types are 0 for a bill, 1 for an extra bill and 2 for the separator. Without both lists
       // there is no separator, and a null bills list makes every row an extra. With 3 bills and 2
       // extras, rows 0-2 are bills, row 3 is the separator and rows 4-5 are extras.
@@ -179,7 +190,7 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
       // Both bill types share one layout. Only the separator has its own.
       int layoutId;
       switch (viewType) {
@@ -197,7 +208,7 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
     }
 
     @Override
-    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
       BillItemViewHolder viewHolder = (BillItemViewHolder) holder;
       // The separator carries no data, so nothing is bound.
       if (viewHolder.getItemViewType() == 2) {
@@ -218,7 +229,7 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
     }
 
     @Override
-    protected int getDataCount() {
+    public int getDataCount() {
       int count;
       // The separator is counted whenever both lists are non-null, even if one is empty. For
       // example, 0 bills and 2 extras gives 3 rows, with the separator at row 0.
@@ -234,20 +245,20 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
       return count;
     }
 
-    // Requests the next page only when the presenter has one to load.
-    @Override protected void onLoadMore() {
+    // Requests the next page only once bills were loaded; the offset is the count loaded so far.
+    @Override public void onLoadMore() {
       BillListPresenter presenter = this.presenter;
-      if (presenter.nextPage != 0) {
+      if (presenter.loadedCount != 0) {
         // Fetches 10 bills per page. The request is dropped when the fragment view is destroyed.
         // Parsing happens before the switch to the UI scheduler, so only the callbacks run there.
         // The doOnError consumer and the error handler both see a failure.
-        presenter.api.getBillList(presenter.nextPage, 10)
+        presenter.apiService.getBillList(presenter.loadedCount, 10)
             .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .map(response -> presenter.parseBillPage(response))
-            .observeOn(presenter.uiScheduler)
-            .doOnError(new BillListRefreshConsumer(presenter))
-            .doOnComplete(() -> presenter.onLoadMoreFinished())
-            .subscribe(page -> presenter.onMoreBillsLoaded(page),
+            .map(response -> BillListPresenter.splitMoreBills(presenter, response))
+            .observeOn(presenter.mainScheduler)
+            .doOnError((Consumer<Throwable>) new BillListRefreshConsumer(presenter))
+            .doOnComplete(() -> finishLoadMore())
+            .subscribe(page -> BillListPresenter.appendMoreBills(presenter, page),
                 ErrorHandlers.defaultHandler()::handle);
       }
     }

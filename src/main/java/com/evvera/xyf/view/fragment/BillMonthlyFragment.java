@@ -26,6 +26,8 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.evvera.xyf.R;
 import com.evvera.xyf.component.DaggerFragmentComponent;
 import com.evvera.xyf.model.BillMonthly;
+import com.evvera.xyf.model.PayResult;
+import com.evvera.xyf.model.Response;
 import com.evvera.xyf.presenter.MonthlyBillPresenter;
 import com.evvera.xyf.presenter.MonthlyBillPresenter$1;
 import com.evvera.xyf.rx.ErrorHandlers;
@@ -127,6 +129,14 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
     startActivity(new Intent(getContext(), BillListActivity.class));
   }
 
+  /**
+   * Reached from the bill-list menu item through the presenter.
+   */
+  @Override
+  public void startRepay() {
+    openBillList();
+  }
+
   @Override
   public void openBillDetail(String paymentPeriod, String categoryStatus, String purchaseNumber) {
     startActivity(BillDetailActivity.newIntent(getContext(), paymentPeriod, categoryStatus, purchaseNumber));
@@ -148,12 +158,12 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
       // Retries are composed before the lifecycle binding, so they stop once the view is
       // destroyed. The loading transformer is applied after observeOn, so it runs on the UI
       // scheduler.
-      presenter.api.queryPayResult(presenter.payOrderId)
-          .compose(new RetryTransformer<>(new MonthlyBillPresenter$1(presenter)))
+      presenter.apiService.queryPayResult(presenter.billNumbers)
+          .compose(new RetryTransformer<Response<PayResult>>(new MonthlyBillPresenter$1(presenter)))
           .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-          .observeOn(presenter.uiScheduler)
-          .compose(presenter.withLoading("\u6b63\u5728\u9a8c\u8bc1\u652f\u4ed8\u7ed3\u679c..."))
-          .subscribe(response -> presenter.handlePayResult(response),
+          .observeOn(presenter.mainScheduler)
+          .compose(presenter.bindLoadingMessage("\u6b63\u5728\u9a8c\u8bc1\u652f\u4ed8\u7ed3\u679c..."))
+          .subscribe(response -> MonthlyBillPresenter.handlePayResult(presenter, response),
               ErrorHandlers.defaultHandler()::handle);
     }
   }

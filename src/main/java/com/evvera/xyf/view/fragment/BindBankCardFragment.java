@@ -41,13 +41,13 @@ public class BindBankCardFragment extends SubFragment<UserProfilePresenter> {
     return createInstance(true);
   }
 
-  @Override public boolean onBackPressed() {
+  @Override public boolean onBackPressed2() {
     // In supplement mode, leaving by back reports the cancellation before the default back
     // handling.
     if (supplementMode) {
       getPresenter().view.onSupplementCancelled();
     }
-    return super.onBackPressed();
+    return super.onBackPressed2();
   }
 
   @Override
@@ -80,8 +80,8 @@ public class BindBankCardFragment extends SubFragment<UserProfilePresenter> {
         inflater, R.layout.sub_fragment_bind_bank_card, container, false);
     // The watcher inserts spaces while typing. They are stripped before submitting, for example
     // "1234 5678" becomes "12345678".
-    binding.cardNumberInput.addTextChangedListener(
-        new DelimitedTextWatcher(binding.cardNumberInput, " "));
+    binding.editInput.addTextChangedListener(
+        new DelimitedTextWatcher(binding.editInput, " "));
 
     return binding.getRoot();
   }
@@ -93,10 +93,10 @@ public class BindBankCardFragment extends SubFragment<UserProfilePresenter> {
       case R.id.item_complete:
         if (supplementMode) {
           getPresenter()
-              .supplementBankCard((CharSequence) String.valueOf(binding.cardNumberInput.getText()).replaceAll(" ", ""));
+              .supplementBankCard((CharSequence) String.valueOf(binding.editInput.getText()).replaceAll(" ", ""));
         } else {
           getPresenter()
-              .saveUserInfo(String.valueOf(binding.cardNumberInput.getText()).replaceAll(" ", ""));
+              .saveUserInfo(String.valueOf(binding.editInput.getText()).replaceAll(" ", ""));
         }
         result = true;
         break;

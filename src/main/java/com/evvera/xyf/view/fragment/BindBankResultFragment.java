@@ -31,10 +31,10 @@ public class BindBankResultFragment extends SubFragment<PayPasswordPresenter> {
     Consumer<String> showBankHint = s -> binding.bankHintText.setText(s);
     // The request lives until the hosting activity is destroyed, not just this view. Failures go
     // only to ErrorLogConsumer, not to the shared error handler.
-    presenter.api.getWithholdBankCard().flatMap(response -> presenter.loadBankHint(response))
-        .compose(presenter.withLoading("\u52a0\u8f7d\u4e2d...")).compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
-        .observeOn(presenter.uiScheduler).subscribe(showBankHint, ErrorLogConsumer.create());
-    binding.btnConfirm.setOnClickListener(view -> getPresenter().onConfirmClick());
+    presenter.apiService.getWithholdBankCard().flatMap(response -> PayPasswordPresenter.buildBankHint(presenter, response))
+        .compose(presenter.bindLoadingMessage("\u52a0\u8f7d\u4e2d...")).compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+        .observeOn(presenter.scheduler).subscribe(showBankHint, ErrorLogConsumer.getInstance());
+    binding.btnConfirm.setOnClickListener(BindBankResultFragmentClickListener.create(this));
 
     return binding.getRoot();
   }

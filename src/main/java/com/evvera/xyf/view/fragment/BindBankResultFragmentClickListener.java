@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to BindBankResultFragment.onConfirmClick for the bound fragment. The
+ * Asks the host screen to go on to the next page (jumpToNext) for the bound fragment. The
  * clicked view is not used.
  */
 final class BindBankResultFragmentClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class BindBankResultFragmentClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    BindBankResultFragment.onConfirmClick(fragment);
+    fragment.getPresenter().view.jumpToNext();
   }
 }

@@ -1,6 +1,7 @@
 package com.evvera.xyf.view.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Rect;
@@ -35,6 +36,8 @@ import com.evvera.xyf.rx.ApiException;
 import com.evvera.xyf.utils.android.ContactUtils;
 import com.evvera.xyf.utils.android.DensityUtils;
 import com.evvera.xyf.view.CashView;
+import com.evvera.xyf.view.DialogHost;
+import com.evvera.xyf.view.activity.AboutActivity;
 import com.evvera.xyf.view.widget.banner.GlideBannerImageLoader;
 import com.evvera.xyf.viewmodel.CashLimitViewModel;
 import com.youth.banner.transformer.DefaultTransformer;
@@ -88,12 +91,12 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     }
 
     /**
-     * Returns true (consumed) only for item_about; any other item falls through to the toolbar's
-     * default handling.
+     * Returns true (consumed) only for item_about, which opens the about page; any other item falls
+     * through to the toolbar's default handling.
      */
     static boolean onMenuItemClick(CashFragment fragment, MenuItem item) {
         if (item.getItemId() == R.id.item_about) {
-            fragment.getPresenter().onAboutClicked();
+            fragment.startActivity(new Intent(fragment.getContext(), AboutActivity.class));
             return true;
         }
         return false;
@@ -206,6 +209,50 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     @Override
     public void openStatus() {
         navigator.openCredit(getContext());
+    }
+
+    /**
+     * UserManager.hasPayPassword reads the login flag, so a guest is asked to log in.
+     */
+    @Override
+    public void showPayPasswordRequired() {
+        if (getActivity() instanceof DialogHost) {
+            ((DialogHost) getActivity()).showLoginDialog();
+        }
+    }
+
+    /**
+     * No activation step is left, so the user goes on to the cash page.
+     */
+    @Override
+    public void showActiveLimitUnavailable() {
+        openRepayPage();
+    }
+
+    // The card rows and footers below map to the pages by the labels they carry.
+    @Override
+    public void navigateToBindCard() {
+        openStatus();
+    }
+
+    @Override
+    public void navigateToLimitDetail() {
+        openRecordPage();
+    }
+
+    @Override
+    public void navigateToAgreement() {
+        openLoanPage();
+    }
+
+    @Override
+    public void navigateToWithdraw() {
+        openNotice();
+    }
+
+    @Override
+    public void navigateToFaceCheck() {
+        openWithdrawPage();
     }
 
     // Overlaps the first list item with the banner header

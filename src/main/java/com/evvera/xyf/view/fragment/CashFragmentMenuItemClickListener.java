@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 /**
- * Toolbar menu handler. The boolean from CashFragment.handleMenuItemClick tells the Toolbar
+ * Toolbar menu handler. The boolean from CashFragment.onMenuItemClick tells the Toolbar
  * whether the item click was consumed.
  */
 final class CashFragmentMenuItemClickListener implements Toolbar.OnMenuItemClickListener {
@@ -20,6 +20,6 @@ final class CashFragmentMenuItemClickListener implements Toolbar.OnMenuItemClick
 
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    return CashFragment.handleMenuItemClick(fragment, item);
+    return CashFragment.onMenuItemClick(fragment, item);
   }
 }

@@ -6,7 +6,7 @@ import com.evvera.xyf.R;
 import io.reactivex.functions.Function;
 
 /**
- * Passes each Permission result to CashFragment.handlePermissionResult, with the location-denied
+ * Passes each Permission result to CashFragment.onPermissionResult, with the location-denied
  * message fixed at construction.
  */
 final class CashFragmentPermissionResultMapper implements Function {
@@ -22,6 +22,6 @@ final class CashFragmentPermissionResultMapper implements Function {
   @Override
   public final Object apply(Object value) throws Exception {
     // Non-Permission input throws ClassCastException.
-    return CashFragment.handlePermissionResult(fragment, denyMessageRes, (Permission) value);
+    return CashFragment.onPermissionResult(fragment, denyMessageRes, (Permission) value);
   }
 }

@@ -44,7 +44,7 @@ public class CouponFragment extends BaseListFragment<CouponPresenter> implements
     static void onConvertClicked(CouponFragment fragment, ItemCouponHeaderBinding headerBinding) {
         // The raw text of the code field is passed on unchanged; empty input is left to the
         // presenter.
-        fragment.getPresenter().convertCoupon(headerBinding.codeEdit.getText());
+        fragment.getPresenter().exchangeCoupon(headerBinding.couponCodeInput.getText());
     }
 
     @Override
@@ -61,7 +61,7 @@ public class CouponFragment extends BaseListFragment<CouponPresenter> implements
     protected void initView(LayoutInflater inflater, ViewGroup container) {
         getActivity().setTheme(R.style.AppTheme_BlackActionMenu);
         setHasOptionsMenu(true);
-        getToolbar().initToolbar();
+        getToolbar().setupToolbar();
         getToolbar().setTitle(R.string.coupon_title);
 
         // The header is inflated once here and handed to the adapter, which reuses that same view
@@ -110,6 +110,11 @@ public class CouponFragment extends BaseListFragment<CouponPresenter> implements
         // The list is replaced by reference and fully redrawn; null leaves only the header row.
         adapter.coupons = items;
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void reload() {
+        loadData();
     }
 
     @Override

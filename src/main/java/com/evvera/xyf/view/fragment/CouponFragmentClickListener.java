@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to CouponFragment.onRefreshClick. The clicked view is ignored.
+ * Forwards every click to CouponFragment.onContentClicked. The clicked view is ignored.
  */
 final class CouponFragmentClickListener implements View.OnClickListener {
   private final CouponFragment fragment;
@@ -18,6 +18,6 @@ final class CouponFragmentClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    CouponFragment.onRefreshClick(fragment);
+    CouponFragment.onContentClicked(fragment);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evvera.xyf.databinding.ItemCouponHeaderBinding;
 
 /**
- * Ties the click to one header binding. onExchangeClick receives the binding captured at creation,
+ * Ties the click to one header binding. onConvertClicked receives the binding captured at creation,
  * not whichever header is current later.
  */
 final class CouponFragmentHeaderClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ final class CouponFragmentHeaderClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    CouponFragment.onExchangeClick(fragment, binding);
+    CouponFragment.onConvertClicked(fragment, binding);
   }
 }

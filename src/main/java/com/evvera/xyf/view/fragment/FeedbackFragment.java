@@ -57,7 +57,7 @@ public class FeedbackFragment extends LifeCycleFragment<FeedbackPresenter>
         FragmentFeedbackBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false);
 
         getToolbar().setTitle(R.string.feedback_title);
-        getToolbar().initToolbar();
+        getToolbar().setupToolbar();
 
         // The counter only displays the length; nothing here stops typing past the limit.
         binding.editFeedback.addTextChangedListener(new TextWatcher() {
@@ -100,7 +100,7 @@ public class FeedbackFragment extends LifeCycleFragment<FeedbackPresenter>
 
     @Override
     public void refreshView() {
-        super.refreshView();
+        super.refresh();
     }
 
     @Override

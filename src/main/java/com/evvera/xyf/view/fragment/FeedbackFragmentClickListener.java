@@ -5,7 +5,7 @@ import android.view.View;
 import com.evvera.xyf.databinding.FragmentFeedbackBinding;
 
 /**
- * Submits through FeedbackFragment.submitFeedback with the binding captured at creation. A newly
+ * Submits through FeedbackFragment.onSubmitClicked with the binding captured at creation. A newly
  * inflated binding therefore needs a new listener.
  */
 final class FeedbackFragmentClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class FeedbackFragmentClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    FeedbackFragment.submitFeedback(fragment, binding);
+    FeedbackFragment.onSubmitClicked(fragment, binding);
   }
 }

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to GetCashFailedFragment.retry. The clicked view is not used.
+ * Forwards every click to GetCashFailedFragment.onReturnClicked. The clicked view is not used.
  */
 final class GetCashFailedFragmentClickListener implements View.OnClickListener {
   private final GetCashFailedFragment fragment;
@@ -18,6 +18,6 @@ final class GetCashFailedFragmentClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    GetCashFailedFragment.retry(fragment);
+    GetCashFailedFragment.onReturnClicked(fragment);
   }
 }

@@ -17,7 +17,7 @@ import com.evvera.xyf.core.Stats;
 import com.evvera.xyf.databinding.FragmentGetCashBinding;
 import com.evvera.xyf.presenter.GetCashPresenter;
 import com.evvera.xyf.utils.common.CharSequenceUtils;
-import com.evvera.xyf.view.widget.dialog.ListDialog;
+import com.evvera.xyf.view.widget.dialog.BottomSheetListDialogBuilder;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -83,7 +83,7 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
     }
 
     void onItemSelected(int value) {
-        getHostPresenter().selectItem(value);
+        getPresenter().signContract(value);
     }
 
     public FragmentGetCashBinding binding;
@@ -98,11 +98,11 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.get_cash_title);
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_get_cash, container, false);
-        binding.setPresenter(getHostPresenter());
+        binding.setPresenter(getPresenter());
 
-        binding.textCheckRepaySchedule.setOnClickListener(v -> getHostPresenter().checkRepaySchedule());
+        binding.textCheckRepaySchedule.setOnClickListener(v -> getPresenter().loadRepaySchedule(amountInCents, periodMonths[periodIndex]));
 
         binding.editGetAmount.addTextChangedListener(new TextWatcher() {
 
@@ -148,7 +148,7 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
                     // A zero amount does not request an interest calculation.
                     if (value > 0) {
                         amountInCents = (int) (value * 100);
-                        getHostPresenter().calculateInterest(amountInCents, periodMonths[periodIndex]);
+                        getPresenter().calculateInterest(amountInCents, periodMonths[periodIndex]);
                     }
                     // When the text already matches its formatted form, nothing is rewritten. This
                     // stops the setText and caret loop.
@@ -192,14 +192,14 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
 
         // The period picker recalculates only when the choice changes. It uses the last
         // amountInCents, which is 0 if nothing has been typed.
-        View.OnClickListener backClickListener = v -> new ListDialog(getContext())
+        View.OnClickListener backClickListener = v -> new BottomSheetListDialogBuilder(getContext())
                 .setTitle(R.string.get_cash_select_periods_title)
-                .setItems(periodLabels, position -> {
+                .setItems(periodLabels, (dialog, position) -> {
                     if (periodIndex != position) {
                         Stats.event("1000022");
                         periodIndex = position;
                         binding.textRepayPeriods.setText(periodLabels[periodIndex]);
-                        getHostPresenter().calculateInterest(amountInCents, periodMonths[periodIndex]);
+                        getPresenter().calculateInterest(amountInCents, periodMonths[periodIndex]);
                     }
                 })
                 .show();
@@ -212,21 +212,22 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
             try {
                 Stats.event("1000023");
                 double amount = amountFormat.parse(binding.editGetAmount.getText().toString()).doubleValue();
-                getHostPresenter().applyCash(amount, periodMonths[periodIndex]);
+                getPresenter().submitCashAmount(amount, periodMonths[periodIndex]);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         });
-        // Checking the box only notifies the presenter. Unchecking disables confirm directly.
+        // Checking the box only asks the presenter whether unsigned contracts remain. Unchecking
+        // disables confirm directly.
         binding.cbAgreementStatus.setOnClickListener(v -> {
             if (binding.cbAgreementStatus.isChecked()) {
-                getHostPresenter().setAgreementChecked(true);
+                getPresenter().refreshRemainContract(false);
             } else {
                 binding.btnConfirm.setEnabled(binding.cbAgreementStatus.isChecked());
             }
         });
         binding.tvAgreement.setOnClickListener(
-                v -> getHostPresenter().openAgreement(amountInCents, periodMonths[periodIndex]));
+                v -> getPresenter().refreshRemainContract(true));
 
         return binding.getRoot();
     }
@@ -234,6 +235,6 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        getHostPresenter();
+        getPresenter();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog click handler. The which value (a button constant, or an item position for list dialogs)
- * goes unchanged to GetCashFragment.onDialogClick.
+ * goes unchanged to GetCashFragment.onItemSelected.
  */
 public final class GetCashFragmentDialogClickListener implements DialogInterface.OnClickListener {
   private final GetCashFragment fragment;
@@ -19,6 +19,6 @@ public final class GetCashFragmentDialogClickListener implements DialogInterface
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    GetCashFragment.onDialogClick(fragment, which);
+    fragment.onItemSelected(which);
   }
 }

@@ -39,7 +39,7 @@ public class GetCashProgressFragment extends SubFragment<GetCashPresenter> {
                              @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.get_cash_progress_title);
         binding = DataBindingUtil.inflate(inflater, R.layout.sub_fragment_get_cash_progress, container, false);
-        binding.setViewModel(new CashProgressViewModel(getHostPresenter()));
+        binding.setViewModel(new CashProgressViewModel(getPresenter()));
         // The return button logs an event and then takes the same path as the back key.
         binding.returnButton.setOnClickListener(v -> {
             Stats.event("1000055");

@@ -67,36 +67,36 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordListPresen
                 Observable.defer(CalculateDiffCallable.create(presenter, records, newRecords))
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe((DiffUtil.DiffResult result) -> {
+                        .subscribe(result -> {
                             // The list is replaced before dispatching, so item counts already
                             // match the new data when the updates arrive.
                             records = newRecords;
-                            result.dispatchUpdatesTo(this);
-                        }, DiffErrorConsumer.create());
+                            ((DiffUtil.DiffResult) result).dispatchUpdatesTo(this);
+                        }, ErrorLogConsumer.getInstance());
             }
             resetLoadMore();
         }
 
         @Override
-        protected int getDataCount() {
+        public int getDataCount() {
             // A null list counts as empty.
             return records == null ? 0 : records.size();
         }
 
         @Override
-        protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_get_cash_record, parent, false);
             return new RecordViewHolder(view);
         }
 
         @Override
-        protected void onLoadMore() {
+        public void onLoadMore() {
             presenter.loadMoreRecords();
         }
 
         @Override
-        protected void onBindViewHolder2(RecyclerView.ViewHolder holder, int position) {
+        public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
             RecordViewHolder recordViewHolder = (RecordViewHolder) holder;
             ViewDataBinding binding = recordViewHolder.binding;
             Context context = recordViewHolder.itemView.getContext();
@@ -113,7 +113,7 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordListPresen
         RecordViewHolder(View itemView) {
             super(itemView);
 
-            // Binds to the view inflated in onCreateItemViewHolder.
+            // Binds to the view inflated in createItemViewHolder.
             binding = DataBindingUtil.bind(itemView);
         }
     }
@@ -151,7 +151,7 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordListPresen
     protected void initView(LayoutInflater inflater, ViewGroup container) {
         setHasOptionsMenu(true);
         getToolbar().setTitle(R.string.cash_record_title);
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
         recordAdapter = new RecordAdapter(getPresenter());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The layout manager is passed on only after setLayoutManager, since getLayoutManager

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that sets GetCashRecordFragment's presenter and navigator.
+ * Dagger members injector that sets GetCashRecordFragment's presenter and router.
  */
 public final class GetCashRecordFragmentMembersInjector implements MembersInjector {
   private final Provider<CashRecordListPresenter> presenterProvider;
@@ -37,6 +37,6 @@ public final class GetCashRecordFragmentMembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     injectee.presenter = presenterProvider.get();
-    injectee.navigator = navigatorProvider.get();
+    injectee.router = navigatorProvider.get();
   }
 }

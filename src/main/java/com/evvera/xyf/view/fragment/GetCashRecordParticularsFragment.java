@@ -47,7 +47,7 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.cash_particulars_title);
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
         // The record id must reach the presenter before the view model that uses it is built.
         String recordId = router.parseScheme(getActivity().getIntent());
         getPresenter().setRecordId(recordId);
@@ -118,6 +118,30 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
     @Override
     public void showToast(String content) {
         router.openMessageDetail(getContext(), content);
+    }
+
+    /**
+     * The repay info section opens the repay history of the record.
+     */
+    @Override
+    public void showRecordId(String recordId) {
+        showToast(recordId);
+    }
+
+    /**
+     * The repay button opens the repay schedule of the record.
+     */
+    @Override
+    public void showRecordDetail(String recordId) {
+        showMessage(recordId);
+    }
+
+    /**
+     * Products of type P or C are repaid on the loan repay page by their order number.
+     */
+    @Override
+    public void showError(String message) {
+        showNotice(message);
     }
 
     @Override

@@ -8,8 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for GetCashRecordParticularsFragment. The AppConfig goes into the field
- * named config, not appConfig.
+ * Dagger members injector for GetCashRecordParticularsFragment: presenter, router and appConfig.
  */
 public final class GetCashRecordParticularsFragmentMembersInjector implements MembersInjector {
   private final Provider<GetCashRecordParticularsPresenter> presenterProvider;
@@ -47,7 +46,7 @@ public final class GetCashRecordParticularsFragmentMembersInjector implements Me
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     injectee.presenter = presenterProvider.get();
-    injectee.navigator = navigatorProvider.get();
-    injectee.config = appConfigProvider.get();
+    injectee.router = navigatorProvider.get();
+    injectee.appConfig = appConfigProvider.get();
   }
 }

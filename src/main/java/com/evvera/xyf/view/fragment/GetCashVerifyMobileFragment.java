@@ -25,14 +25,14 @@ public class GetCashVerifyMobileFragment extends SubFragment<GetCashPresenter> {
                              @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.get_cash_verify_mobile_title);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_mobile, container, false);
-        // The confirm button requests a code. The verification-code button submits the entered
-        // code.
-        binding.btnConfirm.setOnClickListener(v -> getHostPresenter().requestVerificationCode());
-        binding.btnVerificationCode.setOnClickListener(
-                v -> getHostPresenter().verifyCode(binding.editVerificationCode.getText()));
+        // The confirm button submits the entered code. The verification-code button, which the
+        // host's countdown drives, requests a new code.
+        binding.btnConfirm.setOnClickListener(GetCashVerifyMobileFragmentSubmitClickListener.create(this));
+        binding.btnVerificationCode.setOnClickListener(v -> getPresenter().startCountDown());
         binding.textSendPrompt.setText(
-                getString(R.string.verify_mobile_prompt, CryptoUtils.maskPhone(getHostPresenter().getMobileNumber())));
-        // Starts disabled; nothing in this class enables it.
+                getString(R.string.verify_mobile_prompt, CryptoUtils.maskPhone(getPresenter().getMobileNumber())));
+        // Starts disabled while the countdown started with this page runs; nothing in this class
+        // enables it.
         binding.btnVerificationCode.setEnabled(false);
         return binding.getRoot();
     }

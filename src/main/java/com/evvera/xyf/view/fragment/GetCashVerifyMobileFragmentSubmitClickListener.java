@@ -3,8 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to GetCashVerifyMobileFragment.submit for the bound fragment. The clicked
- * view is not used.
+ * Submits the entered code through the presenter's confirmVerificationCode for the bound fragment.
+ * The clicked view is not used.
  */
 final class GetCashVerifyMobileFragmentSubmitClickListener implements View.OnClickListener {
   private final GetCashVerifyMobileFragment fragment;
@@ -19,6 +19,6 @@ final class GetCashVerifyMobileFragmentSubmitClickListener implements View.OnCli
 
   @Override
   public final void onClick(View view) {
-    GetCashVerifyMobileFragment.submit(fragment);
+    fragment.getPresenter().confirmVerificationCode(fragment.binding.editVerifyCode.getText());
   }
 }

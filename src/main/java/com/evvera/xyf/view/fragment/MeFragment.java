@@ -17,6 +17,7 @@ import com.evvera.xyf.core.Router;
 import com.evvera.xyf.databinding.FragmentMeBinding;
 import com.evvera.xyf.component.DaggerMeFragmentComponent;
 import com.evvera.xyf.presenter.UserInfoPresenter;
+import com.evvera.xyf.view.DialogHost;
 import com.evvera.xyf.view.MeView;
 import com.evvera.xyf.view.activity.BillMonthlyActivity;
 import com.evvera.xyf.view.activity.BrowsePictureActivity;
@@ -44,7 +45,7 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
         // set, so an earlier avatar request does not keep targeting it.
         RequestManagerHolder.INSTANCE.clear(binding.imageView);
         binding.imageView.setImageResource(R.drawable.svg_default_portrait);
-        binding.userTitle.setText(R.string.me_login);
+        binding.userName.setText(R.string.me_login);
         // userHint and flightLabel are shown one at a time. Every show method sets both, because
         // the same views move between states.
         binding.userHint.setVisibility(View.VISIBLE);
@@ -55,7 +56,7 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
     // 用户信息,分有飞分和无飞分
     @Override public void showUserInfo(CharSequence hint, String icon) {
         RequestManagerHolder.getFor(this).load(icon).placeholder(R.drawable.svg_default_portrait).fitCenter().into(binding.imageView);
-        binding.userTitle.setText(hint);
+        binding.userName.setText(hint);
         binding.userHint.setVisibility(View.VISIBLE);
         // This state has user info but no score, so the hint shows me_no_score_hint instead of a
         // score label.
@@ -65,7 +66,7 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
 
     @Override public void showUserInfoWithScore(CharSequence hint, String icon, int score) {
         RequestManagerHolder.getFor(this).load(icon).placeholder(R.drawable.svg_default_portrait).fitCenter().into(binding.imageView);
-        binding.userTitle.setText(hint);
+        binding.userName.setText(hint);
         binding.flightLabel.setVisibility(View.VISIBLE);
         // The integer score is formatted into me_flight_credit_score.
         binding.flightLabel.setText(getString(R.string.me_flight_credit_score, score));
@@ -115,18 +116,24 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
         startActivity(new Intent(getContext(), SettingActivity.class));
     }
 
+    @Override public void showLogin() {
+        if (getActivity() instanceof DialogHost) {
+            ((DialogHost) getActivity()).showLoginDialog();
+        }
+    }
+
     @Override public void refresh() {
         super.refresh();
-        ((UserInfoPresenter)this.getPresenter()).loadUserInfo();
+        ((UserInfoPresenter)this.getPresenter()).refreshUserInfo();
     }
 
     @Override @Nullable public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_me, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_me, container, false);
         // The layout is bound to the injected field directly, not to getPresenter, so it gets null
         // when injection supplied none.
         binding.setPresenter((UserInfoPresenter) presenter);
         // The listener returns whatever check returns. A true result consumes the long click.
-        binding.imageView.setOnLongClickListener(v -> cacheManager.isAvailable(getContext()));
+        binding.imageView.setOnLongClickListener(MeLongClickListener.create(this));
         return binding.getRoot();
     }
 
@@ -136,10 +143,9 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
     }
 
     @Override protected final void injectDependencies() {
-        DaggerMeFragmentComponent.builder()
-                .appComponent(getActivityComponent())
-                .fragmentModule(createFragmentModule())
-                .build()
-                .inject(this);
+        DaggerMeFragmentComponent.Builder builder = DaggerMeFragmentComponent.builder();
+        builder.appComponent = getActivityComponent();
+        builder.fragmentModule = createFragmentModule();
+        new DaggerMeFragmentComponent(builder, (byte) 0).inject(this);
     }
 }

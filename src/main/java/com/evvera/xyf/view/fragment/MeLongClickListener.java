@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Long-click listener that hands the decision to the fragment's handleLongClick.
+ * Long-click listener on the avatar that hands the decision to the fragment's ContextCheck.
  */
 final class MeLongClickListener implements View.OnLongClickListener {
     private final MeFragment fragment;
@@ -18,6 +18,6 @@ final class MeLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Returning true marks the long press as consumed.
-        return this.fragment.handleLongClick();
+        return this.fragment.cacheManager.isAvailable(this.fragment.getContext());
     }
 }

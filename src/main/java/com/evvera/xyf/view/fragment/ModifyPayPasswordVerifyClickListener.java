@@ -3,8 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that sends every click to the fragment's handleVerifyClick, ignoring which view
- * was clicked.
+ * Verification code button: asks the host's presenter for a code, ignoring which view was
+ * clicked.
  */
 final class ModifyPayPasswordVerifyClickListener implements View.OnClickListener {
     private final ModifyPayPasswordVerifyFragment fragment;
@@ -18,6 +18,6 @@ final class ModifyPayPasswordVerifyClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleVerifyClick();
+        this.fragment.getPresenter().requestVerificationCode();
     }
 }

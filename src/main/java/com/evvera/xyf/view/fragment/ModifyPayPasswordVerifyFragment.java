@@ -44,13 +44,12 @@ public class ModifyPayPasswordVerifyFragment extends SubFragment<PayPasswordPres
       }
     }
 
-    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_pay_password, container);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_pay_password, container, false);
     // Both fields share this watcher, so an edit to either one re-evaluates the confirm button.
     binding.editIdCard.addTextChangedListener(this);
     binding.editVerifyCode.addTextChangedListener(this);
-    binding.btnConfirm.setOnClickListener(
-        v -> getHostPresenter().submit(binding.editIdCard.getText(), binding.editVerifyCode.getText()));
-    binding.btnVerificationCode.setOnClickListener(v -> getHostPresenter().requestVerificationCode());
+    binding.btnConfirm.setOnClickListener(ModifyPayPasswordVerifyNextClickListener.create(this));
+    binding.btnVerificationCode.setOnClickListener(ModifyPayPasswordVerifyClickListener.create(this));
     return binding.getRoot();
   }
 

@@ -3,7 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that sends every click to the fragment's handleNextClick, whatever view fired it.
+ * Confirm button: submits the ID card number and the code to the host's presenter, whatever view
+ * fired it.
  */
 final class ModifyPayPasswordVerifyNextClickListener implements View.OnClickListener {
     private final ModifyPayPasswordVerifyFragment fragment;
@@ -17,6 +18,7 @@ final class ModifyPayPasswordVerifyNextClickListener implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleNextClick();
+        this.fragment.getPresenter().setPayPassword(this.fragment.binding.editIdCard.getText(),
+                this.fragment.binding.editVerifyCode.getText());
     }
 }

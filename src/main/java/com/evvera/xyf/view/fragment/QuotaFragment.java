@@ -20,7 +20,7 @@ public class QuotaFragment extends BaseFragment {
   }
 
   @Nullable @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quota, container);
+    ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quota, container, false);
 
     return binding.getRoot();
   }

@@ -95,17 +95,17 @@ public class RepayRecordFragment extends BaseListFragment<RepayRecordPresenter> 
       this.presenter = presenter;
     }
 
-    @Override protected final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    @Override public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View view = inflater.inflate(R.layout.item_repay_record, parent, false);
       return new RecordViewHolder(view);
     }
 
-    @Override protected final void onLoadMore() {
+    @Override public final void onLoadMore() {
       presenter.loadNextRepayRecords();
     }
 
-    @Override protected final void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    @Override public final void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
       ((RecordViewHolder) holder).binding.setVariable(62, new RepayRecordViewModel(holder.itemView.getContext(),
                                                                                    records.get(position)));
     }
@@ -135,7 +135,7 @@ public class RepayRecordFragment extends BaseListFragment<RepayRecordPresenter> 
       }
     }
 
-    @Override protected final int getDataCount() {
+    @Override public final int getDataCount() {
       return records == null ? 0 : records.size();
     }
   }

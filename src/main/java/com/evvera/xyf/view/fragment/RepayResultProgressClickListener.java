@@ -3,8 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the fragment's handleClick; the clicked view is not
- * passed on.
+ * Return button of the repay result page: hands the click to the activity's back handling; the
+ * clicked view is not passed on.
  */
 final class RepayResultProgressClickListener implements View.OnClickListener {
     private final RepayResultProgressFragment fragment;
@@ -18,6 +18,6 @@ final class RepayResultProgressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleClick();
+        this.fragment.getActivity().onBackPressed();
     }
 }

@@ -54,10 +54,10 @@ public class RepayResultProgressFragment extends SubFragment<GetCashRecordPartic
         getToolbar().setTitle(R.string.repay_result_title);
 
         final SubFragmentRepayResultProgressBinding binding = DataBindingUtil.inflate(inflater,
-            R.layout.sub_fragment_repay_result_progress, container);
+            R.layout.sub_fragment_repay_result_progress, container, false);
 
         binding.setViewModel(new RepayResultProgressViewModel(progressList));
-        binding.btnReturn.setOnClickListener(v -> getActivity().onBackPressed());
+        binding.btnReturn.setOnClickListener(RepayResultProgressClickListener.create(this));
         return binding.getRoot();
     }
 }

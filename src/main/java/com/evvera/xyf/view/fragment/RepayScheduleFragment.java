@@ -70,7 +70,7 @@ public class RepayScheduleFragment extends LifeCycleFragment<RepaySchedulePresen
         // Set while the view is built. onViewCreated then calls onViewReady, so orderNo is in
         // place by then.
         getPresenter().orderNo = coreManager.parseHost(getActivity().getIntent());
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_repay_schedule, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_repay_schedule, container, false);
         viewModel = new ObservableText();
         binding.setViewModel(viewModel);
         adapter = new ScheduleAdapter();

@@ -11,7 +11,6 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.core.Router;
 import com.evvera.xyf.databinding.FragmentSecureManagerBinding;
 import com.evvera.xyf.component.DaggerFragmentComponent;
-import com.evvera.xyf.view.fragment.dialog.LoginDialogFragment;
 
 import javax.inject.Inject;
 
@@ -30,13 +29,13 @@ public class SecureFragment extends BaseFragment {
     getToolbar().setupToolbar();
 
     FragmentSecureManagerBinding binding =
-        DataBindingUtil.inflate(inflater, R.layout.fragment_secure_manager, container);
+        DataBindingUtil.inflate(inflater, R.layout.fragment_secure_manager, container, false);
 
     //修改登录密码
-    binding.setModifyPwd(v -> LoginDialogFragment.newInstance().show(getFragmentManager(), "modify_password"));
+    binding.setModifyPwd(SecureFragmentClickListener.create(this));
 
     //修改支付密码
-    binding.setModifyPayPwd(v -> coreManager.openBankCard(getContext()));
+    binding.setModifyPayPwd(SecureFragmentAltClickListener.create(this));
 
     return binding.getRoot();
   }

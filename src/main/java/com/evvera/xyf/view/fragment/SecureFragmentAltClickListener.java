@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Second click listener for SecureFragment, routed to handleAltClick rather than handleClick.
+ * Modify-pay-password entry of SecureFragment: opens the pay password screen through the Router.
  */
 final class SecureFragmentAltClickListener implements View.OnClickListener {
     private final SecureFragment fragment;
@@ -17,6 +17,6 @@ final class SecureFragmentAltClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleAltClick();
+        this.fragment.coreManager.openBankCard(this.fragment.getContext());
     }
 }

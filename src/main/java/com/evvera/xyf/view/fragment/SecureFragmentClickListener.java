@@ -2,8 +2,11 @@ package com.evvera.xyf.view.fragment;
 
 import android.view.View;
 
+import com.evvera.xyf.view.fragment.dialog.LoginDialogFragment;
+
 /**
- * Click listener that calls the fragment's handleClick; the clicked view is not passed on.
+ * Modify-login-password entry: opens the login dialog under the "modify_password" tag; the
+ * clicked view is not passed on.
  */
 final class SecureFragmentClickListener implements View.OnClickListener {
     private final SecureFragment fragment;
@@ -17,6 +20,6 @@ final class SecureFragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleClick();
+        LoginDialogFragment.newInstance().show(this.fragment.getFragmentManager(), "modify_password");
     }
 }

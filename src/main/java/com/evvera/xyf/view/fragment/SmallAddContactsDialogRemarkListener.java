@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.content.DialogInterface;
 
 /**
- * Dialog item listener that writes the chosen friend relation into tvFriendRelation.
+ * Dialog item listener that writes the chosen friend relation into textFriendNameHint.
  */
 final class SmallAddContactsDialogRemarkListener implements DialogInterface.OnClickListener {
     private final SmallAddContactsCallback callback;
@@ -21,6 +21,6 @@ final class SmallAddContactsDialogRemarkListener implements DialogInterface.OnCl
         SmallAddContactsCallback smallAddContactsCallback = this.callback;
         // i must index friendKinds; button clicks pass negative values, which would throw
         // ArrayIndexOutOfBoundsException.
-        smallAddContactsCallback.fragment.binding.tvFriendRelation.setText(smallAddContactsCallback.fragment.friendKinds[i]);
+        smallAddContactsCallback.fragment.binding.textFriendNameHint.setText(smallAddContactsCallback.fragment.friendKinds[i]);
     }
 }

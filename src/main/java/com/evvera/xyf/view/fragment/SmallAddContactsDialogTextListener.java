@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.content.DialogInterface;
 
 /**
- * Dialog item listener that writes the chosen kinsfolk relation into tvKinsfolkRelation.
+ * Dialog item listener that writes the chosen kinsfolk relation into textKinsfolkNameHint.
  */
 final class SmallAddContactsDialogTextListener implements DialogInterface.OnClickListener {
     private final SmallAddContactsCallback callback;
@@ -21,6 +21,6 @@ final class SmallAddContactsDialogTextListener implements DialogInterface.OnClic
         SmallAddContactsCallback smallAddContactsCallback = this.callback;
         // i must be a valid index into kinsfolkKinds; button clicks pass negative values, which
         // would throw ArrayIndexOutOfBoundsException.
-        smallAddContactsCallback.fragment.binding.tvKinsfolkRelation.setText(smallAddContactsCallback.fragment.kinsfolkKinds[i]);
+        smallAddContactsCallback.fragment.binding.textKinsfolkNameHint.setText(smallAddContactsCallback.fragment.kinsfolkKinds[i]);
     }
 }

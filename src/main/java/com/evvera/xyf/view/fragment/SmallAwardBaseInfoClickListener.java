@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that passes the clicked view on, so handleClick can tell which view fired it.
+ * Next button: passes the clicked view on to onNextClicked, which submits the form.
  */
 final class SmallAwardBaseInfoClickListener implements View.OnClickListener {
     private final SmallAwardBaseInfoFragment fragment;
@@ -18,6 +18,6 @@ final class SmallAwardBaseInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleClick(view);
+        SmallAwardBaseInfoFragment.onNextClicked(this.fragment, view);
     }
 }

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.content.DialogInterface;
 
 /**
- * Dialog listener that calls handleDialogConfirm, ignoring which button or item index was clicked.
+ * Exit dialog listener that calls confirmExit, ignoring which button or item index was clicked.
  */
 final class SmallAwardBaseInfoDialogConfirmListener implements DialogInterface.OnClickListener {
     private final SmallAwardBaseInfoFragment fragment;
@@ -18,6 +18,6 @@ final class SmallAwardBaseInfoDialogConfirmListener implements DialogInterface.O
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment.handleDialogConfirm();
+        SmallAwardBaseInfoFragment.confirmExit(this.fragment);
     }
 }

@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.content.DialogInterface;
 
 /**
- * Dialog listener that passes the clicked item index straight to handleDialogItem.
+ * Education picker listener that passes the clicked item index straight to onEducationSelected.
  */
 final class SmallAwardBaseInfoDialogListener implements DialogInterface.OnClickListener {
     private final SmallAwardBaseInfoFragment fragment;
@@ -19,6 +19,6 @@ final class SmallAwardBaseInfoDialogListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // i may also be a negative button constant if this listener is set on a button.
-        this.fragment.handleDialogItem(i);
+        SmallAwardBaseInfoFragment.onEducationSelected(this.fragment, i);
     }
 }

@@ -25,7 +25,7 @@ import com.evvera.xyf.presenter.ProvinceListPresenter;
 import com.evvera.xyf.rx2.FocusDurationListener;
 import com.evvera.xyf.utils.android.ViewUtils;
 import com.evvera.xyf.view.ProvinceView;
-import com.evvera.xyf.view.widget.dialog.ListPickerDialog;
+import com.evvera.xyf.view.widget.dialog.BottomSheetListDialogBuilder;
 import com.evvera.xyf.view.widget.input.ClickThrottleListener;
 import com.evvera.xyf.viewmodel.ActionItemViewModel;
 
@@ -105,10 +105,10 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
                     fragment.residenceCode = county.getCode();
                     // Setting this text fires afterTextChanged, so picking an address re-checks
                     // the Next button.
-                    fragment.binding.residence.contentText.setText(builder);
+                    fragment.binding.residence.valueText.setText(builder);
                 } else if (addressType == 2) {
                     fragment.householdCode = county.getCode();
-                    fragment.binding.companyAddress.contentText.setText(builder);
+                    fragment.binding.companyAddress.valueText.setText(builder);
                 }
             }).setSubmitText("完成").setCancelText(" ").setCancelColor(ContextCompat.getColor(fragment.getContext(), R.color.brightWhite)).d()
                     .setSubmitColor(ContextCompat.getColor(fragment.getContext(), R.color.brightBlue)).a()
@@ -136,10 +136,10 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
         view.setFocusable(true);
         fragment.getPresenter()
                 .submitBaseInfo(fragment.educationCode, fragment.residenceCode,
-                        String.valueOf(fragment.binding.residenceDetail.inputText.getText()),
-                        String.valueOf(fragment.binding.companyName.inputText.getText()), fragment.householdCode,
-                        String.valueOf(fragment.binding.companyAddressDetail.inputText.getText()),
-                        String.valueOf(fragment.binding.usedMail.inputText.getText()));
+                        String.valueOf(fragment.binding.residenceDetail.input.getText()),
+                        String.valueOf(fragment.binding.companyName.input.getText()), fragment.householdCode,
+                        String.valueOf(fragment.binding.companyAddressDetail.input.getText()),
+                        String.valueOf(fragment.binding.usedMail.input.getText()));
     }
 
     /**
@@ -157,9 +157,9 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
         ViewUtils.hideSoftInput(fragment.getActivity(), 0);
         fragment.getPresenter();
         Stats.onEvent("1000126");
-        ListPickerDialog dialog = new ListPickerDialog(fragment.getContext());
+        BottomSheetListDialogBuilder dialog = new BottomSheetListDialogBuilder(fragment.getContext());
         dialog.title = "选择学历";
-        dialog.setItems(educationNames, SmallAwardBaseInfoEducationSelectListener.create(fragment)).show();
+        dialog.setItems(educationNames, SmallAwardBaseInfoDialogListener.create(fragment)).show();
     }
 
     /**
@@ -167,7 +167,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
      */
     static void onEducationSelected(SmallAwardBaseInfoFragment fragment, int position) {
         fragment.educationCode = educationCodes[position];
-        fragment.binding.education.contentText.setText(educationNames[position]);
+        fragment.binding.education.valueText.setText(educationNames[position]);
     }
 
     @Override
@@ -182,13 +182,13 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        if (!TextUtils.isEmpty(binding.education.contentText.getText())
-                && !TextUtils.isEmpty(binding.residence.contentText.getText())
-                && !TextUtils.isEmpty(binding.residenceDetail.inputText.getText())
-                && !TextUtils.isEmpty(binding.companyName.inputText.getText())
-                && !TextUtils.isEmpty(binding.companyAddress.contentText.getText())
-                && !TextUtils.isEmpty(binding.companyAddressDetail.inputText.getText())
-                && !TextUtils.isEmpty(binding.usedMail.inputText.getText())) {
+        if (!TextUtils.isEmpty(binding.education.valueText.getText())
+                && !TextUtils.isEmpty(binding.residence.valueText.getText())
+                && !TextUtils.isEmpty(binding.residenceDetail.input.getText())
+                && !TextUtils.isEmpty(binding.companyName.input.getText())
+                && !TextUtils.isEmpty(binding.companyAddress.valueText.getText())
+                && !TextUtils.isEmpty(binding.companyAddressDetail.input.getText())
+                && !TextUtils.isEmpty(binding.usedMail.input.getText())) {
             binding.btnStepNext.setEnabled(true);
         } else {
             binding.btnStepNext.setEnabled(false);
@@ -199,7 +199,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
     protected final void injectDependencies() {
         DaggerFragmentComponent.builder()
                 .activityComponent(getActivityComponent())
-                .fragmentModule(getFragmentModule())
+                .fragmentModule(createFragmentModule())
                 .build().inject(this);
     }
 
@@ -220,7 +220,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.small_get_base_info_title);
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_base_info, container, false);
         binding.setViewModel(new ActionItemViewModel(getContext(), getPresenter()));
 
@@ -234,30 +234,30 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
         binding.companyAddress.getRoot().setOnClickListener(createAddressClickListener(2));
         binding.rootScrollView.setOnTouchListener(SmallAwardBaseInfoTouchListener.create(this));
 
-        binding.education.contentText.addTextChangedListener(this);
-        binding.residence.contentText.addTextChangedListener(this);
+        binding.education.valueText.addTextChangedListener(this);
+        binding.residence.valueText.addTextChangedListener(this);
 
-        binding.residenceDetail.inputText.addTextChangedListener(this);
-        binding.residenceDetail.inputText.setOnFocusChangeListener(new FocusDurationListener(duration -> {
+        binding.residenceDetail.input.addTextChangedListener(this);
+        binding.residenceDetail.input.setOnFocusChangeListener(new FocusDurationListener(duration -> {
             getPresenter();
             Stats.onEvent("1000128", duration.longValue());
         }));
 
-        binding.companyName.inputText.addTextChangedListener(this);
-        binding.companyName.inputText.setOnFocusChangeListener(new FocusDurationListener(duration -> {
+        binding.companyName.input.addTextChangedListener(this);
+        binding.companyName.input.setOnFocusChangeListener(new FocusDurationListener(duration -> {
             getPresenter();
             Stats.onEvent("1000129", duration.longValue());
         }));
 
-        binding.companyAddress.contentText.addTextChangedListener(this);
+        binding.companyAddress.valueText.addTextChangedListener(this);
 
-        binding.companyAddressDetail.inputText.addTextChangedListener(this);
-        binding.companyAddressDetail.inputText.setOnFocusChangeListener(new FocusDurationListener(duration -> {
+        binding.companyAddressDetail.input.addTextChangedListener(this);
+        binding.companyAddressDetail.input.setOnFocusChangeListener(new FocusDurationListener(duration -> {
             getPresenter();
             Stats.onEvent("1000131", duration.longValue());
         }));
 
-        binding.usedMail.inputText.addTextChangedListener(this);
+        binding.usedMail.input.addTextChangedListener(this);
 
         // The user id goes into two maps: the fragment's, sent on confirmed exit, and the
         // presenter's, sent with the view event below.

@@ -3,8 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Click listener bound to a fixed index, so one instance per position can share
- * handleIndexedClick.
+ * Click listener bound to a fixed address type, so one instance per row can share
+ * showAddressPicker.
  */
 final class SmallAwardBaseInfoIndexedClickListener implements View.OnClickListener {
     private final SmallAwardBaseInfoFragment fragment;
@@ -22,6 +22,6 @@ final class SmallAwardBaseInfoIndexedClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleIndexedClick(this.index);
+        SmallAwardBaseInfoFragment.showAddressPicker(this.fragment, this.index);
     }
 }

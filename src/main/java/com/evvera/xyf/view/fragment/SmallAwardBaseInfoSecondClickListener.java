@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Second click listener for SmallAwardBaseInfoFragment, routed to handleSecondClick without the
+ * Education row listener for SmallAwardBaseInfoFragment, routed to showEducationPicker without the
  * view.
  */
 final class SmallAwardBaseInfoSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class SmallAwardBaseInfoSecondClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleSecondClick();
+        SmallAwardBaseInfoFragment.showEducationPicker(this.fragment);
     }
 }

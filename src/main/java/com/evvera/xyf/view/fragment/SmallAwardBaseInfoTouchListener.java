@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener that hands the motion event to handleTouch and ignores which view was touched.
+ * Touch listener that hands the motion event to onScrollTouch and ignores which view was touched.
  */
 final class SmallAwardBaseInfoTouchListener implements View.OnTouchListener {
     private final SmallAwardBaseInfoFragment fragment;
@@ -20,6 +20,6 @@ final class SmallAwardBaseInfoTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Returning true consumes the event, so the view's own touch handling does not run.
-        return this.fragment.handleTouch(motionEvent);
+        return SmallAwardBaseInfoFragment.onScrollTouch(this.fragment, motionEvent);
     }
 }

@@ -198,6 +198,6 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).compose(presenter.bindToLifecycle())
                 .observeOn(presenter.mainScheduler)
                 .subscribe(response -> LoanPresenter.onUserLimitResponse(presenter, progressDisposable, (Response) response),
-                        ErrorHandlers.toast(error -> LoanPresenter.onUserLimitError(presenter, progressDisposable, error))::handle);
+                        (Consumer<Throwable>) ErrorHandlers.toast(error -> LoanPresenter.onUserLimitError(presenter, progressDisposable, error))::handle);
     }
 }

@@ -38,6 +38,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 /**
@@ -107,7 +108,7 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
                     .observeOn(presenter.mainScheduler)
                     .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(response -> CreditVerifyPresenter.onRemainItemsLoaded(presenter, (Response) response),
-                            ErrorHandlers.toast(error -> CreditVerifyPresenter.onLoadError(presenter, error))::handle);
+                            (Consumer<Throwable>) ErrorHandlers.toast(error -> CreditVerifyPresenter.onLoadError(presenter, error))::handle);
         }
     }
 

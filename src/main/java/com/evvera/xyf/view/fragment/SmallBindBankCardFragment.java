@@ -23,10 +23,9 @@ import com.evvera.xyf.databinding.FragmentSmallSetBankCardInfoBinding;
 import com.evvera.xyf.component.DaggerFragmentComponent;
 import com.evvera.xyf.model.UserInfo;
 import com.evvera.xyf.presenter.BankCardPresenter;
-import com.evvera.xyf.presenter.BankNumberVerifyConsumer;
-import com.evvera.xyf.presenter.CountDownMapper;
+import com.evvera.xyf.presenter.CountdownMapper;
+import com.evvera.xyf.presenter.IntervalTicker;
 import com.evvera.xyf.presenter.ProfileMapper;
-import com.evvera.xyf.presenter.VerifyCodeIntervalFunction;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.rx2.FocusDurationListener;
 import com.evvera.xyf.utils.android.ContactUtils;
@@ -56,24 +55,24 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.award_limit_set_bank_card_title);
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_set_bank_card_info, container, false);
         permissions = new RxPermissions(getActivity());
         BankCardPresenter presenter = getPresenter();
         Consumer<AccountItemModel> setVm = binding::setVm;
         if (presenter.userManager != null) {
-            presenter.statsParams.put("user_id", presenter.userManager.getUserId());
+            presenter.extraParams.put("user_id", presenter.userManager.getAccountId());
         }
-        Stats.eventWithParams("1000154", presenter.statsParams);
-        presenter.userManager.observeUser().flatMap(new ProfileMapper(presenter))
+        Stats.eventWithParams("1000154", presenter.extraParams);
+        presenter.userManager.syncUserInfo().flatMap(new ProfileMapper(presenter))
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .compose(presenter.withLoading("\u52a0\u8f7d\u4e2d...")).observeOn(presenter.uiScheduler).subscribe(setVm);
+                .compose(presenter.bindLoadingMessage("\u52a0\u8f7d\u4e2d...")).observeOn(presenter.mainScheduler).subscribe(setVm);
         // Three watchers share the card field. This fragment's own watcher sets the submit state,
         // DelimitedTextWatcher inserts " " separators, and the anonymous one verifies the number.
         // Because of the separators, later length checks remove spaces before counting.
-        binding.etBankNumber.addTextChangedListener(this);
-        binding.etBankNumber.addTextChangedListener(new DelimitedTextWatcher(binding.etBankNumber, " "));
-        binding.etBankNumber.addTextChangedListener(new TextWatcher() {
+        binding.cardNumberEdit.addTextChangedListener(this);
+        binding.cardNumberEdit.addTextChangedListener(new DelimitedTextWatcher(binding.cardNumberEdit, " "));
+        binding.cardNumberEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,8 +92,8 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
                 // cannot reactivate the indicator. It then turns the indicator off.
                 if (bankCardNum.length() == 0) {
                     BankCardPresenter presenter = getPresenter();
-                    if (presenter.verifyDisposable != null && !presenter.verifyDisposable.isDisposed()) {
-                        presenter.verifyDisposable.dispose();
+                    if (presenter.timerDisposable != null && !presenter.timerDisposable.isDisposed()) {
+                        presenter.timerDisposable.dispose();
                     }
                     setVerifyButtonActivated(false);
                 } else if (bankCardNum.length() > 6) {
@@ -102,79 +101,97 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
                     if (!TextUtils.isEmpty(bankCardNum) && bankCardNum.length() >= 6) {
                         // Each edit cancels the previous request first, so only the result for the
                         // latest number is delivered.
-                        if (presenter.verifyDisposable != null && !presenter.verifyDisposable.isDisposed()) {
-                            presenter.verifyDisposable.dispose();
+                        if (presenter.timerDisposable != null && !presenter.timerDisposable.isDisposed()) {
+                            presenter.timerDisposable.dispose();
                         }
-                        // Kept in verifyDisposable so that the next edit or a cleared field can
-                        // cancel it.
-                        presenter.verifyDisposable = presenter.apiService.verifyNumberValid("bank_card", bankCardNum)
-                                .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.uiScheduler)
-                                .subscribe(new BankNumberVerifyConsumer(presenter),
-                                        ErrorHandlers.toast(throwable -> BankCardPresenter.onVerifyNumberError(presenter, throwable))::handle);
+                        // Kept in timerDisposable so that the next edit or a cleared field can
+                        // cancel it. A valid number turns the indicator on, a rejected one off.
+                        presenter.timerDisposable = presenter.apiService.verifyNumberValid("bank_card", bankCardNum)
+                                .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
+                                .subscribe(response -> setVerifyButtonActivated(true),
+                                        ErrorHandlers.toast(throwable -> setVerifyButtonActivated(false))::handle);
                     }
                 }
             }
         });
-        binding.tvSupportBanks.setOnClickListener(view -> {
-            Stats.event("1000214");
-            getPresenter().onSupportBanksClicked();
-        });
-        binding.etBankNumber.setOnFocusChangeListener(new FocusDurationListener(duration -> {
+        binding.supportBankText.setOnClickListener(SmallBindBankCardFragmentFourthClickListener.create(this));
+        binding.cardNumberEdit.setOnFocusChangeListener(new FocusDurationListener(duration -> {
             getPresenter();
             Stats.eventWithValue("1000156", duration);
         }));
-        binding.etVerifyCode.addTextChangedListener(this);
-        binding.etVerifyCode.setOnFocusChangeListener(new FocusDurationListener(duration -> {
+        binding.bankNameEdit.addTextChangedListener(this);
+        binding.bankNameEdit.setOnFocusChangeListener(new FocusDurationListener(duration -> {
             getPresenter();
             Stats.eventWithValue("1000159", duration);
         }));
-        // The card number is submitted without the separator spaces. The code is passed as the
-        // field's Editable.
-        binding.btnSubmit.setOnClickListener(view -> getPresenter().submitBankInfo(
-                String.valueOf(binding.etBankNumber.getText()).replaceAll(" ", ""), binding.etVerifyCode.getText()));
-        binding.btnVerifyCode.setOnClickListener(view -> {
-            BankCardPresenter presenter = getPresenter();
-            // 倒计时未结束时不重复获取验证码
-            if (presenter.countDownDisposable != null && !presenter.countDownDisposable.isDisposed()) {
-                timber.log.Timber.w("during time count down");
-            } else {
-                Stats.event("1000158");
-                ApiService apiService = presenter.apiService;
-                UserInfo info = presenter.userManager.getUserInfo();
-                // Storing this chain in countDownDisposable is what makes the guard above ignore
-                // taps until it ends. take(61) limits the chain to 61 ticks. doFinally runs on
-                // completion, error or disposal, so onCountDownFinished runs however the countdown
-                // stops.
-                presenter.countDownDisposable = apiService.getVerificationCode(info != null ? info.getMobile().getValue() : "", "sms")
-                        .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .flatMap(VerifyCodeIntervalFunction.create()).map(CountDownMapper.create()).take(61L)
-                        .observeOn(presenter.uiScheduler).doFinally(() -> BankCardPresenter.onCountDownFinished(presenter))
-                        .subscribe(count -> BankCardPresenter.onCountDownTick(presenter, count),
-                                ErrorHandlers.defaultHandler()::handle);
-            }
-        });
+        binding.submitButton.setOnClickListener(SmallBindBankCardFragmentThirdClickListener.create(this));
+        binding.editButton.setOnClickListener(SmallBindBankCardFragmentSecondClickListener.create(this));
         return binding.getRoot();
+    }
+
+    /**
+     * Requests an SMS code for the user's mobile and counts down on the code button.
+     */
+    void requestVerifyCode() {
+        BankCardPresenter presenter = getPresenter();
+        // 倒计时未结束时不重复获取验证码
+        if (presenter.loadDisposable != null && !presenter.loadDisposable.isDisposed()) {
+            timber.log.Timber.w("during time count down");
+        } else {
+            Stats.event("1000158");
+            ApiService apiService = presenter.apiService;
+            UserInfo info = presenter.userManager.getUserInfo();
+            // Storing this chain in loadDisposable is what makes the guard above ignore taps
+            // until it ends. take(61) limits the chain to 61 ticks. doFinally runs on
+            // completion, error or disposal, so resetVerifyCodeButton runs however the
+            // countdown stops.
+            presenter.loadDisposable = apiService.getVerificationCode(info != null ? info.getMobile().getValue() : "", "sms")
+                    .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .flatMap(IntervalTicker.getInstance()).map(CountdownMapper.getInstance()).take(61L)
+                    .observeOn(presenter.mainScheduler).doFinally(() -> resetVerifyCodeButton())
+                    .subscribe(count -> showCountDown((Integer) count),
+                            (Consumer<Throwable>) ErrorHandlers.defaultHandler()::handle);
+        }
     }
 
     @Override
     public void showCountDown(int second) {
         // Disables the button on the first tick only. The label is updated on every tick.
-        if (binding.btnVerifyCode.isEnabled()) {
-            binding.btnVerifyCode.setEnabled(false);
+        if (binding.editButton.isEnabled()) {
+            binding.editButton.setEnabled(false);
         }
-        binding.btnVerifyCode.setText(getString(R.string.verify_mobile_verification_code_count_down, String.valueOf(second)));
+        binding.editButton.setText(getString(R.string.verify_mobile_verification_code_count_down, String.valueOf(second)));
     }
 
     @Override
     public void resetVerifyCodeButton() {
         // Undoes showCountDown: enables the button and restores its original label.
-        binding.btnVerifyCode.setEnabled(true);
-        binding.btnVerifyCode.setText(R.string.award_limit_get_verify_code);
+        binding.editButton.setEnabled(true);
+        binding.editButton.setText(R.string.award_limit_get_verify_code);
     }
 
     @Override
     public void setVerifyButtonActivated(boolean activated) {
-        binding.bankNumberState.setActivated(activated);
+        binding.bankCardLayout.setActivated(activated);
+    }
+
+    @Override
+    public void setSubmitEnabled(boolean enabled) {
+        binding.submitButton.setEnabled(enabled);
+    }
+
+    /**
+     * The presenter edits its card model in place, so it is bound again to show the change.
+     */
+    @Override
+    public void refreshCardInfo() {
+        binding.setVm(getPresenter().getCardInfo());
+    }
+
+    @Override
+    public void resetForm() {
+        binding.cardNumberEdit.setText("");
+        binding.bankNameEdit.setText("");
     }
 
     @Override
@@ -196,7 +213,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
             // A denial with no rationale means the system will not show its dialog again. From
             // then on only the settings page can grant the permission.
             if (!permission.shouldShowRequestPermissionRationale) {
-                fragment.showToast(1, deniedHint);
+                fragment.showMessageRes(1, deniedHint);
                 ContactUtils.openAppSettings(fragment.getContext());
             }
             result = Observable.just(false);
@@ -225,10 +242,10 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
     @Override
     public void afterTextChanged(Editable s) {
         //下一步按钮的可用状态
-        if (!TextUtils.isEmpty(binding.etBankNumber.getText()) && binding.etBankNumber.length() >= 6 && !TextUtils.isEmpty(binding.etVerifyCode.getText())) {
-            binding.btnSubmit.setEnabled(true);
+        if (!TextUtils.isEmpty(binding.cardNumberEdit.getText()) && binding.cardNumberEdit.length() >= 6 && !TextUtils.isEmpty(binding.bankNameEdit.getText())) {
+            binding.submitButton.setEnabled(true);
         } else {
-            binding.btnSubmit.setEnabled(false);
+            binding.submitButton.setEnabled(false);
         }
     }
 
@@ -262,7 +279,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
         if (requestCode == 1003) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 String bankCardNum = data.getStringExtra("bankNum");
-                binding.etBankNumber.setText(bankCardNum);
+                binding.cardNumberEdit.setText(bankCardNum);
             }
         }
     }
@@ -282,14 +299,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
         new AuthorityDialogFragment.Builder(getContext())
                 .setLogo(R.drawable.svg_status_failed)
                 .setTitle(R.string.small_bind_bank_result_failed_hint)
-                .setConfirmButton(R.string.small_bind_bank_result_failed_btn, view -> {
-                    Stats.event("1000167");
-                    // Clearing through setText runs the watchers. The empty card number cancels
-                    // any pending verification and resets the indicator, and submit becomes
-                    // disabled.
-                    binding.etBankNumber.setText("");
-                    binding.etVerifyCode.setText("");
-                })
+                .setConfirmButton(R.string.small_bind_bank_result_failed_btn, SmallBindBankCardFragmentClickListener.create(this))
                 .create()
                 .show(getFragmentManager(), "bind_bank_err");
     }

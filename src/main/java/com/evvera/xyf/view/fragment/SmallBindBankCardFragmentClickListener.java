@@ -2,8 +2,12 @@ package com.evvera.xyf.view.fragment;
 
 import android.view.View;
 
+import com.evvera.xyf.core.Stats;
+
 /**
- * Forwards every click to access$1900 on the held fragment. The clicked view is ignored.
+ * Confirm button of the bind-failed dialog. Clearing through setText runs the watchers: the empty
+ * card number cancels any pending verification and resets the indicator, and submit becomes
+ * disabled. The clicked view is ignored.
  */
 final class SmallBindBankCardFragmentClickListener implements View.OnClickListener {
   private final SmallBindBankCardFragment fragment;
@@ -18,6 +22,8 @@ final class SmallBindBankCardFragmentClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    SmallBindBankCardFragment.access$1900(fragment);
+    Stats.event("1000167");
+    fragment.binding.cardNumberEdit.setText("");
+    fragment.binding.bankNameEdit.setText("");
   }
 }

@@ -2,8 +2,11 @@ package com.evvera.xyf.view.fragment;
 
 import android.view.View;
 
+import com.evvera.xyf.core.Stats;
+
 /**
- * Forwards every click to access$1600 on the held fragment. The clicked view is ignored.
+ * Support-banks link: records the event and shows the supported banks. The clicked view is
+ * ignored.
  */
 final class SmallBindBankCardFragmentFourthClickListener implements View.OnClickListener {
   private final SmallBindBankCardFragment fragment;
@@ -18,6 +21,7 @@ final class SmallBindBankCardFragmentFourthClickListener implements View.OnClick
 
   @Override
   public void onClick(View view) {
-    SmallBindBankCardFragment.access$1600(fragment);
+    Stats.event("1000214");
+    fragment.showSupportBanks();
   }
 }

@@ -32,7 +32,7 @@ public final class SmallBindBankCardFragmentMembersInjector
     }
     // The providers are queried on each call, so re-injection overwrites both fields.
     instance.presenter = presenterProvider.get();
-    instance.navigator = navigatorProvider.get();
+    instance.router = navigatorProvider.get();
   }
 
   public static MembersInjector<SmallBindBankCardFragment> create(

@@ -3,7 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1800 on the held fragment. The clicked view is ignored.
+ * Verification code button: the fragment requests a code and starts the countdown. The clicked
+ * view is ignored.
  */
 final class SmallBindBankCardFragmentSecondClickListener implements View.OnClickListener {
   private final SmallBindBankCardFragment fragment;
@@ -18,6 +19,6 @@ final class SmallBindBankCardFragmentSecondClickListener implements View.OnClick
 
   @Override
   public void onClick(View view) {
-    SmallBindBankCardFragment.access$1800(fragment);
+    fragment.requestVerifyCode();
   }
 }

@@ -3,7 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1700 on the held fragment. The clicked view is ignored.
+ * Submit button. The card number is submitted without the separator spaces; the code is passed as
+ * the field's Editable. The clicked view is ignored.
  */
 final class SmallBindBankCardFragmentThirdClickListener implements View.OnClickListener {
   private final SmallBindBankCardFragment fragment;
@@ -18,6 +19,8 @@ final class SmallBindBankCardFragmentThirdClickListener implements View.OnClickL
 
   @Override
   public void onClick(View view) {
-    SmallBindBankCardFragment.access$1700(fragment);
+    fragment.getPresenter().uploadBankCard(
+        String.valueOf(fragment.binding.cardNumberEdit.getText()).replaceAll(" ", ""),
+        fragment.binding.bankNameEdit.getText());
   }
 }

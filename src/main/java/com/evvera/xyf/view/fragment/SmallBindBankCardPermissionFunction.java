@@ -20,6 +20,6 @@ final class SmallBindBankCardPermissionFunction implements Function {
   @Override
   public Object apply(Object permission) throws Exception {
     // A non-Permission input throws ClassCastException here.
-    return SmallBindBankCardFragment.access$1500(fragment, messageResId, (Permission) permission);
+    return SmallBindBankCardFragment.checkPermission(fragment, messageResId, (Permission) permission);
   }
 }

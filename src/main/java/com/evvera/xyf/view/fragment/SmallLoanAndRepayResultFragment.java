@@ -54,7 +54,7 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
             getActivity().finish();
         }
 
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
 
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_loan_and_repay_result, container, false);
 
@@ -66,10 +66,10 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
             // binding by OrderScheduleConsumer.
             presenter.orderNumber = orderNumber;
             Stats.event("1000177");
-            presenter.apiService.paydayOrderSchedule(presenter.orderNumber).compose(presenter.withLoading("\u52a0\u8f7d\u4e2d..."))
-                    .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.uiScheduler)
+            presenter.apiService.paydayOrderSchedule(presenter.orderNumber).compose(presenter.bindLoadingMessage("\u52a0\u8f7d\u4e2d..."))
+                    .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
                     .subscribe(new OrderScheduleConsumer(presenter, binding, context),
-                            ErrorHandlers.toast(throwable -> LoanResultPresenter.onOrderScheduleError(presenter, throwable))::handle);
+                            ErrorHandlers.toast(throwable -> showMessage(1, throwable.getMessage()))::handle);
         } else if (REPAY.equalsIgnoreCase(stateKey)) {
             getToolbar().setTitle(R.string.small_repay_result_title);
             LoanResultPresenter presenter = getPresenter();
@@ -78,10 +78,10 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
             presenter.payId = payId;
             // The repay schedule is requested by payId, not by order number. orderNumber is still
             // stored on the presenter as well.
-            presenter.apiService.paydayRepaySchedule(payId).compose(presenter.withLoading("\u52a0\u8f7d\u4e2d..."))
-                    .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.uiScheduler)
+            presenter.apiService.paydayRepaySchedule(payId).compose(presenter.bindLoadingMessage("\u52a0\u8f7d\u4e2d..."))
+                    .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
                     .subscribe(new RepaySchedulerConsumer(presenter, binding, context),
-                            ErrorHandlers.toast(throwable -> LoanResultPresenter.onRepayScheduleError(presenter, throwable))::handle);
+                            ErrorHandlers.toast(throwable -> showMessage(1, throwable.getMessage()))::handle);
         }
         return binding.getRoot();
     }
@@ -108,17 +108,30 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
                     .title = getString(R.string.small_latest_increase, FormatUtils.formatCents(line.mLine,true));
         }
         builder.setCancelButton(R.string.small_latest_cancel, null)
-                .setConfirmButton(R.string.small_latest_confirm, view -> {
-                    // Confirming leaves this flow: it opens the award-limit page and finishes the
-                    // current activity.
-                    router.openMessage(getContext());
-                    getActivity().finish();
-                }).create().show(getFragmentManager(), "latest_amount_dialog");
+                .setConfirmButton(R.string.small_latest_confirm, SmallLoanAndRepayResultFragmentClickListener.create(this))
+                .create().show(getFragmentManager(), "latest_amount_dialog");
     }
 
     @Override
     public void showMessage(String popUrl) {
         router.openBrowser(getContext(), popUrl);
+    }
+
+    @Override
+    public void setOrderNumber(String orderNumber) {
+        this.orderNumber = orderNumber;
+    }
+
+    /**
+     * The loan state goes back home by closing this page; the repay state opens the repayment of
+     * the order again.
+     */
+    @Override
+    public void reload() {
+        if (REPAY.equalsIgnoreCase(stateKey)) {
+            router.openLoanDetail(getContext(), orderNumber);
+        }
+        getActivity().finish();
     }
 
     @Override

@@ -3,7 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1500 on the held result fragment. The clicked view is ignored.
+ * Confirm button of the latest-amount dialog. Confirming leaves this flow: it opens the
+ * award-limit page and finishes the current activity. The clicked view is ignored.
  */
 final class SmallLoanAndRepayResultFragmentClickListener implements View.OnClickListener {
   private final SmallLoanAndRepayResultFragment fragment;
@@ -19,6 +20,7 @@ final class SmallLoanAndRepayResultFragmentClickListener implements View.OnClick
 
   @Override
   public void onClick(View view) {
-    SmallLoanAndRepayResultFragment.access$1500(fragment);
+    fragment.router.openMessage(fragment.getContext());
+    fragment.getActivity().finish();
   }
 }

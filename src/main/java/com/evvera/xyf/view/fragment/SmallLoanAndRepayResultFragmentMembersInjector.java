@@ -33,7 +33,7 @@ public final class SmallLoanAndRepayResultFragmentMembersInjector
     }
     // Both providers are queried per call, so earlier field values get replaced.
     instance.presenter = presenterProvider.get();
-    instance.navigator = navigatorProvider.get();
+    instance.router = navigatorProvider.get();
   }
 
   public static MembersInjector<SmallLoanAndRepayResultFragment> create(

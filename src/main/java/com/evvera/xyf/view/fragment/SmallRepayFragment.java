@@ -42,7 +42,7 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.small_repayment_title);
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
         // The order number comes from the intent on first creation and from saved state after
         // recreation. onSaveInstanceState writes it back under the same key.
         if (savedInstanceState == null) {
@@ -51,24 +51,24 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
             orderNumber = savedInstanceState.getString("order_number");
         }
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_repayment, container, false);
-        binding.allPeriods.btnRepay.setBackgroundResource(R.drawable.selector_blue_btn);
-        binding.allPeriods.tvAmount.setTextColor(ContextCompat.getColor(getContext(), R.color.brightBlue));
-        binding.allPeriods.tvAmountLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.brightBlue));
+        binding.repayAllCard.buttonNext.setBackgroundResource(R.drawable.selector_blue_btn);
+        binding.repayAllCard.textRepaymentAmount.setTextColor(ContextCompat.getColor(getContext(), R.color.brightBlue));
+        binding.repayAllCard.textRepaymentAmountHint.setTextColor(ContextCompat.getColor(getContext(), R.color.brightBlue));
         // One underlined builder is shared by both detail links. The underline spans the whole
         // text.
         SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.small_repayment_detail));
         builder.setSpan(new UnderlineSpan(), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.currentPeriod.tvDetail.setText(builder);
-        binding.allPeriods.tvDetail.setText(builder);
+        binding.repayPerCard.textRepaymentDetail.setText(builder);
+        binding.repayAllCard.textRepaymentDetail.setText(builder);
         // finish() does not stop this method. The listeners below are still attached and the view
         // is still returned.
         if (orderNumber == null) {
             getActivity().finish();
         }
-        binding.currentPeriod.btnRepay.setOnClickListener((View view) -> getPresenter().repayCurrent());
-        binding.allPeriods.btnRepay.setOnClickListener((View view) -> getPresenter().repayAll());
-        binding.currentPeriod.tvDetail.setOnClickListener((View view) -> getPresenter().showRepayDetails());
-        binding.allPeriods.tvDetail.setOnClickListener((View view) -> getPresenter().showRepayDetails());
+        binding.repayPerCard.buttonNext.setOnClickListener(SmallRepayFragmentFourthClickListener.create(this));
+        binding.repayAllCard.buttonNext.setOnClickListener(SmallRepayFragmentThirdClickListener.create(this));
+        binding.repayPerCard.textRepaymentDetail.setOnClickListener(SmallRepayFragmentSecondClickListener.create(this));
+        binding.repayAllCard.textRepaymentDetail.setOnClickListener(SmallRepayFragmentClickListener.create(this));
         return binding.getRoot();
     }
 
@@ -76,10 +76,10 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
     public void onResume() {
         super.onResume();
         SmallRepayPresenter presenter = getPresenter();
-        presenter.orderNumber = orderNumber;
-        presenter.apiService.paydayRepayInfo(presenter.orderNumber).compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .compose(presenter.withLoading("\u52a0\u8f7d\u4e2d...")).observeOn(presenter.uiScheduler)
-                .subscribe(response -> SmallRepayPresenter.onRepayInfoLoaded(presenter, response),
+        presenter.repayId = orderNumber;
+        presenter.apiService.paydayRepayInfo(presenter.repayId).compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(presenter.bindLoadingMessage("\u52a0\u8f7d\u4e2d...")).observeOn(presenter.mainScheduler)
+                .subscribe(response -> SmallRepayPresenter.access$1500(presenter, response),
                         ErrorHandlers.defaultHandler()::handle);
     }
 
@@ -114,49 +114,49 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
             return;
         }
         // The deadline is parsed as yyyy-MM-dd and reformatted for the card title.
-        binding.currentPeriod.tvTitle.setText(getString(R.string.small_repayment_per_amount,
+        binding.repayPerCard.textRepaymentDate.setText(getString(R.string.small_repayment_per_amount,
                 DateUtils.format(DateUtils.parse(payDayRepayInfo.mCurrent.mDeadline, "yyyy-MM-dd"), "MM\u6708dd\u65e5")));
-        binding.currentPeriod.tvAmount.setText(FormatUtils.formatCents(payDayRepayInfo.mCurrent.mAmount, true));
-        binding.currentPeriod.tvPrincipal.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mPrincipal, true)));
-        binding.currentPeriod.tvInterest.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mInterest, true)));
-        binding.currentPeriod.tvPaymentFee.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mPaymentFee, true)));
+        binding.repayPerCard.textRepaymentAmount.setText(FormatUtils.formatCents(payDayRepayInfo.mCurrent.mAmount, true));
+        binding.repayPerCard.textRepayPrincipal.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mPrincipal, true)));
+        binding.repayPerCard.textRepayInterest.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mInterest, true)));
+        binding.repayPerCard.textRepayFee.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mPaymentFee, true)));
         // Shows the current period number against the total number of periods.
-        binding.currentPeriod.btnRepay.setText(getString(R.string.small_repayment_repay_per_hint, payDayRepayInfo.mCurrent.mPeriodNumber, payDayRepayInfo.mCurrent.mPeriods));
+        binding.repayPerCard.buttonNext.setText(getString(R.string.small_repayment_repay_per_hint, payDayRepayInfo.mCurrent.mPeriodNumber, payDayRepayInfo.mCurrent.mPeriods));
         // Statuses are compared ignoring case. Each branch sets only the views it needs. Nothing
-        // here hides layoutOverdue or shows btnRepay again, so on a later reload those views keep
-        // the state a previous status gave them.
+        // here hides layoutRepayOverdueFee or shows buttonNext again, so on a later reload those
+        // views keep the state a previous status gave them.
         if ("bill-overdue".equalsIgnoreCase(payDayRepayInfo.mCurrent.mStatus)) {
-            binding.currentPeriod.ivStatus.setVisibility(View.VISIBLE);
-            binding.currentPeriod.ivStatus.setImageResource(R.drawable.svg_bill_overdue);
-            binding.currentPeriod.layoutOverdue.setVisibility(View.VISIBLE);
-            binding.currentPeriod.tvOverdueFee.setText(getString(R.string.xx_yuan, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mOverdueFee, true)));
+            binding.repayPerCard.imageRepayStatus.setVisibility(View.VISIBLE);
+            binding.repayPerCard.imageRepayStatus.setImageResource(R.drawable.svg_bill_overdue);
+            binding.repayPerCard.layoutRepayOverdueFee.setVisibility(View.VISIBLE);
+            binding.repayPerCard.textRepayOverdueFee.setText(getString(R.string.xx_yuan, FormatUtils.formatCents(payDayRepayInfo.mCurrent.mOverdueFee, true)));
         } else if ("repay-success".equalsIgnoreCase(payDayRepayInfo.mCurrent.mStatus)) {
-            binding.currentPeriod.ivStatus.setVisibility(View.VISIBLE);
-            binding.currentPeriod.ivStatus.setImageResource(R.drawable.svg_bill_pay_off_all);
-            binding.currentPeriod.btnRepay.setVisibility(View.GONE);
+            binding.repayPerCard.imageRepayStatus.setVisibility(View.VISIBLE);
+            binding.repayPerCard.imageRepayStatus.setImageResource(R.drawable.svg_bill_pay_off_all);
+            binding.repayPerCard.buttonNext.setVisibility(View.GONE);
         } else if ("repay-failed".equalsIgnoreCase(payDayRepayInfo.mCurrent.mStatus)) {
-            binding.currentPeriod.ivStatus.setVisibility(View.VISIBLE);
-            binding.currentPeriod.ivStatus.setImageResource(R.drawable.bill_pay_failure);
-            binding.currentPeriod.btnRepay.setText(R.string.small_repayment_repay_hint);
+            binding.repayPerCard.imageRepayStatus.setVisibility(View.VISIBLE);
+            binding.repayPerCard.imageRepayStatus.setImageResource(R.drawable.bill_pay_failure);
+            binding.repayPerCard.buttonNext.setText(R.string.small_repayment_repay_hint);
         } else {
-            binding.currentPeriod.ivStatus.setVisibility(View.GONE);
+            binding.repayPerCard.imageRepayStatus.setVisibility(View.GONE);
         }
         // The all-periods card appears only when order data exists and the current period is not
         // the last one. For example, period 3 of 6 shows it and period 6 of 6 hides it.
         if (payDayRepayInfo != null && payDayRepayInfo.mOrder != null && payDayRepayInfo.mCurrent.mPeriodNumber != payDayRepayInfo.mCurrent.mPeriods) {
-            binding.allPeriods.getRoot().setVisibility(View.VISIBLE);
-            binding.allPeriods.tvTitle.setText(R.string.small_repayment_per_amount_all);
-            binding.allPeriods.tvAmount.setText(FormatUtils.formatCents(payDayRepayInfo.mOrder.mAmount, true));
-            binding.allPeriods.tvPrincipal.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mOrder.mPrincipal, true)));
-            binding.allPeriods.tvInterest.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mOrder.mInterest, true)));
-            binding.allPeriods.tvPaymentFee.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mOrder.mPaymentFee, true)));
-            binding.allPeriods.btnRepay.setText(R.string.small_repayment_all_repay_hint);
+            binding.repayAllCard.getRoot().setVisibility(View.VISIBLE);
+            binding.repayAllCard.textRepaymentDate.setText(R.string.small_repayment_per_amount_all);
+            binding.repayAllCard.textRepaymentAmount.setText(FormatUtils.formatCents(payDayRepayInfo.mOrder.mAmount, true));
+            binding.repayAllCard.textRepayPrincipal.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mOrder.mPrincipal, true)));
+            binding.repayAllCard.textRepayInterest.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mOrder.mInterest, true)));
+            binding.repayAllCard.textRepayFee.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(payDayRepayInfo.mOrder.mPaymentFee, true)));
+            binding.repayAllCard.buttonNext.setText(R.string.small_repayment_all_repay_hint);
             // The overdue row is visible only for a positive order overdue fee, but its text is
             // set either way.
-            binding.allPeriods.layoutOverdue.setVisibility(payDayRepayInfo.mOrder.mOverdueFee > 0 ? View.VISIBLE : View.GONE);
-            binding.allPeriods.tvOverdueFee.setText(getString(R.string.xx_yuan, FormatUtils.formatCents(payDayRepayInfo.mOrder.mOverdueFee, true)));
+            binding.repayAllCard.layoutRepayOverdueFee.setVisibility(payDayRepayInfo.mOrder.mOverdueFee > 0 ? View.VISIBLE : View.GONE);
+            binding.repayAllCard.textRepayOverdueFee.setText(getString(R.string.xx_yuan, FormatUtils.formatCents(payDayRepayInfo.mOrder.mOverdueFee, true)));
         } else {
-            binding.allPeriods.getRoot().setVisibility(View.GONE);
+            binding.repayAllCard.getRoot().setVisibility(View.GONE);
         }
     }
 

@@ -3,7 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1500 on the held fragment, whatever view fired it.
+ * Repay button of the current-period card: the presenter selects the current period's repayment,
+ * whatever view fired it.
  */
 final class SmallRepayFragmentFourthClickListener implements View.OnClickListener {
   private final SmallRepayFragment fragment;
@@ -18,6 +19,6 @@ final class SmallRepayFragmentFourthClickListener implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    SmallRepayFragment.access$1500(fragment);
+    fragment.getPresenter().selectCurrentRepay();
   }
 }

@@ -33,7 +33,7 @@ public final class SmallRepayFragmentMembersInjector
     }
     // Providers are queried per call, so re-injection replaces both fields.
     instance.presenter = presenterProvider.get();
-    instance.navigator = navigatorProvider.get();
+    instance.router = navigatorProvider.get();
   }
 
   public static MembersInjector<SmallRepayFragment> create(

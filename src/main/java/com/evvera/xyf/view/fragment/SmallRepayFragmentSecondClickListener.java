@@ -3,7 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1700 on the held fragment, whatever view fired it.
+ * Detail link of the current-period card: the presenter opens the repay schedule, whatever view
+ * fired it.
  */
 final class SmallRepayFragmentSecondClickListener implements View.OnClickListener {
   private final SmallRepayFragment fragment;
@@ -18,6 +19,6 @@ final class SmallRepayFragmentSecondClickListener implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    SmallRepayFragment.access$1700(fragment);
+    fragment.getPresenter().showRepayId();
   }
 }

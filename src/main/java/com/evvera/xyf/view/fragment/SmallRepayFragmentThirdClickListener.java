@@ -3,7 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1600 on the held fragment, whatever view fired it.
+ * Repay button of the all-periods card: the presenter selects the whole order's repayment,
+ * whatever view fired it.
  */
 final class SmallRepayFragmentThirdClickListener implements View.OnClickListener {
   private final SmallRepayFragment fragment;
@@ -18,6 +19,6 @@ final class SmallRepayFragmentThirdClickListener implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    SmallRepayFragment.access$1600(fragment);
+    fragment.getPresenter().selectOrderRepay();
   }
 }

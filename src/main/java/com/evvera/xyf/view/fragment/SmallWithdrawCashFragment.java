@@ -69,8 +69,8 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
     public final void showRepayAmount(final int amount) {
         // The text goes to the view model field and also straight to the label, so keep both
         // writes in step.
-        viewModel.repayAmountText = getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(amount));
-        binding.firstMonthLoanItem.textValue.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(amount)));
+        viewModel.cardNo = getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(amount));
+        binding.firstMonthLoanItem.connText.setText(getString(R.string.small_repayment_yuan_amount, FormatUtils.formatCents(amount)));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
 
     @Override
     public final void showAmountText(String text) {
-        viewModel.amountText = text;
+        viewModel.bankName = text;
         binding.amountText.setText(text);
     }
 
@@ -123,7 +123,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
     @Override
     public final void openWebViewWithTitle(String link, Map<String, String> cookieMap, String title) {
         // onActivityResult matches request code 123 to refresh sesame info on RESULT_OK.
-        startActivityForResult(WebViewActivity.newIntentWithTitle(getContext(), link, cookieMap, title, true), 123);
+        startActivityForResult(WebViewActivity.newIntent(getContext(), link, cookieMap, title, true), 123);
     }
 
     @Override
@@ -174,14 +174,14 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
     @Override
     public final void showOptionsDialog(CharSequence[] options) {
         new BottomSheetStyledListDialogBuilder(getContext())
-                .setItems(options, (dialog, which) -> getPresenter().onOptionSelected(which))
+                .setItems(options, SmallWithdrawCashFragmentDialogClickListener.create(this))
                 .show();
     }
 
     @Override
     public final void showPayPassword() {
         payPasswordDialog = new PayPasswordDialogFragment();
-        payPasswordDialog.passwordListener = pwd -> getPresenter().verifyIdentity(pwd);
+        payPasswordDialog.listener = pwd -> getPresenter().createOrder(pwd);
         payPasswordDialog.show(getFragmentManager(), "pay pwd");
         getPresenter().startFlagCountdown();
     }
@@ -191,19 +191,19 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
         // An empty card number means no bound card. The bind prompt and arrow are shown, and the
         // icon is only made INVISIBLE so it keeps its layout space.
         if (TextUtils.isEmpty(info.mBankCardInfo.mCardNumber)) {
-            viewModel.bankCardText = "去绑卡";
-            binding.accountCreditedItem.textValue.setText("去绑卡");
-            binding.accountCreditedItem.imageIcon.setVisibility(View.INVISIBLE);
-            binding.accountCreditedItem.imageArrow.setVisibility(View.VISIBLE);
+            viewModel.holderName = "去绑卡";
+            binding.accountCreditedItem.connText.setText("去绑卡");
+            binding.accountCreditedItem.leftImage.setVisibility(View.INVISIBLE);
+            binding.accountCreditedItem.rightImage.setVisibility(View.VISIBLE);
         } else {
-            viewModel.bankCardText = info.mBankCardInfo.mBankName + " | 尾号" + info.mBankCardInfo.mCardNumber;
-            binding.accountCreditedItem.textValue.setText((info.mBankCardInfo.mBankName + " | 尾号" + info.mBankCardInfo.mCardNumber));
+            viewModel.holderName = info.mBankCardInfo.mBankName + " | 尾号" + info.mBankCardInfo.mCardNumber;
+            binding.accountCreditedItem.connText.setText((info.mBankCardInfo.mBankName + " | 尾号" + info.mBankCardInfo.mCardNumber));
             RequestManagerHolder.getFor(this)
                     .load(info.mBankCardInfo.mLogo)
                     .centerCrop()
-                    .into(binding.accountCreditedItem.imageIcon);
-            binding.accountCreditedItem.imageIcon.setVisibility(View.VISIBLE);
-            binding.accountCreditedItem.imageArrow.setVisibility(View.INVISIBLE);
+                    .into(binding.accountCreditedItem.leftImage);
+            binding.accountCreditedItem.leftImage.setVisibility(View.VISIBLE);
+            binding.accountCreditedItem.rightImage.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -221,7 +221,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
                     .setLogo(R.drawable.svg_small_card)
                     .setTitle(R.string.small_withdraw_cash_bind_bank_hint)
                     .setCancelButton("取消", null)
-                    .setConfirmButton("去绑卡", v -> showBindBankDialog(false))
+                    .setConfirmButton("去绑卡", SmallWithdrawCashFragmentClickListener.create(this))
                     .create()
                     .show(getFragmentManager(), "bind_bank_dialog");
         } else {
@@ -246,7 +246,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
                     .setLogo(R.drawable.svg_small_password)
                     .setTitle(R.string.small_withdraw_cash_set_password_hint)
                     .setCancelButton("取消", null)
-                    .setConfirmButton("去设置密码", v -> showSetPasswordDialog(false))
+                    .setConfirmButton("去设置密码", SmallWithdrawCashFragmentSecondClickListener.create(this))
                     .create()
                     .show(getFragmentManager(), "set_password_dialog");
         } else {
@@ -257,6 +257,45 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
     @Override
     public final void finishPage() {
         getActivity().finish();
+    }
+
+    @Override
+    public final void clearError() {
+        binding.withdrawHintText.setText(null);
+    }
+
+    /**
+     * The contract was cleared, so the agreement has to be accepted again.
+     */
+    @Override
+    public final void resetContractView() {
+        binding.agreementCheckBox.setChecked(false);
+    }
+
+    /**
+     * The pay password dialog is closed before the authorization page opens.
+     */
+    @Override
+    public final void showZmAuthLoading() {
+        dismissPayPassword();
+    }
+
+    /**
+     * Opens the loan result of the new order; the presenter then closes this page.
+     */
+    @Override
+    public final void showOrderCreated(String orderNumber) {
+        navigator.openBill(getContext(), orderNumber);
+    }
+
+    @Override
+    public final void showSuccess() {
+        showWithdrawOver();
+    }
+
+    @Override
+    public final void showPasswordRetry() {
+        showPayPassword();
     }
 
     @Override
@@ -300,7 +339,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
         new AuthorityDialogFragment.Builder(getContext())
                 .setLogo(R.drawable.svg_time)
                 .setTitle(R.string.small_withdraw_pay_over_time_hint)
-                .setConfirmButtonRes(R.string.small_withdraw_pay_over_time_btn, null)
+                .setConfirmButton(R.string.small_withdraw_pay_over_time_btn, null)
                 .create()
                 .show(getFragmentManager(), "withdraw_re_pay");
     }
@@ -326,14 +365,14 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
     public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.small_withdraw_cash_title1);
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_small_withdraw_cash, container, false);
         viewModel = new WithdrawCashModel(getContext(), binding, getPresenter());
         binding.setViewModel(viewModel);
-        binding.accountCreditedItem.imageArrow.setVisibility(View.VISIBLE);
+        binding.accountCreditedItem.rightImage.setVisibility(View.VISIBLE);
         binding.seekBar.setOnChangeListener((value, state) -> getPresenter().changeAmount(value, state));
-        binding.submitButton.setOnClickListener(v -> getPresenter().submitWithdraw());
+        binding.submitButton.setOnClickListener(SmallWithdrawCashFragmentThirdClickListener.create(this));
 
         getPresenter().requestWithdrawAmount();
         // Set after the initial request, because the resume that follows creation would otherwise

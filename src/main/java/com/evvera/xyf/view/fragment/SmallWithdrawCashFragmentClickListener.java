@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1800 on the held fragment. The clicked view is ignored.
+ * Confirm button of the bind-card dialog: opens the bind-card screen. The clicked view is ignored.
  */
 final class SmallWithdrawCashFragmentClickListener implements View.OnClickListener {
   private final SmallWithdrawCashFragment fragment;
@@ -18,6 +18,6 @@ final class SmallWithdrawCashFragmentClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    SmallWithdrawCashFragment.access$1800(fragment);
+    fragment.showBindBankDialog(false);
   }
 }

@@ -3,8 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.content.DialogInterface;
 
 /**
- * Passes the dialog's button index to access$1600 unchanged. The dialog argument itself is
- * ignored.
+ * Passes the chosen contract's index to the presenter, which signs that contract. The dialog
+ * argument itself is ignored.
  */
 final class SmallWithdrawCashFragmentDialogClickListener implements DialogInterface.OnClickListener {
   private final SmallWithdrawCashFragment fragment;
@@ -19,6 +19,6 @@ final class SmallWithdrawCashFragmentDialogClickListener implements DialogInterf
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    SmallWithdrawCashFragment.access$1600(fragment, which);
+    fragment.getPresenter().signContract(which);
   }
 }

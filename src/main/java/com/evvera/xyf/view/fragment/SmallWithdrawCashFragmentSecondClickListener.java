@@ -3,7 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1700 on the held fragment. The clicked view is ignored.
+ * Confirm button of the set-password dialog: opens the pay password screen. The clicked view is
+ * ignored.
  */
 final class SmallWithdrawCashFragmentSecondClickListener implements View.OnClickListener {
   private final SmallWithdrawCashFragment fragment;
@@ -18,6 +19,6 @@ final class SmallWithdrawCashFragmentSecondClickListener implements View.OnClick
 
   @Override
   public void onClick(View view) {
-    SmallWithdrawCashFragment.access$1700(fragment);
+    fragment.showSetPasswordDialog(false);
   }
 }

@@ -3,7 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1500 on the held fragment. The clicked view is ignored.
+ * Submit button of the withdrawal form: asks the presenter to verify the order. The clicked view
+ * is ignored.
  */
 final class SmallWithdrawCashFragmentThirdClickListener implements View.OnClickListener {
   private final SmallWithdrawCashFragment fragment;
@@ -18,6 +19,6 @@ final class SmallWithdrawCashFragmentThirdClickListener implements View.OnClickL
 
   @Override
   public void onClick(View view) {
-    SmallWithdrawCashFragment.access$1500(fragment);
+    fragment.getPresenter().verifyOrder();
   }
 }

@@ -46,13 +46,8 @@ public class SmallWithdrawCashVerifyCodeFragment extends SubFragment<SmallRepayP
                     getPresenter();
                     Stats.eventWithValue("1000045", duration);
                 }));
-        binding.btnConfirm.setOnClickListener(v -> {
-            // The input is made unfocusable before the code is submitted, so it cannot be edited
-            // during the request.
-            binding.editVerifyCode.setFocusable(false);
-            getPresenter().submitVerifyCode(binding.editVerifyCode.getText());
-        });
-        binding.btnVerificationCode.setOnClickListener(v -> getPresenter().startSmsCountdown());
+        binding.btnConfirm.setOnClickListener(SmallWithdrawCashVerifyCodeFragmentSecondClickListener.create(this));
+        binding.btnVerificationCode.setOnClickListener(SmallWithdrawCashVerifyCodeFragmentClickListener.create(this));
         UserInfo info = getPresenter().userManager.getUserInfo();
         binding.textSendPrompt.setText(
                 getString(R.string.verify_mobile_prompt, CryptoUtils

@@ -3,8 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1600 on the held verify-code fragment. The clicked view is
- * ignored.
+ * Resend button of the verify-code page: asks the presenter for a new code and its countdown.
+ * The clicked view is ignored.
  */
 final class SmallWithdrawCashVerifyCodeFragmentClickListener implements View.OnClickListener {
   private final SmallWithdrawCashVerifyCodeFragment fragment;
@@ -20,6 +20,6 @@ final class SmallWithdrawCashVerifyCodeFragmentClickListener implements View.OnC
 
   @Override
   public void onClick(View view) {
-    SmallWithdrawCashVerifyCodeFragment.access$1600(fragment);
+    fragment.getPresenter().startSmsCountdown();
   }
 }

@@ -3,8 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1500 on the held verify-code fragment. The clicked view is
- * ignored.
+ * Confirm button of the verify-code page. The input is made unfocusable before the code is
+ * submitted, so it cannot be edited during the request. The clicked view is ignored.
  */
 final class SmallWithdrawCashVerifyCodeFragmentSecondClickListener implements View.OnClickListener {
   private final SmallWithdrawCashVerifyCodeFragment fragment;
@@ -20,6 +20,7 @@ final class SmallWithdrawCashVerifyCodeFragmentSecondClickListener implements Vi
 
   @Override
   public void onClick(View view) {
-    SmallWithdrawCashVerifyCodeFragment.access$1500(fragment);
+    fragment.binding.editVerifyCode.setFocusable(false);
+    fragment.getPresenter().verifyIdentity(fragment.binding.editVerifyCode.getText());
   }
 }

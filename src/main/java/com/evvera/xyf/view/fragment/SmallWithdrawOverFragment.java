@@ -27,12 +27,12 @@ public class SmallWithdrawOverFragment extends SubFragment<SmallRepayPresenter2>
     public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(R.string.small_withdraw_cash_title);
-        getToolbar().showBackButton();
+        getToolbar().setupToolbar();
 
         SubFragmentSmallWithdrawOverBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.sub_fragment_small_withdraw_over, container, false);
         // Finishing the withdrawal is left to the shared presenter.
-        binding.btnConfirm.setOnClickListener(v -> getPresenter().completeWithdraw());
+        binding.btnConfirm.setOnClickListener(SmallWithdrawOverFragmentClickListener.create(this));
         return binding.getRoot();
     }
 }

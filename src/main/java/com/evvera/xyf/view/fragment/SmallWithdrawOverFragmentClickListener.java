@@ -3,7 +3,8 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to access$1500 on the held fragment. The clicked view is ignored.
+ * Confirm button of the finished page: the shared presenter closes the withdrawal page. The
+ * clicked view is ignored.
  */
 final class SmallWithdrawOverFragmentClickListener implements View.OnClickListener {
   private final SmallWithdrawOverFragment fragment;
@@ -18,6 +19,6 @@ final class SmallWithdrawOverFragmentClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    SmallWithdrawOverFragment.access$1500(fragment);
+    fragment.getPresenter().finishPage();
   }
 }

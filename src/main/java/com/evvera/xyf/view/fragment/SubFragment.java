@@ -46,7 +46,7 @@ public class SubFragment<P extends MvpPresenter> extends BaseFragment implements
                     e.printStackTrace();
                 } catch (ClassCastException e) {
                     e.printStackTrace();
-                } catch (InstantiationException e) {
+                } catch (java.lang.InstantiationException e) {
                     e.printStackTrace();
                 }
             }

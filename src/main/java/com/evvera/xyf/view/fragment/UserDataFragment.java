@@ -92,7 +92,7 @@ public class UserDataFragment extends SubFragment<UserProfilePresenter> {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only item_save is handled here; everything else goes to the default handling.
         if (item.getItemId() == R.id.item_save) {
-            getPresenter().authenticate(binding.editName.getText(), binding.editIdCard.getText());
+            getPresenter().authenticate(binding.editFieldA.getText(), binding.editFieldB.getText());
             return true;
         }
         return super.onOptionsItemSelected(item);

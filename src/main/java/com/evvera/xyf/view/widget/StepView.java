@@ -448,6 +448,18 @@ public class StepView extends View {
         invalidate();
     }
 
+    /**
+     * Takes one step per page of the pager's adapter and lets the filled line follow the pager's
+     * scrolling through StepView$2.
+     */
+    public final void setup(ViewPager viewPager) {
+        this.viewPager = viewPager;
+        if (viewPager.getAdapter() != null) {
+            setStepCount(viewPager.getAdapter().getCount());
+        }
+        viewPager.addOnPageChangeListener(new StepView$2(this));
+    }
+
     public interface StepClickListener {
 
         /**

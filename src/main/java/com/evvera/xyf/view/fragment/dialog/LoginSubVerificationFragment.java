@@ -94,12 +94,12 @@ public class LoginSubVerificationFragment extends LoginSubFragmentBase {
 
             @Override
             public void afterTextChanged(final Editable s) {
-                // Each change replaces chars and count wholesale, so deleting a digit lowers count
-                // too.
+                // Each change replaces chars and maxLength (the number of digits entered) wholesale,
+                // so deleting a digit lowers maxLength too.
                 final char[] pins = s.toString().toCharArray();
                 PinInput pinInput = viewModel;
                 pinInput.chars = pins;
-                pinInput.count = pins != null ? pins.length : 0;
+                pinInput.maxLength = pins != null ? pins.length : 0;
                 // Data binding ids of the properties that depend on the entered digits
                 pinInput.notifyPropertyChanged(9);
                 pinInput.notifyPropertyChanged(14);

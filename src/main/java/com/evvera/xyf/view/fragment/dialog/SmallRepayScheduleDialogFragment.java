@@ -39,7 +39,7 @@ public class SmallRepayScheduleDialogFragment
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                       @Nullable Bundle savedInstanceState) {
         smallScheduleBinding = DataBindingUtil
-                .a(inflater, R.layout.fragment_small_repay_schedule_dialog, container);
+                .inflate(inflater, R.layout.fragment_small_repay_schedule_dialog, container, false);
         smallScheduleBinding.closeIcon
                 .setOnClickListener(SmallRepayScheduleDismissListener.create(this));
         smallScheduleBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

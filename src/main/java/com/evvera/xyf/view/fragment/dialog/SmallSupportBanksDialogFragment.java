@@ -56,21 +56,21 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardP
                 DensityUtils.dpToPx(getContext(), 0.5f),
                 ContextCompat.getColor(getContext(), R.color.colorUnderline)));
 
-        // The adapter starts with no data. SmallBankListConsumer fills it when the list arrives.
+        // The adapter starts with no data. SmallSupportBanksListConsumer fills it when the list arrives.
         SmallBankAdapter adapter = new SmallBankAdapter();
         binding.recyclerView.setAdapter(adapter);
         BankCardPresenter presenter = getPresenter();
-        SmallBankListConsumer consumer = new SmallBankListConsumer(adapter);
+        SmallSupportBanksListConsumer consumer = new SmallSupportBanksListConsumer(adapter);
         // EvictProvider(false) keeps any cached bank list, so the network observable feeds the
         // cache rather than always replacing it. bindUntilEvent(DESTROY_VIEW) stops delivery once
         // the view is gone, so the consumer never touches a dead adapter.
-        presenter.cacheProviders.getSupportBankInfo(
-                presenter.apiService.getSupportBanks().flatMap(BankCardListMapper2.create()),
+        presenter.cardRepository.getSupportBankInfo(
+                (io.reactivex.Observable<List<SupportBankInfo>>) presenter.apiService.getSupportBanks().flatMap(BankCardListMapper2.getInstance()),
                 new EvictProvider(false))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .observeOn(presenter.uiScheduler)
-                .compose(presenter.applyLoading("\u52a0\u8f7d\u4e2d..."))
+                .observeOn(presenter.mainScheduler)
+                .compose(presenter.bindLoadingMessage("\u52a0\u8f7d\u4e2d..."))
                 .subscribe(consumer, ErrorHandlers.defaultHandler()::handle);
 
         return binding.getRoot();

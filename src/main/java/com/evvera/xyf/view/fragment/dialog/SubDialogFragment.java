@@ -49,7 +49,7 @@ public class SubDialogFragment<P extends MvpPresenter> extends BaseDialogFragmen
             timber.log.Timber.w(e);
         }
 
-        // The fallback runs only when findPresenter gave null or threw. The result stays null if
+        // The fallback runs only when getPresenterHolder gave null or threw. The result stays null if
         // the type is not a plain Class or newInstance fails, because those exceptions are only
         // printed.
         if (presenter == null) {
@@ -62,7 +62,7 @@ public class SubDialogFragment<P extends MvpPresenter> extends BaseDialogFragmen
                     e.printStackTrace();
                 } catch (ClassCastException e) {
                     e.printStackTrace();
-                } catch (InstantiationException e) {
+                } catch (java.lang.InstantiationException e) {
                     e.printStackTrace();
                 }
             }

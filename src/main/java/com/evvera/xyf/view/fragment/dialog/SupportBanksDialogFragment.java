@@ -64,13 +64,13 @@ public class SupportBanksDialogFragment extends SubDialogFragment<CreditAuthPres
         BankListConsumer consumer = new BankListConsumer(adapter);
         // EvictProvider(false) lets a cached list be served. The subscription is dropped at
         // DESTROY_VIEW so results never reach an adapter whose view is destroyed.
-        presenter.cacheProviders.getSupportBankInfo(
-                presenter.apiService.getSupportBanks().flatMap(BankCardListMapper.create()),
+        presenter.provinceRepository.getSupportBankInfo(
+                (io.reactivex.Observable<List<SupportBankInfo>>) presenter.apiService.getSupportBanks().flatMap(BankCardListMapper.getInstance()),
                 new EvictProvider(false))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .observeOn(presenter.uiScheduler)
-                .compose(presenter.applyLoading("\u52a0\u8f7d\u4e2d..."))
+                .observeOn(presenter.mainScheduler)
+                .compose(presenter.bindLoadingMessage("\u52a0\u8f7d\u4e2d..."))
                 .subscribe(consumer, ErrorHandlers.defaultHandler()::handle);
 
         return binding.getRoot();

@@ -25,8 +25,8 @@ final class DialogItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // The builder's listener runs before dismiss, so it receives the still-showing dialog and
         // the tapped position.
-        if (holder.clickListener != null) {
-            holder.clickListener.onClick(dialog, position);
+        if (holder.itemListener != null) {
+            holder.itemListener.onClick(dialog, position);
         }
         dialog.dismiss();
     }
