@@ -1,5 +1,6 @@
 package com.evvera.xyf;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.evvera.xyf.bootstrap.DataReporter;
@@ -21,7 +22,12 @@ import com.evvera.xyf.di.module.NetworkModule;
 import com.evvera.xyf.di.module.RepositoryModule;
 import com.evvera.xyf.di.module.RetrofitModule;
 import com.evvera.xyf.di.module.SchedulerModule;
+import com.evvera.xyf.event.ReLoginEvent;
+import com.evvera.xyf.rx2.RxBus;
 import com.evvera.xyf.utils.android.ToastUtils;
+import com.evvera.xyf.view.activity.BaseActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -74,5 +80,13 @@ public class App extends Application {
     statsTracker.init(this);
     // Loads the stored token (fetching one when none is stored) and the stored user.
     userManager.clearSession();
+    // A session the server no longer accepts (rx/BusinessErrorHandler, ToastErrorHandler) asks the
+    // person on the screen in front to log in again.
+    RxBus.observe(ReLoginEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
+      Activity activity = activityHost.getActivity();
+      if (activity instanceof BaseActivity) {
+        ((BaseActivity) activity).showReLogin(null);
+      }
+    });
   }
 }

@@ -1,14 +1,18 @@
 package com.evvera.xyf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import com.evvera.xyf.rx.ApiException;
+import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.utils.common.FormatUtils;
+import com.evvera.xyf.view.activity.MainActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +28,8 @@ public class RulesTest {
     assertEquals("-1.00", FormatUtils.formatCents(-100));
   }
 
-  @Test public void anErrorEnvelopeBecomesAnApiExceptionWithItsCode() throws Exception {
+  @Test public void anErrorEnvelopeBecomesAnApiExceptionThatAsksToLogInAgain() throws Exception {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     StartRun.settle(); // the app fetches its token at start
     App app = (App) RuntimeEnvironment.getApplication();
     try {
@@ -33,6 +38,9 @@ public class RulesTest {
       fail("a guest got a credit limit");
     } catch (ApiException e) {
       assertEquals("400001", e.code);
+      ErrorHandlers.business().handle(e);
     }
+    StartRun.settle();
+    assertNotNull(main.getSupportFragmentManager().findFragmentByTag("re login"));
   }
 }
