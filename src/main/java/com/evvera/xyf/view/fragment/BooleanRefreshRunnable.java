@@ -1,7 +1,7 @@
 package com.evvera.xyf.view.fragment;
 
 /**
- * Runnable that calls showRefreshing with a flag fixed at creation, so it can be posted and run
+ * Runnable that applies setRefreshing with a flag fixed at creation, so showRefreshing can post it
  * later.
  */
 final class BooleanRefreshRunnable implements Runnable {
@@ -21,6 +21,6 @@ final class BooleanRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.showRefreshing(this.refreshing);
+        BaseListFragment.setRefreshing(this.fragment, this.refreshing);
     }
 }
