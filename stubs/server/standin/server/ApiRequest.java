@@ -26,6 +26,8 @@ final class ApiRequest {
   ServerState.Session session;
   /** The user logged in on the session; set only for routes that need one. */
   ServerState.User user;
+  /** A JSON body (Retrofit's @Body), or null. */
+  String json;
 
   ApiRequest(String method, String path, String baseUrl, Headers headers) {
     this.method = method;

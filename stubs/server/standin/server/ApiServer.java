@@ -33,6 +33,7 @@ public final class ApiServer {
     AppRoutes.register(router, state);
     UserRoutes.register(router, state);
     CreditRoutes.register(router, state);
+    ReportRoutes.register(router, state);
     http.createContext("/", this::handle);
   }
 
@@ -74,6 +75,8 @@ public final class ApiServer {
       String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
       if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
         request.addParams(new String(body, StandardCharsets.UTF_8));
+      } else if (contentType != null && contentType.startsWith("application/json")) {
+        request.json = new String(body, StandardCharsets.UTF_8);
       }
       Reply reply = answer(request);
       System.out.println("[api] " + method + " " + path + " -> " + reply.code);

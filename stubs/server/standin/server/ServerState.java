@@ -117,6 +117,9 @@ public final class ServerState {
   /** biz-settings cash_loan switches, "yes" or "no". */
   final Map<String, String> cashLoanSwitches = new HashMap<>();
   final Map<String, List<Ad>> ads = new HashMap<>();
+  /** What reporting/* received: the events' ids in order, and the entries of each upload. */
+  private final List<String> events = new java.util.ArrayList<>();
+  final List<Integer> uploads = new java.util.ArrayList<>();
 
   ServerState() {
     cashLoanSwitches.put("credit_gps", "yes");
@@ -217,7 +220,16 @@ public final class ServerState {
     return hex.toString();
   }
 
+  synchronized void addEvent(String eventId) {
+    events.add(eventId);
+  }
+
   // ---- for tests ----
+
+  /** The ids of the events the app reported, in order. */
+  public synchronized List<String> events() {
+    return new java.util.ArrayList<>(events);
+  }
 
   /** The last code sent to the mobile that is still unused, or null. */
   public synchronized String lastSmsCode(String mobile) {

@@ -51,6 +51,12 @@ public class StartTest {
     // A guest is offered the login on the "me" tab.
     assertTrue(texts(main).contains(main.getString(R.string.me_login)));
 
+    // Five seconds after the main screen comes up, the launch is reported to the server.
+    for (int i = 0; i < 40 && !SERVER.server().state().events().contains("xjd_launch"); i++) {
+      Thread.sleep(200);
+    }
+    assertTrue(SERVER.server().state().events().contains("xjd_launch"));
+
     // The guide is shown once per version: the next launch goes straight home.
     assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
   }

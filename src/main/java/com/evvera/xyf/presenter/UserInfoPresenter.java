@@ -144,6 +144,10 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void showLoginRequired() {
-        view.openUserInfo();
+        if (userManager.hasPayPassword()) {
+            view.openUserInfo();
+        } else {
+            view.showLogin();
+        }
     }
 }

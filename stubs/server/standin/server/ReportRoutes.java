@@ -1,0 +1,53 @@
+// Stand-in for the app's API server (which cannot be had): the reporting/ paths, which take the
+// app's events and its uploads of the call log and contact book.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+
+final class ReportRoutes {
+  private ReportRoutes() {
+  }
+
+  static void register(Router router, ServerState state) {
+    // Body {"data": "<a JSON list of params maps>"}, each map an event with its event_id.
+    router.post("reporting/event", Router.Auth.NONE, request -> {
+      JsonArray entries = entries(request);
+      if (entries == null) {
+        return Reply.error(Reply.BAD_PARAMETER, "上报数据格式错误");
+      }
+      synchronized (state) {
+        for (JsonElement entry : entries) {
+          JsonElement id = entry.isJsonObject() ? entry.getAsJsonObject().get("event_id") : null;
+          state.addEvent(id == null ? "" : id.getAsString());
+        }
+      }
+      return Reply.ok();
+    });
+    // The same body, a list of call-log or contact entries.
+    router.post("reporting/encryption-event", Router.Auth.DEVICE, request -> {
+      JsonArray entries = entries(request);
+      if (entries == null) {
+        return Reply.error(Reply.BAD_PARAMETER, "上报数据格式错误");
+      }
+      synchronized (state) {
+        state.uploads.add(entries.size());
+      }
+      return Reply.ok();
+    });
+  }
+
+  /** The list in the body's "data" string, or null when the body is not of that shape. */
+  private static JsonArray entries(ApiRequest request) {
+    try {
+      JsonObject body = JsonParser.parseString(request.json == null ? "" : request.json).getAsJsonObject();
+      return JsonParser.parseString(body.get("data").getAsString()).getAsJsonArray();
+    } catch (JsonParseException | IllegalStateException | NullPointerException
+        | UnsupportedOperationException e) {
+      return null;
+    }
+  }
+}
