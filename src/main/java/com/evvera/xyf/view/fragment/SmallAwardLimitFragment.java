@@ -143,7 +143,7 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
                                     return Observable.just(true);
                                 } else {
                                     showMessageRes(1, messageId, new Object[0]);
-                                    PrimaryRomSettings.openAppSettings(getContext());
+                                    SecondaryRomSettings.openAppSettings(getContext());
                                 }
                             }
 
