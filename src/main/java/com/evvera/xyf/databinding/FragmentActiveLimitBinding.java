@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 
 import com.evvera.xyf.R;
 import com.evvera.xyf.view.widget.StepView;
-import com.evvera.xyf.view.widget.NoScrollViewPager;
+import com.evvera.xyf.view.widget.StepViewPager;
 
 /**
  * Binding for R.layout.fragment_active_limit. Here the ScrollView root is public, alongside the
@@ -32,7 +32,7 @@ public class FragmentActiveLimitBinding extends ViewDataBinding {
 
   public final ScrollView scrollRoot;
   public final StepView stepView;
-  public final NoScrollViewPager viewPager;
+  public final StepViewPager viewPager;
   private long dirtyFlags = -1;
 
   public FragmentActiveLimitBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class FragmentActiveLimitBinding extends ViewDataBinding {
     // Clears the root's layout tag after mapping.
     this.scrollRoot.setTag(null);
     this.stepView = (StepView) bindings[1];
-    this.viewPager = (NoScrollViewPager) bindings[2];
+    this.viewPager = (StepViewPager) bindings[2];
     setRootTag(root);
     // Marks the binding pending and requests a rebind before the constructor returns.
     invalidateAll();
