@@ -1,0 +1,219 @@
+package com.evvera.xyf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.evvera.xyf.view.activity.GuidePageActivity;
+import com.evvera.xyf.view.activity.LauncherActivity;
+import com.evvera.xyf.view.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a person does with the app under Robolectric: starts it from the launcher, follows the
+ * screens it opens, taps what is shown, types, and reads the screen, its dialogs and its toasts.
+ * Each step lets the replies of the server stand-in arrive (StartRun.settle).
+ */
+final class Person {
+  private Person() {
+  }
+
+  /** Launcher, the guide skipped if it shows, then the main screen. */
+  static MainActivity start() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity.class)).setup();
+    Intent next = shadowOf(app).getNextStartedActivity();
+    if (next.getComponent().getClassName().equals(GuidePageActivity.class.getName())) {
+      GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class, next).setup().get();
+      guide.findViewById(R.id.btn_close).performClick();
+    }
+    return follow(MainActivity.class);
+  }
+
+  /** The "me" tab of the main screen. */
+  static void meTab(MainActivity main) throws Exception {
+    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.item_me);
+    StartRun.settle();
+  }
+
+  /** Opens the screen the app asked to start last, which must be of this type. */
+  static <T extends Activity> T follow(Class<T> type) throws Exception {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertNotNull("no screen was started, expected " + type.getSimpleName(), next);
+    assertEquals(type.getName(), next.getComponent().getClassName());
+    T activity = Robolectric.buildActivity(type, next).setup().get();
+    StartRun.settle();
+    return activity;
+  }
+
+  /** Logs in from the "me" tab's header through the login dialog, with mobile and password. */
+  static void logIn(MainActivity main, String mobile, String password) throws Exception {
+    meTab(main);
+    tapText(main.getString(R.string.me_login));
+    enterMobile(mobile);
+    type(R.id.edit_pwd, password);
+    tap(R.id.btn_login);
+  }
+
+  /** The login dialog's first step: types the mobile and taps next. */
+  static void enterMobile(String mobile) throws Exception {
+    type(R.id.edit_mobile, mobile);
+    tap(R.id.btn_step_next);
+  }
+
+  static void tap(View view) throws Exception {
+    view.performClick();
+    StartRun.settle();
+  }
+
+  /** Taps the shown view with this id, in whichever window it is. */
+  static void tap(int id) throws Exception {
+    tap(find(id));
+  }
+
+  /** Taps the shown text, or the nearest clickable view around it. */
+  static void tapText(String text) throws Exception {
+    View view = withText(text);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    tap(view);
+  }
+
+  static void type(int id, String text) throws Exception {
+    EditText edit = (EditText) find(id);
+    edit.setText(text);
+    StartRun.settle();
+  }
+
+  /** The shown view with this id, searched in every window from the newest. */
+  @SuppressWarnings("unchecked")
+  static <T extends View> T find(int id) {
+    List<View> roots = windows();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View view = find(roots.get(i), id);
+      if (view != null) {
+        return (T) view;
+      }
+    }
+    fail("nothing shown with id " + RuntimeEnvironment.getApplication().getResources().getResourceName(id));
+    return null;
+  }
+
+  private static View find(View view, int id) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view.getId() == id) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = group.getChildCount() - 1; i >= 0; i--) {
+        View found = find(group.getChildAt(i), id);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The shown text view with exactly this text. */
+  static View withText(String text) {
+    List<View> roots = windows();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View view = withText(roots.get(i), text);
+      if (view != null) {
+        return view;
+      }
+    }
+    fail("\"" + text + "\" is not shown; shown: " + texts());
+    return null;
+  }
+
+  private static View withText(View view, String text) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = withText(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Every text shown, in every window (screens and dialogs). */
+  static List<String> texts() {
+    List<String> texts = new ArrayList<>();
+    for (View root : windows()) {
+      collect(root, texts);
+    }
+    return texts;
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), texts);
+      }
+    }
+  }
+
+  /** The text of the newest toast, or null. */
+  static String toast() {
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null || toast.getView() == null) {
+      return ShadowToast.getTextOfLatestToast();
+    }
+    TextView message = toast.getView().findViewById(R.id.toast_message);
+    return message == null ? null : message.getText().toString();
+  }
+
+  /** The root views of the windows that are open (activities and dialogs), oldest first. */
+  @SuppressWarnings("unchecked")
+  static List<View> windows() {
+    try {
+      Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+      Object instance = global.getMethod("getInstance").invoke(null);
+      Field views = global.getDeclaredField("mViews");
+      views.setAccessible(true);
+      return new ArrayList<>((List<View>) views.get(instance));
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+}
