@@ -80,6 +80,7 @@ public final class ApiServer {
       }
       Reply reply = answer(request);
       System.out.println("[api] " + method + " " + path + " -> " + reply.code);
+      state.replied(path, reply.code);
       exchange.getResponseHeaders().set("Content-Type", reply.contentType);
       exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
       try (OutputStream out = exchange.getResponseBody()) {

@@ -120,6 +120,8 @@ public final class ServerState {
   /** What reporting/* received: the events' ids in order, and the entries of each upload. */
   private final List<String> events = new java.util.ArrayList<>();
   final List<Integer> uploads = new java.util.ArrayList<>();
+  /** The envelope code of the last reply on each path. */
+  private final Map<String, String> lastReplies = new HashMap<>();
 
   ServerState() {
     cashLoanSwitches.put("credit_gps", "yes");
@@ -224,7 +226,16 @@ public final class ServerState {
     events.add(eventId);
   }
 
+  synchronized void replied(String path, String code) {
+    lastReplies.put(path, code);
+  }
+
   // ---- for tests ----
+
+  /** The envelope code of the last reply on the path, or null when it was not asked. */
+  public synchronized String lastReply(String path) {
+    return lastReplies.get(path);
+  }
 
   /** The ids of the events the app reported, in order. */
   public synchronized List<String> events() {
@@ -244,6 +255,23 @@ public final class ServerState {
       user = createUser(mobile);
     }
     user.passwordHash = md5Concat(user.salt, password);
+  }
+
+  /** Whether a session is logged in as the user with this mobile. */
+  public synchronized boolean loggedIn(String mobile) {
+    for (Session session : sessions.values()) {
+      if (session.user != null && session.user.mobile.equals(mobile)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Whether the user's login password is this one. */
+  public synchronized boolean hasPassword(String mobile, String password) {
+    User user = users.get(mobile);
+    return user != null && user.passwordHash != null
+        && user.passwordHash.equals(md5Concat(user.salt, password));
   }
 
   /** Ends the user's logins: their tokens then get LOGIN_EXPIRED (400001). */

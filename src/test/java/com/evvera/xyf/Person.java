@@ -67,11 +67,16 @@ final class Person {
 
   /** Logs in from the "me" tab's header through the login dialog, with mobile and password. */
   static void logIn(MainActivity main, String mobile, String password) throws Exception {
-    meTab(main);
-    tapText(main.getString(R.string.me_login));
+    openLogin(main);
     enterMobile(mobile);
     type(R.id.edit_pwd, password);
     tap(R.id.btn_login);
+  }
+
+  /** The "me" tab's login prompt, which opens the login dialog. */
+  static void openLogin(MainActivity main) throws Exception {
+    meTab(main);
+    tapText(main.getString(R.string.me_login));
   }
 
   /** The login dialog's first step: types the mobile and taps next. */

@@ -20,6 +20,6 @@ final class SecureFragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LoginDialogFragment.newInstance().show(this.fragment.getFragmentManager(), "modify_password");
+        LoginDialogFragment.newModifyPasswordInstance().show(this.fragment.getFragmentManager(), "modify_password");
     }
 }
