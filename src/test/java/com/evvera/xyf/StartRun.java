@@ -70,13 +70,25 @@ public class StartRun {
     }
   }
 
-  /** Lets replies from the server stand-in arrive and reach the main thread. */
+  /**
+   * Lets replies from the server stand-in arrive and reach the main thread: runs the main looper
+   * until it has been idle, with no call of the app's HTTP client running, for a few checks in a
+   * row (at most six seconds).
+   */
   static void settle() throws InterruptedException {
-    for (int i = 0; i < 15; i++) {
+    int quiet = 0;
+    for (int i = 0; i < 100 && quiet < 5; i++) {
       shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(100);
+      Thread.sleep(60);
+      quiet = busy() ? 0 : quiet + 1;
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static boolean busy() {
+    Application app = RuntimeEnvironment.getApplication();
+    return !shadowOf(Looper.getMainLooper()).isIdle() || app instanceof App
+        && ((App) app).okHttpClient != null && ((App) app).okHttpClient.dispatcher().runningCallsCount() > 0;
   }
 
   static void show(Activity activity, String name) throws Exception {
