@@ -21,12 +21,12 @@ public final class DebugGate implements ContextCheck {
     }
 
     /**
-     * When isDebug() is true, it returns false and starts nothing. Otherwise it opens
+     * In a build that is not debuggable it returns false and starts nothing. Otherwise it opens
      * DebugSettingActivity and returns true.
      */
     @Override
     public final boolean isAvailable(Context context) {
-        if (appConfig.isDebug()) {
+        if (!appConfig.isDebug()) {
             return false;
         }
         context.startActivity(new Intent(context, DebugSettingActivity.class));

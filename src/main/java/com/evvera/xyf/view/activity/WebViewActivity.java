@@ -185,7 +185,7 @@ public class WebViewActivity extends BaseActivity {
         }
 
         if (Build.VERSION.SDK_INT >= 19) {
-            if (!appConfig.isDebug()) {
+            if (appConfig.isDebug()) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
         }
