@@ -224,6 +224,33 @@ public final class ServerState {
     events.add(eventId);
   }
 
+  // ---- web pages and feedback (issue 19) ----
+
+  /** The service line the h5/ pages link to. */
+  final String servicePhone = "4008001234";
+
+  /** One user/feed-back: the mobile the app sent ("" for a guest) and the text. */
+  static final class Feedback {
+    final String mobile;
+    final String content;
+
+    Feedback(String mobile, String content) {
+      this.mobile = mobile;
+      this.content = content;
+    }
+  }
+
+  final List<Feedback> feedback = new ArrayList<>();
+
+  /** What user/feed-back stored, each as "mobile: text", in order. */
+  public synchronized List<String> feedback() {
+    List<String> list = new ArrayList<>();
+    for (Feedback item : feedback) {
+      list.add(item.mobile + ": " + item.content);
+    }
+    return list;
+  }
+
   // ---- for tests ----
 
   /** The ids of the events the app reported, in order. */

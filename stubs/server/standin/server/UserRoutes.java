@@ -135,6 +135,16 @@ final class UserRoutes {
     });
     router.get("user/get-user-info", Router.Auth.USER, request -> Reply.ok(userInfo(request.user)));
     router.get("user/get-credit-info", Router.Auth.USER, request -> Reply.ok(creditScore(request.user)));
+    // Feedback from anyone holding a token; the app sends the user's mobile, or "" for a guest.
+    router.post("user/feed-back", Router.Auth.DEVICE, request -> {
+      String content = request.param("content");
+      if (content == null || content.isEmpty() || content.length() > 500) {
+        return Reply.error(Reply.BAD_PARAMETER, "反馈内容须为1至500字");
+      }
+      String mobile = request.param("mobile");
+      state.feedback.add(new ServerState.Feedback(mobile == null ? "" : mobile, content));
+      return Reply.ok();
+    });
   }
 
   /** model/UserInfo. Name and ID card are known (and verified) once the user has applied. */
