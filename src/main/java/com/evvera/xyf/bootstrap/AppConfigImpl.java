@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.evvera.xyf.core.AppConfig;
 import com.evvera.xyf.model.RemoteConfig;
+import com.evvera.xyf.utils.android.PathUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -106,8 +107,11 @@ public final class AppConfigImpl implements AppConfig {
     return new File(context.getCacheDir(), "temp");
   }
 
+  /**
+   * Where UpdateService downloads the new APK, as ApkDownloadManager looks for it.
+   */
   @Override public File getApkDir() {
-    return new File(context.getCacheDir(), "apk");
+    return new File(PathUtils.getDir(context, "apk"));
   }
 
   @Override public File getCrashDir() {
