@@ -67,9 +67,14 @@ public final class AppConfigImpl implements AppConfig {
     return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
   }
 
+  /**
+   * The host set in the app, else the launch setting of the environment the debug screen chose:
+   * "xyf.host" for environment 0, "xyf.host.n" for environment n.
+   */
   @Override public String getBaseUrl() {
     String url = preferences.getString("AppConfigImpl_host_url", "");
-    return TextUtils.isEmpty(url) ? System.getProperty("xyf.host", DEFAULT_HOST_URL) : url;
+    String setting = getEnvironment() == 0 ? "xyf.host" : "xyf.host." + getEnvironment();
+    return TextUtils.isEmpty(url) ? System.getProperty(setting, DEFAULT_HOST_URL) : url;
   }
 
   /**
