@@ -216,4 +216,28 @@ final class Person {
       throw new AssertionError(e);
     }
   }
+
+  /** Taps the row of a list (a settings list, a dialog's choices) that shows this text. */
+  static void tapItem(String text) throws Exception {
+    View row = withText(text);
+    while (!(row.getParent() instanceof android.widget.AdapterView)) {
+      row = (View) row.getParent();
+    }
+    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+    int position = list.getPositionForView(row);
+    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    StartRun.settle();
+  }
+
+  static void longPress(View view) throws Exception {
+    view.performLongClick();
+    StartRun.settle();
+  }
+
+  /** Scrolls the shown list with this id to the row at this position, or to its last row. */
+  static void scrollTo(int id, int position) throws Exception {
+    android.widget.AbsListView list = find(id);
+    list.setSelection(Math.min(position, list.getCount() - 1));
+    StartRun.settle();
+  }
 }
