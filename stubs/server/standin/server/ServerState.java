@@ -230,6 +230,33 @@ public final class ServerState {
     lastReplies.put(path, code);
   }
 
+  // ---- web pages and feedback (issue 19) ----
+
+  /** The service line the h5/ pages link to. */
+  final String servicePhone = "4008001234";
+
+  /** One user/feed-back: the mobile the app sent ("" for a guest) and the text. */
+  static final class Feedback {
+    final String mobile;
+    final String content;
+
+    Feedback(String mobile, String content) {
+      this.mobile = mobile;
+      this.content = content;
+    }
+  }
+
+  final List<Feedback> feedback = new ArrayList<>();
+
+  /** What user/feed-back stored, each as "mobile: text", in order. */
+  public synchronized List<String> feedback() {
+    List<String> list = new ArrayList<>();
+    for (Feedback item : feedback) {
+      list.add(item.mobile + ": " + item.content);
+    }
+    return list;
+  }
+
   // ---- for tests ----
 
   /** The envelope code of the last reply on the path, or null when it was not asked. */

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.evvera.xyf.core.AppConfig;
 import com.evvera.xyf.model.RemoteConfig;
+import com.evvera.xyf.utils.android.PathUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -66,9 +67,14 @@ public final class AppConfigImpl implements AppConfig {
     return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
   }
 
+  /**
+   * The host set in the app, else the launch setting of the environment the debug screen chose:
+   * "xyf.host" for environment 0, "xyf.host.n" for environment n.
+   */
   @Override public String getBaseUrl() {
     String url = preferences.getString("AppConfigImpl_host_url", "");
-    return TextUtils.isEmpty(url) ? System.getProperty("xyf.host", DEFAULT_HOST_URL) : url;
+    String setting = getEnvironment() == 0 ? "xyf.host" : "xyf.host." + getEnvironment();
+    return TextUtils.isEmpty(url) ? System.getProperty(setting, DEFAULT_HOST_URL) : url;
   }
 
   /**
@@ -106,8 +112,11 @@ public final class AppConfigImpl implements AppConfig {
     return new File(context.getCacheDir(), "temp");
   }
 
+  /**
+   * Where UpdateService downloads the new APK, as ApkDownloadManager looks for it.
+   */
   @Override public File getApkDir() {
-    return new File(context.getCacheDir(), "apk");
+    return new File(PathUtils.getDir(context, "apk"));
   }
 
   @Override public File getCrashDir() {
