@@ -21,6 +21,7 @@ import com.evvera.xyf.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -33,20 +34,42 @@ import java.util.List;
  * Each step lets the replies of the server stand-in arrive (StartRun.settle).
  */
 final class Person {
+  /**
+   * The screens opened here. Robolectric keeps one sandbox for the tests, and the static RxBus
+   * with it: the screens of an earlier test are closed before a new start, so that their
+   * presenters stop listening.
+   */
+  private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
   private Person() {
   }
 
   /** Launcher, the guide skipped if it shows, then the main screen. */
   static MainActivity start() throws Exception {
+    for (ActivityController<?> controller : OPENED) {
+      try {
+        controller.pause().stop().destroy();
+      } catch (RuntimeException e) {
+        // Already closed, or never resumed.
+      }
+    }
+    OPENED.clear();
     Application app = RuntimeEnvironment.getApplication();
-    Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-        .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity.class)).setup();
+    open(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity.class));
     Intent next = shadowOf(app).getNextStartedActivity();
     if (next.getComponent().getClassName().equals(GuidePageActivity.class.getName())) {
-      GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class, next).setup().get();
-      guide.findViewById(R.id.btn_close).performClick();
+      open(GuidePageActivity.class, next).findViewById(R.id.btn_close).performClick();
     }
     return follow(MainActivity.class);
+  }
+
+  /** Opens the screen with this intent, as the system does. */
+  static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+    ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+    OPENED.add(controller);
+    StartRun.settle();
+    return controller.get();
   }
 
   /** The "me" tab of the main screen. */
@@ -60,9 +83,7 @@ final class Person {
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertNotNull("no screen was started, expected " + type.getSimpleName(), next);
     assertEquals(type.getName(), next.getComponent().getClassName());
-    T activity = Robolectric.buildActivity(type, next).setup().get();
-    StartRun.settle();
-    return activity;
+    return open(type, next);
   }
 
   /** Logs in from the "me" tab's header through the login dialog, with mobile and password. */
