@@ -34,6 +34,7 @@ public final class ApiServer {
     UserRoutes.register(router, state);
     CreditRoutes.register(router, state);
     ReportRoutes.register(router, state);
+    PublicRoutes.register(router);
     http.createContext("/", this::handle);
   }
 

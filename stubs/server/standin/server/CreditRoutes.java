@@ -1,17 +1,40 @@
 // Stand-in for the app's API server (which cannot be had): the credit/ paths of the home tab
-// (view/fragment/CashFragment with presenter/LimitPresenter).
+// (view/fragment/CashFragment with presenter/LimitPresenter), of applying for a limit
+// (AwardLimitFragment, CreditLimitPresenter) and of activating it (ActiveLimitFragment,
+// CreditAuthPresenter).
 package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class CreditRoutes {
   /** The challenge items of activating a limit, in the order the app works through them. */
   private static final List<String> CHALLENGE_ITEMS =
-      Arrays.asList("ocr", "face", "bank_card", "mobile_password", "relation", "job");
+      Arrays.asList("ocr", "face", "bank_card", "mobile_password", "relation", "job", "password");
+  /** Items done on screens of their own (ID card, face), not among the activation steps. */
+  private static final List<String> OUTSIDE_ITEMS = Arrays.asList("ocr", "face");
+  /** The banks cards may be bound from, by the first six digits of their numbers. */
+  private static final Map<String, String> BANKS = new LinkedHashMap<>();
+  private static final List<String> KINSFOLK = Arrays.asList("父母", "配偶", "子女", "兄弟姐妹");
+  private static final List<String> FRIENDS = Arrays.asList("朋友", "同事", "同学", "其他");
+  private static final String MOBILE = "^1\\d{10}$";
+
+  static {
+    BANKS.put("622202", "中国工商银行");
+    BANKS.put("622848", "中国农业银行");
+    BANKS.put("621700", "中国建设银行");
+    BANKS.put("621661", "中国银行");
+    BANKS.put("622588", "招商银行");
+  }
 
   private CreditRoutes() {
   }
@@ -28,7 +51,266 @@ final class CreditRoutes {
       }
       return Reply.ok();
     });
-    router.get("credit/get-risk-model", Router.Auth.USER, request -> Reply.ok(challengeInfo(request.user)));
+    router.get("credit/get-risk-model", Router.Auth.USER,
+        request -> Reply.ok(challengeInfo(request.user, state.applicant(request.user))));
+    registerApplication(router, state);
+  }
+
+  /** credit/apply2 and the activation steps, in the order the app runs them. */
+  private static void registerApplication(Router router, ServerState state) {
+    // Name, ID number and the user's own mobile; the limit follows from the age the ID gives:
+    // 18 to 22 get 1,000 yuan, to 45 3,000, to 60 2,000; others are refused.
+    router.post("credit/apply2", Router.Auth.USER, request -> {
+      ServerState.User user = request.user;
+      String name = request.param("name");
+      String idNumber = request.param("id_card_number");
+      if (user.limit != null) {
+        return Reply.error(Reply.ALREADY_APPLIED, "您已获得额度，无需重复申请");
+      }
+      if (user.rejected) {
+        return Reply.error(Reply.REJECTED, "您暂时无法获取额度");
+      }
+      if (name == null || name.isEmpty()) {
+        return Reply.error(Reply.BAD_PARAMETER, "请输入姓名");
+      }
+      if (!user.mobile.equals(request.param("mobile"))) {
+        return Reply.error(Reply.BAD_PARAMETER, "请使用本人注册的手机号申请");
+      }
+      LocalDate birth = birthDate(idNumber);
+      if (birth == null) {
+        return Reply.error(Reply.BAD_PARAMETER, "身份证号码校验失败，请核对后重新输入");
+      }
+      user.name = name;
+      user.idCardNumber = idNumber.toUpperCase();
+      user.updatedAt = System.currentTimeMillis();
+      int age = Period.between(birth, LocalDate.now()).getYears();
+      if (age < 18 || age > 60) {
+        user.rejected = true;
+        return Reply.error(Reply.REJECTED, "您暂时无法获取额度");
+      }
+      user.limit = new ServerState.Limit();
+      user.limit.productType = "A";
+      user.limit.total = age <= 22 ? 100000 : age <= 45 ? 300000 : 200000;
+      user.limit.dayRate = "0.0005";
+      user.limit.allowedPeriod = "7,14";
+      return Reply.ok();
+    });
+    // model/SupportBankInfo list.
+    router.get("credit/available-banks", Router.Auth.USER, request -> {
+      JsonArray banks = new JsonArray();
+      for (Map.Entry<String, String> bank : BANKS.entrySet()) {
+        JsonObject info = new JsonObject();
+        info.addProperty("name", bank.getValue());
+        info.addProperty("img", request.baseUrl + "static/banks/" + bank.getKey() + ".png");
+        banks.add(info);
+      }
+      return Reply.ok(banks);
+    });
+    // Checked while the number is typed: only its bank, from the first six digits.
+    router.post("credit/dynamic-validate", Router.Auth.USER, request -> {
+      String number = request.param("number");
+      if (!"bank_card".equals(request.param("type")) || number == null || !number.matches("\\d{6,19}")) {
+        return Reply.error(Reply.BAD_PARAMETER, "银行卡号格式错误");
+      }
+      return BANKS.containsKey(number.substring(0, 6)) ? Reply.ok()
+          : Reply.error(Reply.BAD_PARAMETER, "暂不支持该银行的银行卡");
+    });
+    // The card (16 to 19 digits, Luhn check digit, a supported bank) with the SMS code sent to
+    // the user's mobile (user/get-verification-code).
+    router.post("credit/bind-bankcard", Router.Auth.USER, request -> {
+      String card = request.param("card_number");
+      if (request.user.limit == null) {
+        return notApplied();
+      }
+      if (card == null || !card.matches("\\d{16,19}") || !luhn(card)) {
+        return Reply.error(Reply.BAD_PARAMETER, "银行卡号有误，请核对后重新输入");
+      }
+      if (!BANKS.containsKey(card.substring(0, 6))) {
+        return Reply.error(Reply.BAD_PARAMETER, "暂不支持该银行的银行卡");
+      }
+      if (!state.useCode(request.user.mobile, request.param("verification_code"))) {
+        return Reply.error(Reply.WRONG_CODE, "验证码错误或已过期");
+      }
+      ServerState.Applicant applicant = state.applicant(request.user);
+      applicant.bankCard = card;
+      applicant.bankName = BANKS.get(card.substring(0, 6));
+      request.user.doneItems.add("bank_card");
+      return Reply.ok();
+    });
+    // The operator check: the service password (RSA with the public key the app holds) must be
+    // six digits; the operator then sends an SMS code, which report-verification-code carries.
+    // detect-verify-result gives each outcome, "waiting" on the first poll after a report.
+    router.post("credit/report-service-password", Router.Auth.USER, request -> {
+      String password = state.decrypt(String.valueOf(request.param("service_password")));
+      if (request.user.limit == null) {
+        return notApplied();
+      }
+      if (password == null) {
+        return Reply.error(Reply.BAD_PARAMETER, "服务密码解密失败");
+      }
+      ServerState.Applicant applicant = state.applicant(request.user);
+      applicant.operatorAsked = false;
+      if (password.matches("\\d{6}")) {
+        state.issueCode(request.user.mobile, "operator");
+        applicant.operatorResult = "verification_code";
+        applicant.operatorDescription = "运营商已发送验证码，请查收短信";
+      } else {
+        applicant.operatorResult = "failed";
+        applicant.operatorDescription = "服务密码错误，请重新输入";
+      }
+      return Reply.ok();
+    });
+    router.post("credit/report-verification-code", Router.Auth.USER, request -> {
+      ServerState.Applicant applicant = state.applicant(request.user);
+      if (applicant.operatorResult == null) {
+        return Reply.error(Reply.BAD_PARAMETER, "请先提交服务密码");
+      }
+      applicant.operatorAsked = false;
+      if (state.useCode(request.user.mobile, request.param("provider_verification_code"))) {
+        applicant.operatorResult = "success";
+        applicant.operatorDescription = "运营商认证成功";
+        request.user.doneItems.add("mobile_password");
+      } else {
+        applicant.operatorResult = "verification_code";
+        applicant.operatorDescription = "验证码错误，请重新输入";
+      }
+      return Reply.ok();
+    });
+    router.get("credit/detect-verify-result", Router.Auth.USER, request -> {
+      ServerState.Applicant applicant = state.applicant(request.user);
+      if (applicant.operatorResult == null) {
+        return Reply.error(Reply.BAD_PARAMETER, "请先提交服务密码");
+      }
+      JsonObject result = new JsonObject();
+      result.addProperty("verify_result", applicant.operatorAsked ? applicant.operatorResult : "waiting");
+      result.addProperty("description", applicant.operatorAsked ? applicant.operatorDescription : "正在向运营商查询");
+      applicant.operatorAsked = true;
+      return Reply.ok(result);
+    });
+    // A relative and a friend: names, two different mobiles that are not the user's, and
+    // relationships of the app's lists.
+    router.post("credit/report-relation", Router.Auth.USER, request -> {
+      String relativeName = request.param("relation_name");
+      String relativeMobile = request.param("relation_mobile");
+      String relativeType = request.param("relation_relationship");
+      String friendName = request.param("friend_name");
+      String friendMobile = request.param("friend_mobile");
+      String friendType = request.param("friend_relationship");
+      if (request.user.limit == null) {
+        return notApplied();
+      }
+      if (!KINSFOLK.contains(relativeType) || !FRIENDS.contains(friendType)
+          || empty(relativeName) || empty(friendName)) {
+        return Reply.error(Reply.BAD_PARAMETER, "联系人信息不完整");
+      }
+      if (empty(relativeMobile) || empty(friendMobile)
+          || !relativeMobile.matches(MOBILE) || !friendMobile.matches(MOBILE)
+          || relativeMobile.equals(friendMobile) || request.user.mobile.equals(relativeMobile)
+          || request.user.mobile.equals(friendMobile)) {
+        return Reply.error(Reply.BAD_PARAMETER, "联系人手机号有误，请填写两位不同联系人的手机号");
+      }
+      ServerState.Applicant applicant = state.applicant(request.user);
+      applicant.relativeName = relativeName;
+      applicant.relativeMobile = relativeMobile;
+      applicant.relativeType = relativeType;
+      applicant.friendName = friendName;
+      applicant.friendMobile = friendMobile;
+      applicant.friendType = friendType;
+      request.user.doneItems.add("relation");
+      return Reply.ok();
+    });
+    // Every field, a telephone "area-number" and a county of public/chinese_districts.json.
+    router.post("credit/report-occupation", Router.Auth.USER, request -> {
+      String[] fields = { request.param("profession"), request.param("company"),
+          request.param("position"), request.param("monthly_income"), request.param("telephone"),
+          request.param("district_code"), request.param("address") };
+      if (request.user.limit == null) {
+        return notApplied();
+      }
+      for (String field : fields) {
+        if (empty(field)) {
+          return Reply.error(Reply.BAD_PARAMETER, "工作信息不完整");
+        }
+      }
+      if (!fields[4].matches("\\d{3,4}-\\d{7,8}")) {
+        return Reply.error(Reply.BAD_PARAMETER, "单位电话格式错误");
+      }
+      if (!PublicRoutes.isCounty(fields[5])) {
+        return Reply.error(Reply.BAD_PARAMETER, "单位地址有误");
+      }
+      ServerState.Applicant applicant = state.applicant(request.user);
+      applicant.profession = fields[0];
+      applicant.company = fields[1];
+      applicant.position = fields[2];
+      applicant.monthlyIncome = fields[3];
+      applicant.telephone = fields[4];
+      applicant.districtCode = fields[5];
+      applicant.address = fields[6];
+      request.user.doneItems.add("job");
+      return Reply.ok();
+    });
+    // The pay password travels as md5Concat(pay salt, password) (UserManager.verifyMobile).
+    router.get("credit/get-pay-salt", Router.Auth.USER, request -> {
+      ServerState.Applicant applicant = state.applicant(request.user);
+      if (applicant.paySalt == null) {
+        applicant.paySalt = state.newPaySalt();
+      }
+      JsonObject salt = new JsonObject();
+      salt.addProperty("salt", applicant.paySalt);
+      return Reply.ok(salt);
+    });
+    router.post("credit/set-pay-password", Router.Auth.USER, request -> {
+      String password = request.param("password");
+      ServerState.Applicant applicant = state.applicant(request.user);
+      if (applicant.paySalt == null || password == null || !password.matches("^[0-9a-fA-F]{32}$")) {
+        return Reply.error(Reply.BAD_PARAMETER, "支付密码格式错误");
+      }
+      applicant.payPasswordHash = password.toLowerCase();
+      request.user.doneItems.add("password");
+      return Reply.ok();
+    });
+  }
+
+  /**
+   * The birth date of an 18-digit ID number (GB 11643: six-digit area, birth date, sequence and a
+   * check character over the first 17 digits), or null when the number fails a check.
+   */
+  static LocalDate birthDate(String number) {
+    if (number == null || !number.matches("^[1-9]\\d{16}[0-9Xx]$")) {
+      return null;
+    }
+    int[] weights = { 7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2 };
+    int sum = 0;
+    for (int i = 0; i < 17; i++) {
+      sum += (number.charAt(i) - '0') * weights[i];
+    }
+    if ("10X98765432".charAt(sum % 11) != Character.toUpperCase(number.charAt(17))) {
+      return null;
+    }
+    try {
+      LocalDate birth = LocalDate.parse(number.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
+      return birth.isAfter(LocalDate.now()) ? null : birth;
+    } catch (DateTimeParseException e) {
+      return null;
+    }
+  }
+
+  /** True when the last digit is the Luhn check digit of the others. */
+  static boolean luhn(String digits) {
+    int sum = 0;
+    for (int i = 0; i < digits.length(); i++) {
+      int digit = digits.charAt(digits.length() - 1 - i) - '0';
+      sum += i % 2 == 0 ? digit : digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+    }
+    return sum % 10 == 0;
+  }
+
+  private static boolean empty(String s) {
+    return s == null || s.isEmpty();
+  }
+
+  private static Reply notApplied() {
+    return Reply.error(Reply.BAD_PARAMETER, "请先申请额度");
   }
 
   /**
@@ -66,24 +348,56 @@ final class CreditRoutes {
   }
 
   /**
-   * model/ChallengeInfo: every item, done or undone for this user. The app starts with the first
-   * undone of ocr and face, else shows the remaining steps.
+   * model/ChallengeInfo: every item, done or undone for this user; "inside" marks the steps of the
+   * activation screen (not ocr and face). The app starts with the first undone of ocr and face,
+   * else shows the steps. "data" holds what the done steps sent, which the app fills in again.
    */
-  private static JsonObject challengeInfo(ServerState.User user) {
+  private static JsonObject challengeInfo(ServerState.User user, ServerState.Applicant applicant) {
     JsonArray items = new JsonArray();
     for (String name : CHALLENGE_ITEMS) {
       JsonObject item = new JsonObject();
       item.addProperty("challenge_item", name);
       item.addProperty("challenge_result", user.doneItems.contains(name) ? "done" : "undone");
-      item.addProperty("inside", "yes");
+      item.addProperty("inside", OUTSIDE_ITEMS.contains(name) ? "no" : "yes");
       items.add(item);
+    }
+    JsonArray data = new JsonArray();
+    if (applicant.bankCard != null) {
+      JsonObject card = new JsonObject();
+      card.addProperty("challenge_item", "bank_card");
+      card.addProperty("bank_card_number", applicant.bankCard);
+      data.add(card);
+    }
+    if (applicant.relativeName != null) {
+      JsonObject relation = new JsonObject();
+      relation.addProperty("challenge_item", "relation");
+      relation.addProperty("relative_name", applicant.relativeName);
+      relation.addProperty("relative_mobile", applicant.relativeMobile);
+      relation.addProperty("relative_type", applicant.relativeType);
+      relation.addProperty("friend_name", applicant.friendName);
+      relation.addProperty("friend_mobile", applicant.friendMobile);
+      relation.addProperty("friend_type", applicant.friendType);
+      data.add(relation);
+    }
+    if (applicant.company != null) {
+      JsonObject job = new JsonObject();
+      job.addProperty("challenge_item", "job");
+      job.addProperty("title", applicant.profession);
+      job.addProperty("company", applicant.company);
+      job.addProperty("job", applicant.position);
+      job.addProperty("monthly_income", applicant.monthlyIncome);
+      job.addProperty("telephone", applicant.telephone);
+      job.addProperty("district_code", applicant.districtCode);
+      job.addProperty("district_name", PublicRoutes.countyName(applicant.districtCode));
+      job.addProperty("address", applicant.address);
+      data.add(job);
     }
     JsonObject info = new JsonObject();
     if (user.limit != null) {
       info.addProperty("product_type", user.limit.productType);
     }
     info.add("items", items);
-    info.add("data", new JsonArray());
+    info.add("data", data);
     return info;
   }
 }

@@ -1,16 +1,23 @@
 // Stand-in for the app's API server (which cannot be had): everything the server knows, in memory.
 package standin.server;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.crypto.Cipher;
 
 /**
  * Users (with salt and password hash), sessions (one per token), the SMS codes issued, the
@@ -268,5 +275,134 @@ public final class ServerState {
    * permission step in the app. */
   public synchronized void setCashLoanSwitch(String name, boolean on) {
     cashLoanSwitches.put(name, on ? "yes" : "no");
+  }
+
+  // ---- credit limit application and activation (issue 13) ----
+  // An applicant is a User: name and idCardNumber as applied with (credit/apply2), limit (granted
+  // there, with its productType), rejected, and doneItems (the challenge items completed). What the
+  // activation steps send is kept in the user's Applicant below.
+
+  /** What a user sent through the activation steps (credit/ paths of ActiveLimitActivity). */
+  static final class Applicant {
+    /** The bound card (credit/bind-bankcard), digits only, and its bank's name; null before. */
+    String bankCard;
+    String bankName;
+    /** credit/report-relation: a relative and a friend, each name, mobile and relationship. */
+    String relativeName;
+    String relativeMobile;
+    String relativeType;
+    String friendName;
+    String friendMobile;
+    String friendType;
+    /** credit/report-occupation, as sent. */
+    String profession;
+    String company;
+    String position;
+    String monthlyIncome;
+    String telephone;
+    String districtCode;
+    String address;
+    /** The salt credit/get-pay-salt hands out (made on first ask, then kept). */
+    String paySalt;
+    /** md5Concat(paySalt, pay password) as credit/set-pay-password receives it; null until set. */
+    String payPasswordHash;
+    /**
+     * The operator check (mobile_password): the verify_result credit/detect-verify-result gives
+     * next ("verification_code", "success" or "failed") with its description; null when nothing
+     * was reported. The first poll after a report answers "waiting", as the operator is asked.
+     */
+    String operatorResult;
+    String operatorDescription;
+    boolean operatorAsked;
+  }
+
+  private final Map<User, Applicant> applicants = new HashMap<>();
+  /** RSA key pair (1024 bits) made at start; the app encrypts the service password with the public half. */
+  private final KeyPair operatorKeys = newKeyPair();
+
+  Applicant applicant(User user) {
+    Applicant applicant = applicants.get(user);
+    if (applicant == null) {
+      applicant = new Applicant();
+      applicants.put(user, applicant);
+    }
+    return applicant;
+  }
+
+  String newPaySalt() {
+    return hex(8);
+  }
+
+  /** Decrypts a Base64 RSA/ECB/PKCS1 text in 128-byte blocks (utils/common/CryptoUtils); null when it is not one. */
+  String decrypt(String base64) {
+    try {
+      byte[] bytes = java.util.Base64.getMimeDecoder().decode(base64);
+      Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+      cipher.init(Cipher.DECRYPT_MODE, operatorKeys.getPrivate());
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      for (int offset = 0; offset < bytes.length; offset += 128) {
+        byte[] block = cipher.doFinal(bytes, offset, Math.min(128, bytes.length - offset));
+        out.write(block, 0, block.length);
+      }
+      return out.size() == 0 ? null : new String(out.toByteArray(), StandardCharsets.UTF_8);
+    } catch (GeneralSecurityException | IllegalArgumentException e) {
+      return null;
+    }
+  }
+
+  private static KeyPair newKeyPair() {
+    try {
+      KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+      generator.initialize(1024);
+      return generator.generateKeyPair();
+    } catch (NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The public key, Base64 of its X.509 form, as AppConfig.getAppSecret() hands it to the app. */
+  public String publicKey() {
+    return java.util.Base64.getEncoder().encodeToString(operatorKeys.getPublic().getEncoded());
+  }
+
+  /**
+   * An applicant granted a limit (in cents, product type A) with these items already done, such as
+   * "ocr" and "face" (the ID-card and face checks).
+   */
+  public synchronized void addApplicant(String mobile, String name, String idCardNumber, int total,
+      String... doneItems) {
+    User user = users.get(mobile);
+    user.name = name;
+    user.idCardNumber = idCardNumber;
+    user.limit = new Limit();
+    user.limit.productType = "A";
+    user.limit.total = total;
+    user.limit.dayRate = "0.0005";
+    user.limit.allowedPeriod = "7,14";
+    user.doneItems.addAll(Arrays.asList(doneItems));
+  }
+
+  /** The user's name, ID number, limit (cents; 0 for none) and done items, as one line for a test. */
+  public synchronized String applicantOf(String mobile) {
+    User user = users.get(mobile);
+    return user.name + " " + user.idCardNumber + " " + (user.limit == null ? 0 : user.limit.total)
+        + " " + user.doneItems;
+  }
+
+  /** What the activation steps stored for the user, field by field, for a test. */
+  public synchronized Map<String, String> activationOf(String mobile) {
+    Applicant applicant = applicant(users.get(mobile));
+    Map<String, String> fields = new java.util.TreeMap<>();
+    for (java.lang.reflect.Field field : Applicant.class.getDeclaredFields()) {
+      try {
+        Object value = field.get(applicant);
+        if (value instanceof String) {
+          fields.put(field.getName(), (String) value);
+        }
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    return fields;
   }
 }

@@ -216,4 +216,47 @@ final class Person {
       throw new AssertionError(e);
     }
   }
+
+  /** The "cash" (home) tab of the main screen. */
+  static void cashTab(MainActivity main) throws Exception {
+    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.item_cash);
+    StartRun.settle();
+  }
+
+  /** Answers the system's permission prompts with "allow", as a person does when asked. */
+  static void allow(String... permissions) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+  }
+
+  /** The nth (from 0, in screen order) shown text view or field with this hint. */
+  static TextView hinted(String hint, int nth) {
+    List<TextView> found = new ArrayList<>();
+    List<View> roots = windows();
+    collectHinted(roots.get(roots.size() - 1), hint, found);
+    if (found.size() <= nth) {
+      fail("no field " + nth + " with hint \"" + hint + "\"; shown: " + texts());
+    }
+    return found.get(nth);
+  }
+
+  private static void collectHinted(View view, String hint, List<TextView> found) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getHint() != null
+        && hint.equals(((TextView) view).getHint().toString())) {
+      found.add((TextView) view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectHinted(((ViewGroup) view).getChildAt(i), hint, found);
+      }
+    }
+  }
+
+  /** Types into the nth shown field with this hint. */
+  static void typeHinted(String hint, int nth, String text) throws Exception {
+    hinted(hint, nth).setText(text);
+    StartRun.settle();
+  }
 }

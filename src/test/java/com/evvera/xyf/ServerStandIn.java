@@ -6,7 +6,8 @@ import standin.server.ApiServer;
 
 /**
  * Starts the API server stand-in (stubs/server) and points the app at it through the host setting
- * "xyf.host" before Robolectric creates the App, which builds Retrofit against it. Used as a
+ * "xyf.host" before Robolectric creates the App, which builds Retrofit against it, and hands the
+ * app its RSA public key through "xyf.app-secret". Used as a
  * {@code @ClassRule}: one server, with its state, for the tests of a class.
  */
 public final class ServerStandIn extends ExternalResource {
@@ -15,10 +16,12 @@ public final class ServerStandIn extends ExternalResource {
   @Override protected void before() throws Throwable {
     server = new ApiServer().start();
     System.setProperty("xyf.host", server.baseUrl());
+    System.setProperty("xyf.app-secret", server.state().publicKey());
   }
 
   @Override protected void after() {
     System.clearProperty("xyf.host");
+    System.clearProperty("xyf.app-secret");
     server.stop();
   }
 

@@ -127,14 +127,19 @@ public final class AppConfigImpl implements AppConfig {
   }
 
   /**
-   * The tree holds no app key or secret; an empty value is sent.
+   * The tree holds no app key; an empty value is sent.
    */
   @Override public String getAppKey() {
     return "";
   }
 
+  /**
+   * The server's RSA public key (Base64, X.509), read like the host: the setting, else the launch
+   * setting "xyf.app-secret" (which the tests and the start set to the server stand-in's key).
+   */
   @Override public String getAppSecret() {
-    return "";
+    String key = preferences.getString("AppConfigImpl_app_secret", "");
+    return TextUtils.isEmpty(key) ? System.getProperty("xyf.app-secret", "") : key;
   }
 
   /**

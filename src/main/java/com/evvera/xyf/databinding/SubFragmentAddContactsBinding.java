@@ -283,9 +283,9 @@ public class SubFragmentAddContactsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
                 vmFriendPhone = vm.amountText;
-                vmFriendKind = vm.errorText;
+                vmFriendKind = vm.hintText;
                 vmKinsfolkPhone = vm.buttonText;
-                vmKinsfolkKind = vm.subtitle;
+                vmKinsfolkKind = vm.title;
             }
             // With a null handler the four listener locals stay null. The setOnClick calls below
             // then clear the click listeners.
@@ -335,8 +335,8 @@ public class SubFragmentAddContactsBinding extends ViewDataBinding {
             // leaves them null but does not use them.
             if ((dirtyFlags & 0x5L) != 0) {
                 if (vm != null) {
-                    vmFriendName = vm.hintText;
-                    vmKinsfolkName = vm.title;
+                    vmFriendName = vm.errorText;
+                    vmKinsfolkName = vm.subtitle;
                 }
                 vmFriendNameIsEmpty = TextUtils.isEmpty(vmFriendName);
                 vmKinsfolkNameIsEmpty = TextUtils.isEmpty(vmKinsfolkName);

@@ -723,8 +723,11 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
     view.clearBankCardView();
   }
 
+  /**
+   * The operator step's "forgot the service password" link: offers to call the operator's hotline.
+   */
   public final void resetCountDownView() {
-    view.resetCountDown();
+    view.showOperatorServiceDialog();
   }
 
   /**

@@ -176,15 +176,16 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
 
     /**
      * Result page actions: the button of a failed result and of a consumption limit closes the
-     * screen, a cash limit goes on to get cash, a cash limit that needs a bank card opens the card
-     * binding, and the footer opens the guide.
+     * screen, a cash limit goes on to the steps the server still asks for (checkLimitIndicator;
+     * with none left, to get cash), a cash limit that needs a bank card opens the card binding,
+     * and the footer opens the guide.
      */
     public void close() {
         view.finishActivity();
     }
 
     public void onPrimaryAction() {
-        view.openAbout();
+        showNext();
     }
 
     public void onSecondaryAction() {

@@ -112,9 +112,9 @@ public class ActiveLimitAddContactsFragment extends SubFragment<CreditAuthPresen
     }
 
     void submitContacts() {
-        getPresenter().uploadContacts(binding.kinsfolkPickText.getText(), binding.editFriendPhone.getText(),
-                binding.editFriendName.getText(), binding.friendDeleteText.getText(),
-                binding.editKinsfolkName.getText(), binding.editKinsfolkPhone.getText());
+        getPresenter().uploadContacts(binding.editFriendPhone.getText(), binding.kinsfolkPickText.getText(),
+                binding.editFriendName.getText(), binding.editKinsfolkName.getText(),
+                binding.friendDeleteText.getText(), binding.editKinsfolkPhone.getText());
     }
 
     /**

@@ -106,6 +106,7 @@ public class ActiveLimitSetBankCardInfoFragment
                 String.valueOf(binding.etCardNumber.getText()).replaceAll(" ", ""),
                 binding.etBankCardName.getText()));
         binding.btnAction.setOnClickListener(v -> getPresenter().requestVerificationCode());
+        binding.tvSupportBank.setOnClickListener(v -> getPresenter().view.showSupportBanks());
         return binding.getRoot();
     }
 
