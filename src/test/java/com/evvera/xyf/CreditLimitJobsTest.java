@@ -1,17 +1,32 @@
 package com.evvera.xyf;
 
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.READ_CALL_LOG;
+import static android.Manifest.permission.READ_CONTACTS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.evvera.bankcardlib.BankCardScanActivity;
 import com.evvera.xyf.view.activity.ActiveFaceIDCardActivity;
+import com.evvera.xyf.view.activity.ActiveLimitActivity;
 import com.evvera.xyf.view.activity.AwardLimitActivity;
+import com.evvera.xyf.utils.common.CryptoUtils;
 import com.evvera.xyf.view.activity.MainActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 import standin.server.ServerState;
 
@@ -20,9 +35,8 @@ import standin.server.ServerState;
 public class CreditLimitJobsTest {
   @ClassRule public static final ServerStandIn SERVER = new ServerStandIn();
 
-  /** Logged in on the home tab, with the location prompt answered. */
+  /** Logged in (a user added before) on the home tab, with the location prompt answered. */
   private static MainActivity home(String mobile) throws Exception {
-    SERVER.server().state().addUser(mobile, "secret123");
     MainActivity main = Person.start();
     Person.logIn(main, mobile, "secret123");
     Person.cashTab(main);
@@ -44,6 +58,7 @@ public class CreditLimitJobsTest {
 
   @Test public void applyForALimitWithNameAndIdNumber() throws Exception {
     ServerState state = SERVER.server().state();
+    state.addUser("13800001301", "secret123");
     MainActivity main = home("13800001301");
     AwardLimitActivity form = applyForm(main);
     apply(form, "张三", "110105199003071239");
@@ -56,5 +71,105 @@ public class CreditLimitJobsTest {
     // The server still asks for the ID card check first.
     Person.tapText(form.getString(R.string.award_limit_success_button_get_cash));
     Person.follow(ActiveFaceIDCardActivity.class);
+  }
+
+  /** A user granted a limit whose ID card and face were checked, on the activation steps. */
+  private static ActiveLimitActivity steps(String mobile) throws Exception {
+    ServerState state = SERVER.server().state();
+    state.addUser(mobile, "secret123");
+    state.addApplicant(mobile, "李四", "440304198506120043", 300000, "ocr", "face");
+    MainActivity main = home(mobile);
+    Person.tapText(main.getString(R.string.cash_get_cash_btn));
+    return Person.follow(ActiveLimitActivity.class);
+  }
+
+  /** The bank card step: the card number through the scanner, then the SMS code sent for it. */
+  private static void bankCard(ActiveLimitActivity steps, String mobile, String card) throws Exception {
+    Person.allow(CAMERA);
+    Person.tapText(steps.getString(R.string.layout_bank_card_number));
+    BankCardScanActivity scan = Person.follow(BankCardScanActivity.class);
+    View prompt = Person.withText("Type the bank card number");
+    ((EditText) ((ViewGroup) prompt.getParent()).getChildAt(1)).setText(card);
+    Person.tapText("OK");
+    Person.returnResult(steps, scan);
+    Person.tapText(steps.getString(R.string.award_limit_get_verify_code));
+    Person.typeHinted(steps.getString(R.string.layout_verify_code_hint), 0,
+        SERVER.server().state().lastSmsCode(mobile));
+    Person.tapOnScreen(steps.getString(R.string.layout_next_step));
+  }
+
+  @Test public void activateTheLimitStepByStep() throws Exception {
+    ServerState state = SERVER.server().state();
+    String mobile = "13800001302";
+    ActiveLimitActivity steps = steps(mobile);
+    // Bank card: the banks offered, then the card.
+    Person.tapText(steps.getString(R.string.support_banks_title));
+    assertTrue(Person.texts().toString(), Person.texts().contains("中国工商银行"));
+    Person.tap(R.id.ic_close);
+    bankCard(steps, mobile, "6222021000112233449");
+    assertEquals("6222021000112233449", state.activationOf(mobile).get("bankCard"));
+
+
+    // Operator: the hotline for a forgotten service password, then the password and the SMS code.
+    Person.tapText(steps.getString(R.string.award_limit_operator_service_pwd_prompt));
+    Person.tapText(steps.getString(R.string.award_limit_operator_service_pwd_confirm_btn, "10086"));
+    Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_DIAL + " tel:10086", dial.getAction() + " " + dial.getData());
+    Person.type(R.id.edit_service_pwd, "135246");
+    Person.tapOnScreen(steps.getString(R.string.layout_next_step));
+    StartRun.settle();
+    Person.type(R.id.edit_verify_code, state.lastSmsCode(mobile));
+    Person.tapText(steps.getString(R.string.layout_confirm));
+    StartRun.settle();
+    assertTrue(state.applicantOf(mobile), state.applicantOf(mobile).contains("mobile_password"));
+
+    // Contacts: a relative and a friend.
+    Person.allow(READ_CONTACTS, READ_CALL_LOG);
+    String relation = steps.getString(R.string.layout_relation_hint);
+    Person.tap(Person.hinted(relation, 0));
+    Person.tapItem("父母");
+    Person.typeHinted(steps.getString(R.string.layout_name_hint), 0, "李父");
+    Person.typeHinted(steps.getString(R.string.layout_phone_hint), 0, "13900001111");
+    Person.tap(Person.hinted(relation, 1));
+    Person.tapItem("同事");
+    Person.typeHinted(steps.getString(R.string.layout_name_hint), 1, "王五");
+    Person.typeHinted(steps.getString(R.string.layout_phone_hint), 1, "13900002222");
+    Person.tapOnScreen(steps.getString(R.string.layout_next_step));
+    assertEquals("李父 13900001111 父母 王五 13900002222 同事", contacts(state.activationOf(mobile)));
+
+    // Job: the company's address from the districts list.
+    String select = steps.getString(R.string.layout_select_hint);
+    String input = steps.getString(R.string.layout_input_hint);
+    Person.tap(Person.hinted(select, 0));
+    Person.tapItem("企业职员");
+    Person.typeHinted(input, 0, "深圳某某科技有限公司");
+    Person.typeHinted(input, 1, "工程师");
+    Person.tap(Person.hinted(select, 1));
+    Person.tapItem("5000-8000元");
+    Person.typeHinted(steps.getString(R.string.layout_area_code_hint), 0, "0755");
+    Person.typeHinted(input, 2, "86001234");
+    Person.tap(Person.hinted(select, 2));
+    Person.tapText("完成");
+    Person.typeHinted(input, 3, "深南大道1号");
+    Person.tapOnScreen(steps.getString(R.string.layout_next_step));
+    Map<String, String> job = state.activationOf(mobile);
+    assertEquals("企业职员 深圳某某科技有限公司 工程师 5000-8000元 0755-86001234 110101 深南大道1号",
+        job.get("profession") + " " + job.get("company") + " " + job.get("position") + " "
+            + job.get("monthlyIncome") + " " + job.get("telephone") + " " + job.get("districtCode")
+            + " " + job.get("address"));
+
+    // Pay password, and the steps close.
+    Person.type(R.id.edit_pay_pwd, "135790");
+    Person.tapText(steps.getString(R.string.layout_confirm));
+    Map<String, String> done = state.activationOf(mobile);
+    assertEquals(CryptoUtils.md5Concat(done.get("paySalt"), "135790"), done.get("payPasswordHash"));
+    assertEquals("李四 440304198506120043 300000 [ocr, face, bank_card, mobile_password, relation, job, password]",
+        state.applicantOf(mobile));
+    assertTrue(steps.isFinishing());
+  }
+
+  private static String contacts(Map<String, String> a) {
+    return a.get("relativeName") + " " + a.get("relativeMobile") + " " + a.get("relativeType") + " "
+        + a.get("friendName") + " " + a.get("friendMobile") + " " + a.get("friendType");
   }
 }

@@ -228,11 +228,14 @@ final class Person {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
   }
 
-  /** The nth (from 0, in screen order) shown text view or field with this hint. */
+  /** The nth (from 0, in screen order) text view or field with this hint on the screen, in the newest window that has one. */
   static TextView hinted(String hint, int nth) {
+    waitForPages();
     List<TextView> found = new ArrayList<>();
     List<View> roots = windows();
-    collectHinted(roots.get(roots.size() - 1), hint, found);
+    for (int i = roots.size() - 1; i >= 0 && found.isEmpty(); i--) {
+      collectHinted(roots.get(i), hint, found);
+    }
     if (found.size() <= nth) {
       fail("no field " + nth + " with hint \"" + hint + "\"; shown: " + texts());
     }
@@ -244,7 +247,7 @@ final class Person {
       return;
     }
     if (view instanceof TextView && ((TextView) view).getHint() != null
-        && hint.equals(((TextView) view).getHint().toString())) {
+        && hint.equals(((TextView) view).getHint().toString()) && inView(view)) {
       found.add((TextView) view);
     }
     if (view instanceof ViewGroup) {
@@ -257,6 +260,82 @@ final class Person {
   /** Types into the nth shown field with this hint. */
   static void typeHinted(String hint, int nth, String text) throws Exception {
     hinted(hint, nth).setText(text);
+    StartRun.settle();
+  }
+
+  /** Taps the text on the page shown (not on one scrolled aside), or the clickable view around it. */
+  static void tapOnScreen(String text) throws Exception {
+    waitForPages();
+    List<View> roots = windows();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View view = onScreen(roots.get(i), text);
+      if (view != null) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+          view = (View) view.getParent();
+        }
+        tap(view);
+        return;
+      }
+    }
+    fail("\"" + text + "\" is not on the screen; shown: " + texts());
+  }
+
+  private static View onScreen(View view, String text) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && inView(view)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = onScreen(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Lets a page that slides in (a pager's next step) come to rest, as a person waits for it: a
+   * second of frames, each window drawn (a slide moves as it is drawn).
+   */
+  private static void waitForPages() {
+    android.graphics.Canvas canvas = new android.graphics.Canvas(
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+    for (int i = 0; i < 10; i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      for (View root : windows()) {
+        root.draw(canvas);
+      }
+    }
+  }
+
+  /** Within the window's width: on the page shown, not on one scrolled aside (a person scrolls down to the rest). */
+  private static boolean inView(View view) {
+    int[] at = new int[2];
+    view.getLocationOnScreen(at);
+    return at[0] >= 0 && at[0] < view.getRootView().getWidth();
+  }
+
+  /** Hands what the screen started for a result set (with its own buttons) back to its caller. */
+  static void returnResult(Activity caller, Activity called) throws Exception {
+    org.robolectric.shadows.ShadowActivity shadow = shadowOf(called);
+    shadowOf(caller).receiveResult(called.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    StartRun.settle();
+  }
+
+  /** Taps the row of a shown list (a ListView or the like) that shows this text. */
+  static void tapItem(String text) throws Exception {
+    View row = withText(text);
+    while (!(row.getParent() instanceof android.widget.AdapterView)) {
+      row = (View) row.getParent();
+    }
+    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+    int position = list.getPositionForView(row);
+    list.performItemClick(row, position, list.getItemIdAtPosition(position));
     StartRun.settle();
   }
 }

@@ -110,7 +110,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   }
 
   /**
-   * Disposes any still-running verifyDisposable, then stores the card number and advances with
+   * Stops the SMS code countdown (verifyDisposable) if it still runs, then stores the card number and advances with
    * step tracking.
    */
   static void onBankCardUploaded(CreditAuthPresenter presenter, CharSequence cardNumber) throws Exception {
@@ -737,7 +737,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
    */
   public final void verifyCard(String cardNumber) {
     cancelVerify();
-    verifyDisposable = apiService.verifyNumberValid("bank_card", cardNumber)
+    bankCardDisposable = apiService.verifyNumberValid("bank_card", cardNumber)
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .observeOn(mainScheduler)
         .subscribe(response -> stopProgress(this),
@@ -748,17 +748,17 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
    * Drops a card check still in flight, so a late answer cannot mark the cleared field.
    */
   public final void cancelVerify() {
-    if (verifyDisposable != null && !verifyDisposable.isDisposed()) {
-      verifyDisposable.dispose();
+    if (bankCardDisposable != null && !bankCardDisposable.isDisposed()) {
+      bankCardDisposable.dispose();
     }
   }
 
   /**
    * Sends an SMS code to the user's mobile for the bank card step, then counts down from 60 to 0
-   * on the code button and resets it.
+   * on the code button and resets it; onBankCardUploaded stops it.
    */
   public final void requestVerificationCode() {
-    bankCardDisposable = apiService.getVerificationCode(getMobile(), "sms")
+    verifyDisposable = apiService.getVerificationCode(getMobile(), "sms")
         .flatMap(response -> Observable.interval(0, 1, TimeUnit.SECONDS))
         .map(CountdownRemainingMapper.getInstance())
         .take(61)

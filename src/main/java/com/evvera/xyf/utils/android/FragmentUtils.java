@@ -38,9 +38,13 @@ public final class FragmentUtils {
     commit(transaction, addToBackStack, backStackName, allowStateLoss);
   }
 
+  /**
+   * Adds the fragment on top and puts it on the back stack under its tag, so back, or a pop by
+   * that name, removes it again.
+   */
   public static void addFragment(FragmentManager manager, int containerId, Fragment fragment,
       @Nullable String tag) {
-    addFragment(manager, containerId, fragment, tag, false, null, false);
+    addFragment(manager, containerId, fragment, tag, true, tag, false);
   }
 
   public static void addFragment(FragmentManager manager, int containerId, Fragment fragment,
