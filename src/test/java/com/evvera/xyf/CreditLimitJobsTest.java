@@ -5,6 +5,7 @@ import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_CALL_LOG;
 import static android.Manifest.permission.READ_CONTACTS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evvera.bankcardlib.BankCardScanActivity;
 import com.evvera.xyf.view.activity.ActiveFaceIDCardActivity;
@@ -118,9 +120,12 @@ public class CreditLimitJobsTest {
     Person.type(R.id.edit_service_pwd, "135246");
     Person.tapOnScreen(steps.getString(R.string.layout_next_step));
     StartRun.settle();
+    // The code page counts down before it offers to send the code again.
+    assertTrue(((TextView) Person.find(R.id.btn_verification_code)).getText().toString().endsWith("秒后重发"));
     Person.type(R.id.edit_verify_code, state.lastSmsCode(mobile));
     Person.tapText(steps.getString(R.string.layout_confirm));
     StartRun.settle();
+    assertFalse(Person.texts().contains(steps.getString(R.string.layout_confirm)));
     assertTrue(state.applicantOf(mobile), state.applicantOf(mobile).contains("mobile_password"));
 
     // Contacts: a relative and a friend.
@@ -165,6 +170,40 @@ public class CreditLimitJobsTest {
     assertEquals(CryptoUtils.md5Concat(done.get("paySalt"), "135790"), done.get("payPasswordHash"));
     assertEquals("李四 440304198506120043 300000 [ocr, face, bank_card, mobile_password, relation, job, password]",
         state.applicantOf(mobile));
+    assertTrue(steps.isFinishing());
+  }
+
+  @Test public void theFormRefusesABadIdNumberAndAnEmptyName() throws Exception {
+    ServerState state = SERVER.server().state();
+    state.addUser("13800001303", "secret123");
+    AwardLimitActivity form = applyForm(home("13800001303"));
+    // Month 13: the app's own check.
+    apply(form, "王五", "110105199013071234");
+    assertEquals("请输入有效的身份证号码", Person.toast());
+    // The form's pattern fits, the check digit does not: the server's check.
+    apply(form, "王五", "110105199003071238");
+    assertEquals("身份证号码校验失败，请核对后重新输入", Person.toast());
+    // No name: the button stays off; a name of spaces only reaches the server, which asks for one.
+    Person.typeHinted(form.getString(R.string.award_limit_input_name_hint), 0, "");
+    assertFalse(Person.find(R.id.btn_confirm).isEnabled());
+    apply(form, "   ", "110105199003071239");
+    assertEquals("请输入姓名", Person.toast());
+    assertEquals("null null 0 []", state.applicantOf("13800001303"));
+  }
+
+  @Test public void aBankCardTheServerRefusesKeepsTheStepAndLeavingAsksFirst() throws Exception {
+    String mobile = "13800001304";
+    ActiveLimitActivity steps = steps(mobile);
+    bankCard(steps, mobile, "6222021000112233440");
+    assertEquals("银行卡号有误，请核对后重新输入", Person.toast());
+    assertEquals(null, SERVER.server().state().activationOf(mobile).get("bankCard"));
+
+    steps.onBackPressed();
+    Person.tapText(steps.getString(R.string.award_limit_back_alert_negative_btn));
+    assertFalse(steps.isFinishing());
+    steps.onBackPressed();
+    assertTrue(Person.texts().contains(steps.getString(R.string.award_limit_back_alert)));
+    Person.tapText(steps.getString(R.string.award_limit_back_alert_positive_btn));
     assertTrue(steps.isFinishing());
   }
 

@@ -83,9 +83,12 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
   }
 
   @Override public void showCountDown(int seconds) {
+    // The operator's code counts down on the code page while it is shown.
+    if (verifyCodePage() != null) {
+      verifyCodePage().showCountDown(seconds);
     // bankCardFragment is set only after the adapter has created or restored the bank card page.
     // Until then, calls like this one are dropped.
-    if (pagerAdapter.bankCardFragment != null) {
+    } else if (pagerAdapter.bankCardFragment != null) {
       pagerAdapter.bankCardFragment.showCountDown(seconds);
     }
   }
@@ -138,6 +141,13 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
     if (getFragmentManager().getBackStackEntryCount() > 0) {
       getFragmentManager().popBackStack("verification_code", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
+  }
+
+  /** The SMS code page of the operator step when it is shown, else null. */
+  private ActiveLimitVerifyCodeFragment verifyCodePage() {
+    Fragment fragment = getFragmentManager().findFragmentById(getContainerId());
+    return fragment instanceof ActiveLimitVerifyCodeFragment && fragment.getView() != null
+        ? (ActiveLimitVerifyCodeFragment) fragment : null;
   }
 
   @Override public void clearVerificationInput() {
@@ -252,7 +262,9 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
   }
 
   @Override public void resetCountDown() {
-    if (pagerAdapter.bankCardFragment != null) {
+    if (verifyCodePage() != null) {
+      verifyCodePage().resetCountDown();
+    } else if (pagerAdapter.bankCardFragment != null) {
       pagerAdapter.bankCardFragment.resetCountDown();
     }
   }

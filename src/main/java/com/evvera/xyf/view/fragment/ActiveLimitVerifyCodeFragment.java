@@ -56,4 +56,18 @@ public class ActiveLimitVerifyCodeFragment extends SubFragment<CreditAuthPresent
 		binding.btnVerificationCode.setVisibility(View.GONE);
 		return binding.getRoot();
 	}
+
+	/**
+	 * While the code just sent is fresh, the resend button shows the seconds left, disabled.
+	 */
+	void showCountDown(int seconds) {
+		binding.btnVerificationCode.setVisibility(View.VISIBLE);
+		binding.btnVerificationCode.setEnabled(false);
+		binding.btnVerificationCode.setText(getString(R.string.verify_mobile_verification_code_count_down, String.valueOf(seconds)));
+	}
+
+	void resetCountDown() {
+		binding.btnVerificationCode.setEnabled(true);
+		binding.btnVerificationCode.setText(R.string.verify_mobile_verification_code);
+	}
 }
