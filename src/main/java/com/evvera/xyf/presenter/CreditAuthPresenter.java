@@ -110,8 +110,8 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   }
 
   /**
-   * Stops the SMS code countdown (verifyDisposable) if it still runs, then stores the card number and advances with
-   * step tracking.
+   * Stops the SMS code countdown (verifyDisposable) if it still runs, then stores the card number
+   * and advances with step tracking.
    */
   static void onBankCardUploaded(CreditAuthPresenter presenter, CharSequence cardNumber) throws Exception {
     if (presenter.verifyDisposable != null && !presenter.verifyDisposable.isDisposed()) {
