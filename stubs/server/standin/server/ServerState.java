@@ -366,7 +366,8 @@ public final class ServerState {
   }
 
   /**
-   * An applicant granted a limit (in cents, product type A) with these items already done, such as
+   * Makes a user (added with addUser) an applicant granted a limit (in cents, product type A) with
+   * these items already done, such as
    * "ocr" and "face" (the ID-card and face checks).
    */
   public synchronized void addApplicant(String mobile, String name, String idCardNumber, int total,
