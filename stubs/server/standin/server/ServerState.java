@@ -367,8 +367,7 @@ public final class ServerState {
 
   /**
    * Makes a user (added with addUser) an applicant granted a limit (in cents, product type A) with
-   * these items already done, such as
-   * "ocr" and "face" (the ID-card and face checks).
+   * these items already done, such as "ocr" and "face" (the ID-card and face checks).
    */
   public synchronized void addApplicant(String mobile, String name, String idCardNumber, int total,
       String... doneItems) {
