@@ -207,7 +207,7 @@ public class ItemCashBinding extends ViewDataBinding  {
             // With a null model all texts are null and all flags false. The three listener locals
             // stay null, so setOnClickListener(null) detaches the click handlers. submitButton,
             // iconImage, arrowImage, arrowLayout, badgeImage, badgeLayout and gridLayout become
-            // GONE, and moneyText stays VISIBLE.
+            // GONE, and tagText stays VISIBLE.
             if (viewModel != null) {
                 // read viewModel.dailyRateLabel
                 viewModelDailyRateLabel = viewModel.dailyRateLabel;
@@ -345,9 +345,9 @@ public class ItemCashBinding extends ViewDataBinding  {
             this.arrowLayout.setOnClickListener(viewModelPeriodListener);
             this.arrowLayout.setVisibility(viewModelShowRecordViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyText, viewModelAmount);
-            // moneyText and gridLayout are opposites on showTotalLimit: exactly one of them is
-            // VISIBLE.
-            this.moneyText.setVisibility(viewModelShowTotalLimitViewGONEViewVISIBLE);
+            // The prompt and gridLayout are opposites on showTotalLimit: exactly one of them is
+            // VISIBLE. The amount always shows, with its decimal part.
+            this.tagText.setVisibility(viewModelShowTotalLimitViewGONEViewVISIBLE);
             this.footerLayout.setOnClickListener(viewModelStatusListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelBottomPrompt);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, viewModelTag);
