@@ -400,6 +400,13 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         view.navigateToFaceCheck();
     }
 
+    /**
+     * The toolbar's about item.
+     */
+    public void onAboutClicked() {
+        view.openAbout();
+    }
+
     public void openContract() {
         view.openContractPage();
     }

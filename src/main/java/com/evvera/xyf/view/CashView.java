@@ -35,6 +35,8 @@ public interface CashView {
 
     void openStatus();
 
+    void openAbout();
+
     void showBanners(List<Banner> banners);
 
     void showItems(List<CashLimitViewModel> viewModels);

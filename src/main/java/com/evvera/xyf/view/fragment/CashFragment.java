@@ -91,12 +91,12 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     }
 
     /**
-     * Returns true (consumed) only for item_about, which opens the about page; any other item falls
-     * through to the toolbar's default handling.
+     * Returns true (consumed) only for item_about; any other item falls through to the toolbar's
+     * default handling.
      */
     static boolean onMenuItemClick(CashFragment fragment, MenuItem item) {
         if (item.getItemId() == R.id.item_about) {
-            fragment.startActivity(new Intent(fragment.getContext(), AboutActivity.class));
+            fragment.getPresenter().onAboutClicked();
             return true;
         }
         return false;
@@ -209,6 +209,11 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     @Override
     public void openStatus() {
         navigator.openCredit(getContext());
+    }
+
+    @Override
+    public void openAbout() {
+        startActivity(new Intent(getContext(), AboutActivity.class));
     }
 
     /**
