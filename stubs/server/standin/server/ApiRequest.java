@@ -5,10 +5,13 @@ import com.sun.net.httpserver.Headers;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The path, the query and form parameters (a name may repeat, as Retrofit sends a list field), the
@@ -28,6 +31,8 @@ final class ApiRequest {
   ServerState.User user;
   /** A JSON body (Retrofit's @Body), or null. */
   String json;
+  /** The files of a multipart body, by field name. */
+  final Map<String, byte[]> files = new HashMap<>();
 
   ApiRequest(String method, String path, String baseUrl, Headers headers) {
     this.method = method;
@@ -54,6 +59,31 @@ final class ApiRequest {
         params.put(name, values);
       }
       values.add(value);
+    }
+  }
+
+  /** Adds the fields of a multipart/form-data body: files to files, the others as parameters. */
+  void addParts(String contentType, byte[] body) {
+    Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
+    if (!boundary.find()) {
+      return;
+    }
+    // ISO-8859-1 maps each byte to one char and back, so the files' bytes survive.
+    String text = new String(body, StandardCharsets.ISO_8859_1);
+    for (String part : text.split(Pattern.quote("--" + boundary.group(1)))) {
+      int headersEnd = part.indexOf("\r\n\r\n");
+      Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(part);
+      if (headersEnd < 0 || !name.find() || name.start() > headersEnd) {
+        continue;
+      }
+      String content = part.substring(headersEnd + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0));
+      byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+      if (part.substring(0, headersEnd).contains("filename=")) {
+        files.put(name.group(1), bytes);
+      } else {
+        params.computeIfAbsent(name.group(1), n -> new ArrayList<>())
+            .add(new String(bytes, StandardCharsets.UTF_8));
+      }
     }
   }
 

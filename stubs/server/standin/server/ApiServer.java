@@ -77,6 +77,8 @@ public final class ApiServer {
         request.addParams(new String(body, StandardCharsets.UTF_8));
       } else if (contentType != null && contentType.startsWith("application/json")) {
         request.json = new String(body, StandardCharsets.UTF_8);
+      } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+        request.addParts(contentType, body);
       }
       Reply reply = answer(request);
       System.out.println("[api] " + method + " " + path + " -> " + reply.code);

@@ -5,7 +5,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -268,5 +270,151 @@ public final class ServerState {
    * permission step in the app. */
   public synchronized void setCashLoanSwitch(String name, boolean on) {
     cashLoanSwitches.put(name, on ? "yes" : "no");
+  }
+
+  // ---- personal info: avatars, bank cards, credit score (user/ paths of the personal-info screen) ----
+
+  static final class BankCard {
+    final String number;
+    final String bankName;
+    /** Names the bank's logo under static/banks/. */
+    final String bankCode;
+
+    BankCard(String number, String bankName, String bankCode) {
+      this.number = number;
+      this.bankName = bankName;
+      this.bankCode = bankCode;
+    }
+  }
+
+  /** The avatars uploaded, by the path portraits/ serves each under; a user's portrait names one. */
+  final Map<String, byte[]> portraits = new HashMap<>();
+  /** Each user's bound bank cards, the default first. */
+  final Map<User, List<BankCard>> bankCards = new HashMap<>();
+  /** When each user's credit score was last calculated; no score is issued before. */
+  final Map<User, Long> scoredAt = new HashMap<>();
+
+  List<BankCard> bankCards(User user) {
+    return bankCards.computeIfAbsent(user, u -> new ArrayList<>());
+  }
+
+  /** The bytes of the avatar the user uploaded last, or null. */
+  public synchronized byte[] portraitOf(String mobile) {
+    String portrait = users.get(mobile).portrait;
+    return portrait.isEmpty() ? null : portraits.get(portrait.substring(portrait.indexOf("portraits/")));
+  }
+
+  /** The user's real name and ID card number as saved, or nulls. */
+  public synchronized String[] realNameOf(String mobile) {
+    User user = users.get(mobile);
+    return new String[] {user.name, user.idCardNumber};
+  }
+
+  /** The numbers of the user's bound bank cards. */
+  public synchronized List<String> bankCardsOf(String mobile) {
+    List<String> numbers = new ArrayList<>();
+    for (BankCard card : bankCards(users.get(mobile))) {
+      numbers.add(card.number);
+    }
+    return numbers;
+  }
+
+  // ---- home card: orders and bills (credit/index derives the card from them; the cash/, payday/
+  // and bill/ paths are to fill them) ----
+
+  /** A cash order of the user's limit, repaid in monthly periods. */
+  static final class Order {
+    final String number;
+    /** In cents. */
+    final int amount;
+    final int periods;
+    /** The day the money was paid out; null while the order is being processed. */
+    LocalDate lentOn;
+    int repaidPeriods;
+
+    Order(String number, int amount, int periods) {
+      this.number = number;
+      this.amount = amount;
+      this.periods = periods;
+    }
+
+    /** The amount due for a period (0-based); the last one takes the remainder. */
+    int due(int period) {
+      return amount / periods + (period == periods - 1 ? amount % periods : 0);
+    }
+
+    /** A period falls due a month after the previous one, the first a month after lending. */
+    LocalDate deadline(int period) {
+      return lentOn.plusMonths(period + 1);
+    }
+  }
+
+  /** The consumption limit (UserLimit's credit section). */
+  static final class ConsumeLimit {
+    int total;
+    int available;
+    int orderCount;
+  }
+
+  /** Each user's cash orders, oldest first. */
+  final Map<User, List<Order>> orders = new HashMap<>();
+  final Map<User, ConsumeLimit> consumeLimits = new HashMap<>();
+
+  List<Order> orders(User user) {
+    return orders.computeIfAbsent(user, u -> new ArrayList<>());
+  }
+
+  private Order order(String mobile, String number) {
+    for (Order order : orders(users.get(mobile))) {
+      if (order.number.equals(number)) {
+        return order;
+      }
+    }
+    throw new IllegalArgumentException("no order " + number);
+  }
+
+  /** A granted limit of this product type (A, B, P or C), as an accepted application leaves it. */
+  public synchronized void grantLimit(String mobile, String productType, int totalCents,
+      String dayRate) {
+    Limit limit = new Limit();
+    limit.productType = productType;
+    limit.total = totalCents;
+    limit.dayRate = dayRate;
+    limit.allowedPeriod = "1,3,6";
+    users.get(mobile).limit = limit;
+  }
+
+  /** An application that was refused. */
+  public synchronized void rejectApplication(String mobile) {
+    users.get(mobile).rejected = true;
+  }
+
+  /** Challenge items (ocr, face, bank_card, ...) the user has completed. */
+  public synchronized void completeItems(String mobile, String... items) {
+    users.get(mobile).doneItems.addAll(Arrays.asList(items));
+  }
+
+  /** A cash order placed and being processed. */
+  public synchronized void addOrder(String mobile, String number, int amountCents, int periods) {
+    orders(users.get(mobile)).add(new Order(number, amountCents, periods));
+  }
+
+  /** The order's money paid out on that day; its periods fall due from then. */
+  public synchronized void lendOrder(String mobile, String number, LocalDate lentOn) {
+    order(mobile, number).lentOn = lentOn;
+  }
+
+  /** Periods of the order repaid. */
+  public synchronized void repay(String mobile, String number, int periods) {
+    order(mobile, number).repaidPeriods += periods;
+  }
+
+  public synchronized void setConsumeLimit(String mobile, int totalCents, int availableCents,
+      int orderCount) {
+    ConsumeLimit limit = new ConsumeLimit();
+    limit.total = totalCents;
+    limit.available = availableCents;
+    limit.orderCount = orderCount;
+    consumeLimits.put(users.get(mobile), limit);
   }
 }

@@ -5,10 +5,14 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * The password never travels in clear: the app asks for the mobile's salt and sends
@@ -25,6 +29,14 @@ final class UserRoutes {
       "155", "156", "166", "171", "175", "176", "185", "186", "196");
   private static final List<String> CHINA_TELECOM = Arrays.asList("133", "149", "153", "173",
       "174", "177", "180", "181", "189", "190", "191", "193", "199");
+
+  /** Two to twenty Chinese characters, a middle dot allowed. */
+  private static final String NAME = "^[\\u4e00-\\u9fa5·]{2,20}$";
+  /** Card number prefixes (BIN) of the banks taken: prefix, code, name. */
+  private static final String[][] BANKS = {
+      {"622202", "ICBC", "中国工商银行"}, {"622848", "ABC", "中国农业银行"},
+      {"621700", "CCB", "中国建设银行"}, {"621661", "BOC", "中国银行"},
+      {"622588", "CMB", "招商银行"}, {"622262", "BCOM", "交通银行"}};
 
   private UserRoutes() {
   }
@@ -133,12 +145,77 @@ final class UserRoutes {
       request.session.kicked = false;
       return Reply.ok();
     });
-    router.get("user/get-user-info", Router.Auth.USER, request -> Reply.ok(userInfo(request.user)));
-    router.get("user/get-credit-info", Router.Auth.USER, request -> Reply.ok(creditScore(request.user)));
+    router.get("user/get-user-info", Router.Auth.USER,
+        request -> Reply.ok(userInfo(state, request.user, request.baseUrl)));
+    router.get("user/get-credit-info", Router.Auth.USER, request -> Reply.ok(creditScore(state, request.user)));
+    // The real name and ID card number of the personal-info screen; verified data stays as it is.
+    router.post("user/complete-info", Router.Auth.USER, request -> {
+      String name = request.param("name");
+      String idCard = request.param("id_card_number");
+      if (request.user.name != null && request.user.idCardNumber != null) {
+        return Reply.error(Reply.BAD_PARAMETER, "资料认证通过后不可修改，如需修改请联系客服");
+      }
+      if (name == null || !name.matches(NAME)) {
+        return Reply.error(Reply.BAD_PARAMETER, "请输入真实姓名");
+      }
+      if (!validIdCard(idCard)) {
+        return Reply.error(Reply.BAD_PARAMETER, "请输入有效的身份证号码");
+      }
+      request.user.name = name;
+      request.user.idCardNumber = idCard.toUpperCase();
+      request.user.updatedAt = System.currentTimeMillis();
+      return Reply.ok();
+    });
+    // A debit card in the user's own name; its bank follows from the number's prefix.
+    router.post("user/bind-bank-card", Router.Auth.USER, request -> {
+      String number = request.param("bank_card_number");
+      if (request.user.name == null || request.user.idCardNumber == null
+          || !request.user.name.equals(request.param("name"))
+          || !request.user.idCardNumber.equalsIgnoreCase(String.valueOf(request.param("id_card_number")))) {
+        return Reply.error(Reply.BAD_PARAMETER, "持卡人信息与实名信息不一致");
+      }
+      if (number == null || !number.matches("^\\d{16,19}$") || !luhn(number)) {
+        return Reply.error(Reply.BAD_PARAMETER, "银行卡号有误，请重新输入");
+      }
+      String[] bank = bank(number);
+      if (bank == null) {
+        return Reply.error(Reply.BAD_PARAMETER, "暂不支持该银行的银行卡");
+      }
+      List<ServerState.BankCard> cards = state.bankCards(request.user);
+      cards.removeIf(card -> card.number.equals(number));
+      cards.add(0, new ServerState.BankCard(number, bank[1], bank[0]));
+      return Reply.ok();
+    });
+    // Issues the score from the data the user has completed; none without a real name.
+    router.get("user/calculate-credit-info", Router.Auth.USER, request -> {
+      if (request.user.name == null || request.user.idCardNumber == null) {
+        return Reply.error(Reply.BAD_PARAMETER, "请先完善资料");
+      }
+      state.scoredAt.put(request.user, System.currentTimeMillis());
+      return Reply.ok(creditScore(state, request.user));
+    });
+    // The avatar, sent as the multipart file "attachment"; it must be a picture.
+    router.post("user/change-portrait", Router.Auth.USER, request -> {
+      byte[] picture = request.files.get("attachment");
+      if (picture == null || !isPicture(picture)) {
+        return Reply.error(Reply.BAD_PARAMETER, "请上传图片");
+      }
+      String path = "portraits/" + ServerState.md5Hex(picture) + ".png";
+      state.portraits.put(path, picture);
+      request.user.portrait = request.baseUrl + path;
+      JsonObject portrait = new JsonObject();
+      portrait.addProperty("portrait", request.user.portrait);
+      return Reply.ok(portrait);
+    });
+    router.getUnder("portraits/", request -> {
+      byte[] picture = state.portraits.get(request.path);
+      return picture == null ? Reply.httpError(404, "no such file: " + request.path)
+          : Reply.raw("image/png", picture);
+    });
   }
 
   /** model/UserInfo. Name and ID card are known (and verified) once the user has applied. */
-  private static JsonObject userInfo(ServerState.User user) {
+  private static JsonObject userInfo(ServerState state, ServerState.User user, String baseUrl) {
     JsonObject info = new JsonObject();
     info.addProperty("user_id", user.id);
     info.addProperty("portrait", user.portrait);
@@ -146,7 +223,15 @@ final class UserRoutes {
     info.add("mobile", verifiable(user.mobile));
     info.add("id_card_number", verifiable(user.idCardNumber));
     info.addProperty("operators", operator(user.mobile));
-    info.add("bank_card_list", new JsonArray());
+    JsonArray cards = new JsonArray();
+    for (ServerState.BankCard card : state.bankCards(user)) {
+      JsonObject item = new JsonObject();
+      item.addProperty("bank_name", card.bankName);
+      item.addProperty("card_number", "**** **** **** " + card.number.substring(card.number.length() - 4));
+      item.addProperty("logo", baseUrl + "static/banks/" + card.bankCode + ".png");
+      cards.add(item);
+    }
+    info.add("bank_card_list", cards);
     return info;
   }
 
@@ -166,13 +251,15 @@ final class UserRoutes {
   }
 
   /**
-   * model/CreditScoreInfo: 100 points for a verified name and ID card, 20 per completed challenge
-   * item; the score counts as issued (score_state 1) once above zero.
+   * model/CreditScoreInfo: 100 points for a verified name and ID card, 50 for a bound bank card, 20
+   * per completed challenge item. The score is issued (score_state 1) once it has been calculated.
    */
-  private static JsonObject creditScore(ServerState.User user) {
+  private static JsonObject creditScore(ServerState state, ServerState.User user) {
     int basic = user.name != null && user.idCardNumber != null ? 100 : 0;
+    basic += state.bankCards(user).isEmpty() ? 0 : 50;
     int outer = 20 * user.doneItems.size();
-    int score = basic + outer;
+    Long scoredAt = state.scoredAt.get(user);
+    int score = scoredAt == null ? 0 : basic + outer;
     JsonObject property = new JsonObject();
     property.addProperty("basic_inf_score", basic);
     property.addProperty("sfy_behavior_score", 0);
@@ -180,11 +267,51 @@ final class UserRoutes {
     property.addProperty("flight_behavior_score", 0);
     JsonObject info = new JsonObject();
     info.addProperty("credit_score", score);
-    info.addProperty("credit_score_status", score > 0 ? "已投放" : "未投放");
+    info.addProperty("credit_score_status", scoredAt == null ? "未投放" : "已投放");
     info.add("credit_property", property);
-    info.addProperty("score_update_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(user.updatedAt)));
-    info.addProperty("score_state", score > 0 ? 1 : 0);
+    info.addProperty("score_update_time", new SimpleDateFormat("yyyy-MM-dd")
+        .format(new Date(scoredAt == null ? user.updatedAt : scoredAt)));
+    info.addProperty("score_state", scoredAt == null ? 0 : 1);
     return info;
+  }
+
+  /** 18 digits (the last may be X) whose check digit is right (GB 11643). */
+  private static boolean validIdCard(String id) {
+    if (id == null || !id.matches("^\\d{17}[\\dXx]$")) {
+      return false;
+    }
+    int sum = 0;
+    for (int i = 0; i < 17; i++) {
+      sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+    }
+    return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+  }
+
+  private static boolean luhn(String number) {
+    int sum = 0;
+    for (int i = 0; i < number.length(); i++) {
+      int digit = number.charAt(number.length() - 1 - i) - '0';
+      sum += i % 2 == 0 ? digit : digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+    }
+    return sum % 10 == 0;
+  }
+
+  /** The bank's code and name by the card number's prefix, or null when unknown. */
+  private static String[] bank(String number) {
+    for (String[] bank : BANKS) {
+      if (number.startsWith(bank[0])) {
+        return new String[] {bank[1], bank[2]};
+      }
+    }
+    return null;
+  }
+
+  private static boolean isPicture(byte[] bytes) {
+    try {
+      return ImageIO.read(new ByteArrayInputStream(bytes)) != null;
+    } catch (IOException e) {
+      return false;
+    }
   }
 
   private static boolean valid(String mobile) {
