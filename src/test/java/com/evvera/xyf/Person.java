@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,6 +20,8 @@ import android.widget.Toast;
 import com.evvera.xyf.view.activity.GuidePageActivity;
 import com.evvera.xyf.view.activity.LauncherActivity;
 import com.evvera.xyf.view.activity.MainActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -215,5 +219,107 @@ final class Person {
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }
+  }
+
+  /** Types into the shown text field with this hint. */
+  static void typeInto(String hint, String text) throws Exception {
+    List<View> roots = windows();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      EditText edit = withHint(roots.get(i), hint);
+      if (edit != null) {
+        edit.setText(text);
+        StartRun.settle();
+        return;
+      }
+    }
+    fail("no field with the hint \"" + hint + "\" is shown");
+  }
+
+  private static EditText withHint(View view, String hint) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+      return (EditText) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        EditText found = withHint(((ViewGroup) view).getChildAt(i), hint);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Answers the system's permission dialog, the screen started last: allows or denies all. */
+  static void answerPermissions(Activity activity, boolean allow) throws Exception {
+    Intent dialog = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", dialog.getAction());
+    String[] names = dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+    int[] results = new int[names.length];
+    if (allow) {
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+    } else {
+      java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+    }
+    shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    StartRun.settle();
+  }
+
+  /** Taps the row of a shown list or grid (a dialog's choices too) that holds this text. */
+  static void tapItem(String text) throws Exception {
+    View row = withText(text);
+    while (!(row.getParent() instanceof AdapterView)) {
+      row = (View) row.getParent();
+    }
+    AdapterView<?> list = (AdapterView<?>) row.getParent();
+    int position = list.getPositionForView(row);
+    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    StartRun.settle();
+  }
+
+  /** Taps the row at this position of the list or grid in the newest window. */
+  static void tapItem(int position) throws Exception {
+    List<View> roots = windows();
+    AdapterView<?> list = adapterView(roots.get(roots.size() - 1));
+    assertNotNull("no list is shown", list);
+    View row = list.getChildAt(position - list.getFirstVisiblePosition());
+    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    StartRun.settle();
+  }
+
+  private static AdapterView<?> adapterView(View view) {
+    if (view instanceof AdapterView && view.isShown()) {
+      return (AdapterView<?>) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        AdapterView<?> found = adapterView(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The screen has closed: its result reaches the screen that started it for one. */
+  static void returnTo(Activity caller, Activity closed) throws Exception {
+    shadowOf(caller).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(),
+        shadowOf(closed).getResultIntent());
+    StartRun.settle();
+  }
+
+  /** The person leaves this screen (it finishes) and is back on the one under it, which resumes. */
+  static void leave(Activity screen, Activity under) throws Exception {
+    screen.finish();
+    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+    instrumentation.callActivityOnPause(under);
+    instrumentation.callActivityOnResume(under);
+    StartRun.settle();
   }
 }
