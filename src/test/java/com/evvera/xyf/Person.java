@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,6 +20,8 @@ import android.widget.Toast;
 import com.evvera.xyf.view.activity.GuidePageActivity;
 import com.evvera.xyf.view.activity.LauncherActivity;
 import com.evvera.xyf.view.activity.MainActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -382,6 +386,57 @@ final class Person {
   static void scrollTo(int id, int position) throws Exception {
     android.widget.AbsListView list = find(id);
     list.setSelection(Math.min(position, list.getCount() - 1));
+    StartRun.settle();
+  }
+
+  /** Answers the system's permission dialog, the screen started last: allows or denies all. */
+  static void answerPermissions(Activity activity, boolean allow) throws Exception {
+    Intent dialog = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", dialog.getAction());
+    String[] names = dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+    int[] results = new int[names.length];
+    if (allow) {
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+    } else {
+      java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+    }
+    shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    StartRun.settle();
+  }
+
+  /** Taps the row at this position of the list or grid in the newest window. */
+  static void tapItem(int position) throws Exception {
+    List<View> roots = windows();
+    AdapterView<?> list = adapterView(roots.get(roots.size() - 1));
+    assertNotNull("no list is shown", list);
+    View row = list.getChildAt(position - list.getFirstVisiblePosition());
+    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    StartRun.settle();
+  }
+
+  private static AdapterView<?> adapterView(View view) {
+    if (view instanceof AdapterView && view.isShown()) {
+      return (AdapterView<?>) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        AdapterView<?> found = adapterView(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The person leaves this screen (it finishes) and is back on the one under it, which resumes. */
+  static void leave(Activity screen, Activity under) throws Exception {
+    screen.finish();
+    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+    instrumentation.callActivityOnPause(under);
+    instrumentation.callActivityOnResume(under);
     StartRun.settle();
   }
 }
