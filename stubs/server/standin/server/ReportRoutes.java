@@ -8,6 +8,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class ReportRoutes {
   private ReportRoutes() {
   }
@@ -19,12 +24,7 @@ final class ReportRoutes {
       if (entries == null) {
         return Reply.error(Reply.BAD_PARAMETER, "上报数据格式错误");
       }
-      synchronized (state) {
-        for (JsonElement entry : entries) {
-          JsonElement id = entry.isJsonObject() ? entry.getAsJsonObject().get("event_id") : null;
-          state.addEvent(id == null ? "" : id.getAsString());
-        }
-      }
+      state.addEvents(request.header("token"), fields(entries));
       return Reply.ok();
     });
     // The same body, a list of call-log or contact entries.
@@ -33,11 +33,25 @@ final class ReportRoutes {
       if (entries == null) {
         return Reply.error(Reply.BAD_PARAMETER, "上报数据格式错误");
       }
-      synchronized (state) {
-        state.uploads.add(entries.size());
-      }
+      state.addUpload(fields(entries));
       return Reply.ok();
     });
+  }
+
+  /** Each entry's fields, their values as text. */
+  private static List<Map<String, String>> fields(JsonArray entries) {
+    List<Map<String, String>> list = new ArrayList<>();
+    for (JsonElement entry : entries) {
+      Map<String, String> fields = new LinkedHashMap<>();
+      if (entry.isJsonObject()) {
+        for (Map.Entry<String, JsonElement> field : entry.getAsJsonObject().entrySet()) {
+          JsonElement value = field.getValue();
+          fields.put(field.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+        }
+      }
+      list.add(fields);
+    }
+    return list;
   }
 
   /** The list in the body's "data" string, or null when the body is not of that shape. */

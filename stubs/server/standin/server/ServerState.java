@@ -117,9 +117,6 @@ public final class ServerState {
   /** biz-settings cash_loan switches, "yes" or "no". */
   final Map<String, String> cashLoanSwitches = new HashMap<>();
   final Map<String, List<Ad>> ads = new HashMap<>();
-  /** What reporting/* received: the events' ids in order, and the entries of each upload. */
-  private final List<String> events = new java.util.ArrayList<>();
-  final List<Integer> uploads = new java.util.ArrayList<>();
 
   ServerState() {
     cashLoanSwitches.put("credit_gps", "yes");
@@ -220,16 +217,7 @@ public final class ServerState {
     return hex.toString();
   }
 
-  synchronized void addEvent(String eventId) {
-    events.add(eventId);
-  }
-
   // ---- for tests ----
-
-  /** The ids of the events the app reported, in order. */
-  public synchronized List<String> events() {
-    return new java.util.ArrayList<>(events);
-  }
 
   /** The last code sent to the mobile that is still unused, or null. */
   public synchronized String lastSmsCode(String mobile) {
@@ -268,5 +256,56 @@ public final class ServerState {
    * permission step in the app. */
   public synchronized void setCashLoanSwitch(String name, boolean on) {
     cashLoanSwitches.put(name, on ? "yes" : "no");
+  }
+
+  // ---- reporting: what reporting/event and reporting/encryption-event received ----
+
+  /** One request to reporting/event: the token header it came with and its events' fields. */
+  public static final class EventBatch {
+    public final String token;
+    public final List<Map<String, String>> events;
+
+    EventBatch(String token, List<Map<String, String>> events) {
+      this.token = token;
+      this.events = events;
+    }
+  }
+
+  private final List<EventBatch> eventBatches = new ArrayList<>();
+  /** The entries of each upload (call log or contact book). */
+  private final List<List<Map<String, String>>> uploads = new ArrayList<>();
+
+  void addEvents(String token, List<Map<String, String>> events) {
+    eventBatches.add(new EventBatch(token, events));
+  }
+
+  void addUpload(List<Map<String, String>> entries) {
+    uploads.add(entries);
+  }
+
+  /** The ids of the events the app reported, in order. */
+  public synchronized List<String> events() {
+    List<String> ids = new ArrayList<>();
+    for (EventBatch batch : eventBatches) {
+      for (Map<String, String> event : batch.events) {
+        ids.add(event.get("event_id"));
+      }
+    }
+    return ids;
+  }
+
+  /** The requests to reporting/event, in order. */
+  public synchronized List<EventBatch> eventBatches() {
+    return new ArrayList<>(eventBatches);
+  }
+
+  /** The uploads to reporting/encryption-event, in order. */
+  public synchronized List<List<Map<String, String>>> uploads() {
+    return new ArrayList<>(uploads);
+  }
+
+  /** The id the server gave the user with this mobile. */
+  public synchronized String userId(String mobile) {
+    return users.get(mobile).id;
   }
 }

@@ -216,4 +216,40 @@ final class Person {
       throw new AssertionError(e);
     }
   }
+
+  /** Taps the row of a list (an AdapterView) that shows this text, scrolling the list to it. */
+  static void tapRow(String text) throws Exception {
+    List<View> roots = windows();
+    for (int r = roots.size() - 1; r >= 0; r--) {
+      for (android.widget.AdapterView<?> list : lists(roots.get(r))) {
+        for (int i = 0; i <= list.getCount(); i++) {
+          View view = withText(list, text);
+          if (view != null) {
+            while (view.getParent() != list) {
+              view = (View) view.getParent();
+            }
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            StartRun.settle();
+            return;
+          }
+          list.setSelection(i);
+          shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+      }
+    }
+    fail("no list row shows \"" + text + "\"");
+  }
+
+  private static List<android.widget.AdapterView<?>> lists(View view) {
+    List<android.widget.AdapterView<?>> lists = new ArrayList<>();
+    if (view instanceof android.widget.AdapterView && view.isShown()) {
+      lists.add((android.widget.AdapterView<?>) view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        lists.addAll(lists(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return lists;
+  }
 }

@@ -1,0 +1,211 @@
+package com.evvera.xyf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Process;
+import android.view.ViewGroup;
+
+import com.evvera.xyf.experimental.view.activity.DebugSettingActivity;
+import com.evvera.xyf.view.activity.LauncherActivity;
+import com.evvera.xyf.view.activity.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.server.ServerState;
+
+/**
+ * Event reporting (core.Stats, report/EventReportImpl with its file store), the data reporter
+ * (bootstrap.DataReporter) and the app's restart (bootstrap.AppStateManager). The screens record
+ * the events; the debug settings screen sets the buffer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportingTest {
+  @ClassRule public static final ServerStandIn SERVER = new ServerStandIn();
+
+  @Test public void eventsWaitForTheBufferToFillThenGoInOneRequestWithTheirFields() throws Exception {
+    MainActivity main = Person.start();
+    DebugSettingActivity debug = openDebugSettings(main);
+    setting("缓冲条数", "3");
+    setting("缓冲时长", "600");
+    debug.onBackPressed();
+    long since = System.currentTimeMillis();
+
+    // Back on the home tab each time, the guest's home card records an event.
+    homeAgain();
+    homeAgain();
+    Thread.sleep(1000);
+    assertTrue(eventsSince(since).isEmpty());
+    homeAgain();
+    assertEquals(3, waitFor(since, 3).size());
+    List<ServerState.EventBatch> batches = batchesSince(since);
+    assertEquals(1, batches.size());
+    assertEquals(3, batches.get(0).events.size());
+    for (Map<String, String> event : batches.get(0).events) {
+      assertEquals("1000001", event.get("event_id"));
+      assertEquals("android", event.get("source_type"));
+      // The session is the token the app sends its requests with; a guest has no user id.
+      assertEquals(batches.get(0).token, event.get("session_id"));
+      assertEquals("", event.get("user_id"));
+      assertTrue(event.containsKey("device_id"));
+      assertTrue(Long.parseLong(event.get("event_time")) >= since);
+    }
+
+    // In the debug mode each event goes on its own, at once.
+    debug = openDebugSettings(main);
+    Person.tapRow("事件调试模式");
+    debug.onBackPressed();
+    since = System.currentTimeMillis();
+    homeAgain();
+    assertEquals(1, waitFor(since, 1).size());
+    assertEquals(1, batchesSince(since).size());
+  }
+
+  @Test public void eventsGoWhenTheTimeOutPasses() throws Exception {
+    SERVER.server().state().addUser("13800002002", "secret123");
+    MainActivity main = Person.start();
+    Person.logIn(main, "13800002002", "secret123");
+    DebugSettingActivity debug = openDebugSettings(main);
+    setting("缓冲时长", "2");
+    debug.onBackPressed();
+    long since = System.currentTimeMillis();
+
+    // The user's home card loads the limit and records it, with the user's id.
+    homeAgain();
+    List<Map<String, String>> events = waitFor(since, 1);
+    assertEquals(1, events.size());
+    Map<String, String> event = events.get(0);
+    assertEquals("1000002", event.get("event_id"));
+    assertEquals(SERVER.server().state().userId("13800002002"), event.get("user_id"));
+  }
+
+  @Test public void eventsKeptOnDiskAreSentAfterTheAppRestarts() throws Exception {
+    SERVER.server().state().addUser("13800002003", "secret123");
+    MainActivity main = Person.start();
+    Person.logIn(main, "13800002003", "secret123");
+    DebugSettingActivity debug = openDebugSettings(main);
+    setting("缓冲时长", "600");
+    debug.onBackPressed();
+    long since = System.currentTimeMillis();
+    homeAgain();
+    assertTrue(new File(main.getFilesDir(), "data/events").exists());
+
+    // Switching the server environment restarts the app: five seconds later its screens close,
+    // an alarm is set to launch it again and the process ends.
+    debug = openDebugSettings(main);
+    Person.tapRow("服务器环境");
+    Person.tapRow("环境 1");
+    assertEquals("应用将在5秒之后重新启动", Person.toast());
+    Thread.sleep(5500);
+    StartRun.settle();
+    assertTrue(main.isFinishing());
+    assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    ShadowAlarmManager.ScheduledAlarm alarm =
+        shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+    Intent launch = shadowOf(alarm.operation).getSavedIntent();
+    assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
+    long restartAt = System.currentTimeMillis();
+    assertTrue(eventsSince(since).isEmpty());
+
+    // The new process: a new App on the same files; the alarm's launch starts its screens.
+    newProcess();
+    Robolectric.buildActivity(LauncherActivity.class, launch).setup();
+    main = Person.follow(MainActivity.class);
+    // Changing a buffer setting restarts the reporter, which sends what it holds.
+    openDebugSettings(main);
+    setting("缓冲时长", "60");
+    List<String> kept = new ArrayList<>();
+    for (Map<String, String> event : waitFor(since, 1)) {
+      if (Long.parseLong(event.get("event_time")) < restartAt) {
+        kept.add(event.get("event_id") + " " + event.get("user_id"));
+      }
+    }
+    assertTrue(kept.toString(),
+        kept.contains("1000002 " + SERVER.server().state().userId("13800002003")));
+  }
+
+  /** The "me" tab, then a long press on the avatar beside the user name. */
+  private static DebugSettingActivity openDebugSettings(MainActivity main) throws Exception {
+    Person.meTab(main);
+    ((ViewGroup) Person.find(R.id.user_name).getParent()).getChildAt(0).performLongClick();
+    return Person.follow(DebugSettingActivity.class);
+  }
+
+  /** Enters a value in the debug setting with this title. */
+  private static void setting(String title, String value) throws Exception {
+    Person.tapRow(title);
+    Person.type(android.R.id.edit, value);
+    Person.tap(android.R.id.button1);
+  }
+
+  /** Taps the "me" tab, then the home tab. */
+  private static void homeAgain() throws Exception {
+    Person.find(R.id.item_me).performClick();
+    Person.find(R.id.item_cash).performClick();
+    StartRun.settle();
+  }
+
+  /** A new process of the app on this device: a new App on the same files and preferences. */
+  private static void newProcess() throws Exception {
+    Application first = RuntimeEnvironment.getApplication();
+    App app = new App();
+    Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+    attach.setAccessible(true);
+    attach.invoke(app, first.getBaseContext());
+    RuntimeEnvironment.application = app;
+    app.onCreate();
+  }
+
+  private static List<ServerState.EventBatch> batchesSince(long since) {
+    List<ServerState.EventBatch> batches = new ArrayList<>();
+    for (ServerState.EventBatch batch : SERVER.server().state().eventBatches()) {
+      for (Map<String, String> event : batch.events) {
+        if (event.containsKey("event_time") && Long.parseLong(event.get("event_time")) >= since) {
+          batches.add(batch);
+          break;
+        }
+      }
+    }
+    return batches;
+  }
+
+  /** The events recorded from this moment on that the stand-in received. */
+  private static List<Map<String, String>> eventsSince(long since) {
+    List<Map<String, String>> events = new ArrayList<>();
+    for (ServerState.EventBatch batch : batchesSince(since)) {
+      for (Map<String, String> event : batch.events) {
+        if (Long.parseLong(event.get("event_time")) >= since) {
+          events.add(event);
+        }
+      }
+    }
+    return events;
+  }
+
+  /** Waits up to five seconds for the stand-in to hold this many events recorded since then. */
+  private static List<Map<String, String>> waitFor(long since, int count) throws InterruptedException {
+    for (int i = 0; i < 50 && eventsSince(since).size() < count; i++) {
+      Thread.sleep(100);
+    }
+    return eventsSince(since);
+  }
+}
