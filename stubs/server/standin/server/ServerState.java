@@ -117,6 +117,8 @@ public final class ServerState {
   /** biz-settings cash_loan switches, "yes" or "no". */
   final Map<String, String> cashLoanSwitches = new HashMap<>();
   final Map<String, List<Ad>> ads = new HashMap<>();
+  /** The envelope code of the last reply on each path. */
+  private final Map<String, String> lastReplies = new HashMap<>();
 
   ServerState() {
     cashLoanSwitches.put("credit_gps", "yes");
@@ -217,7 +219,43 @@ public final class ServerState {
     return hex.toString();
   }
 
+  synchronized void replied(String path, String code) {
+    lastReplies.put(path, code);
+  }
+
+  // ---- web pages and feedback (issue 19) ----
+
+  /** The service line the h5/ pages link to. */
+  final String servicePhone = "4008001234";
+
+  /** One user/feed-back: the mobile the app sent ("" for a guest) and the text. */
+  static final class Feedback {
+    final String mobile;
+    final String content;
+
+    Feedback(String mobile, String content) {
+      this.mobile = mobile;
+      this.content = content;
+    }
+  }
+
+  final List<Feedback> feedback = new ArrayList<>();
+
+  /** What user/feed-back stored, each as "mobile: text", in order. */
+  public synchronized List<String> feedback() {
+    List<String> list = new ArrayList<>();
+    for (Feedback item : feedback) {
+      list.add(item.mobile + ": " + item.content);
+    }
+    return list;
+  }
+
   // ---- for tests ----
+
+  /** The envelope code of the last reply on the path, or null when it was not asked. */
+  public synchronized String lastReply(String path) {
+    return lastReplies.get(path);
+  }
 
   /** The last code sent to the mobile that is still unused, or null. */
   public synchronized String lastSmsCode(String mobile) {
@@ -232,6 +270,23 @@ public final class ServerState {
       user = createUser(mobile);
     }
     user.passwordHash = md5Concat(user.salt, password);
+  }
+
+  /** Whether a session is logged in as the user with this mobile. */
+  public synchronized boolean loggedIn(String mobile) {
+    for (Session session : sessions.values()) {
+      if (session.user != null && session.user.mobile.equals(mobile)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Whether the user's login password is this one. */
+  public synchronized boolean hasPassword(String mobile, String password) {
+    User user = users.get(mobile);
+    return user != null && user.passwordHash != null
+        && user.passwordHash.equals(md5Concat(user.salt, password));
   }
 
   /** Ends the user's logins: their tokens then get LOGIN_EXPIRED (400001). */

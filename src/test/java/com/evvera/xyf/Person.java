@@ -21,6 +21,7 @@ import com.evvera.xyf.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -33,20 +34,42 @@ import java.util.List;
  * Each step lets the replies of the server stand-in arrive (StartRun.settle).
  */
 final class Person {
+  /**
+   * The screens opened here. Robolectric keeps one sandbox for the tests, and the static RxBus
+   * with it: the screens of an earlier test are closed before a new start, so that their
+   * presenters stop listening.
+   */
+  private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
   private Person() {
   }
 
   /** Launcher, the guide skipped if it shows, then the main screen. */
   static MainActivity start() throws Exception {
+    for (ActivityController<?> controller : OPENED) {
+      try {
+        controller.pause().stop().destroy();
+      } catch (RuntimeException e) {
+        // Already closed, or never resumed.
+      }
+    }
+    OPENED.clear();
     Application app = RuntimeEnvironment.getApplication();
-    Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-        .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity.class)).setup();
+    open(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity.class));
     Intent next = shadowOf(app).getNextStartedActivity();
     if (next.getComponent().getClassName().equals(GuidePageActivity.class.getName())) {
-      GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class, next).setup().get();
-      guide.findViewById(R.id.btn_close).performClick();
+      open(GuidePageActivity.class, next).findViewById(R.id.btn_close).performClick();
     }
     return follow(MainActivity.class);
+  }
+
+  /** Opens the screen with this intent, as the system does. */
+  static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+    ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+    OPENED.add(controller);
+    StartRun.settle();
+    return controller.get();
   }
 
   /** The "me" tab of the main screen. */
@@ -60,18 +83,21 @@ final class Person {
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertNotNull("no screen was started, expected " + type.getSimpleName(), next);
     assertEquals(type.getName(), next.getComponent().getClassName());
-    T activity = Robolectric.buildActivity(type, next).setup().get();
-    StartRun.settle();
-    return activity;
+    return open(type, next);
   }
 
   /** Logs in from the "me" tab's header through the login dialog, with mobile and password. */
   static void logIn(MainActivity main, String mobile, String password) throws Exception {
-    meTab(main);
-    tapText(main.getString(R.string.me_login));
+    openLogin(main);
     enterMobile(mobile);
     type(R.id.edit_pwd, password);
     tap(R.id.btn_login);
+  }
+
+  /** The "me" tab's login prompt, which opens the login dialog. */
+  static void openLogin(MainActivity main) throws Exception {
+    meTab(main);
+    tapText(main.getString(R.string.me_login));
   }
 
   /** The login dialog's first step: types the mobile and taps next. */
@@ -217,39 +243,27 @@ final class Person {
     }
   }
 
-  /** Taps the row of a list (an AdapterView) that shows this text, scrolling the list to it. */
-  static void tapRow(String text) throws Exception {
-    List<View> roots = windows();
-    for (int r = roots.size() - 1; r >= 0; r--) {
-      for (android.widget.AdapterView<?> list : lists(roots.get(r))) {
-        for (int i = 0; i <= list.getCount(); i++) {
-          View view = withText(list, text);
-          if (view != null) {
-            while (view.getParent() != list) {
-              view = (View) view.getParent();
-            }
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-            StartRun.settle();
-            return;
-          }
-          list.setSelection(i);
-          shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-      }
+  /** Taps the row of a list (a settings list, a dialog's choices) that shows this text. */
+  static void tapItem(String text) throws Exception {
+    View row = withText(text);
+    while (!(row.getParent() instanceof android.widget.AdapterView)) {
+      row = (View) row.getParent();
     }
-    fail("no list row shows \"" + text + "\"");
+    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+    int position = list.getPositionForView(row);
+    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    StartRun.settle();
   }
 
-  private static List<android.widget.AdapterView<?>> lists(View view) {
-    List<android.widget.AdapterView<?>> lists = new ArrayList<>();
-    if (view instanceof android.widget.AdapterView && view.isShown()) {
-      lists.add((android.widget.AdapterView<?>) view);
-    } else if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        lists.addAll(lists(((ViewGroup) view).getChildAt(i)));
-      }
-    }
-    return lists;
+  static void longPress(View view) throws Exception {
+    view.performLongClick();
+    StartRun.settle();
+  }
+
+  /** Scrolls the shown list with this id to the row at this position, or to its last row. */
+  static void scrollTo(int id, int position) throws Exception {
+    android.widget.AbsListView list = find(id);
+    list.setSelection(Math.min(position, list.getCount() - 1));
+    StartRun.settle();
   }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Process;
 import android.view.ViewGroup;
 
@@ -16,10 +17,10 @@ import com.evvera.xyf.experimental.view.activity.DebugSettingActivity;
 import com.evvera.xyf.view.activity.LauncherActivity;
 import com.evvera.xyf.view.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -41,6 +42,11 @@ import standin.server.ServerState;
 @RunWith(RobolectricTestRunner.class)
 public class ReportingTest {
   @ClassRule public static final ServerStandIn SERVER = new ServerStandIn();
+
+  @After public void releaseBuildOnTheFirstEnvironment() {
+    RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+    System.clearProperty("xyf.host.1");
+  }
 
   @Test public void eventsWaitForTheBufferToFillThenGoInOneRequestWithTheirFields() throws Exception {
     MainActivity main = Person.start();
@@ -72,7 +78,8 @@ public class ReportingTest {
 
     // In the debug mode each event goes on its own, at once.
     debug = openDebugSettings(main);
-    Person.tapRow("事件调试模式");
+    Person.scrollTo(android.R.id.list, Integer.MAX_VALUE);
+    Person.tapItem("事件调试模式");
     debug.onBackPressed();
     since = System.currentTimeMillis();
     homeAgain();
@@ -109,11 +116,12 @@ public class ReportingTest {
     homeAgain();
     assertTrue(new File(main.getFilesDir(), "data/events").exists());
 
-    // Switching the server environment restarts the app: five seconds later its screens close,
-    // an alarm is set to launch it again and the process ends.
+    // Switching the server environment (served by the same stand-in) restarts the app: five
+    // seconds later its screens close, an alarm is set to launch it again and the process ends.
+    System.setProperty("xyf.host.1", SERVER.server().baseUrl());
     debug = openDebugSettings(main);
-    Person.tapRow("服务器环境");
-    Person.tapRow("环境 1");
+    Person.tapItem("服务器环境");
+    Person.tapItem("环境 1");
     assertEquals("应用将在5秒之后重新启动", Person.toast());
     Thread.sleep(5500);
     StartRun.settle();
@@ -128,7 +136,7 @@ public class ReportingTest {
 
     // The new process: a new App on the same files; the alarm's launch starts its screens.
     newProcess();
-    Robolectric.buildActivity(LauncherActivity.class, launch).setup();
+    Person.open(LauncherActivity.class, launch);
     main = Person.follow(MainActivity.class);
     // Changing a buffer setting restarts the reporter, which sends what it holds.
     openDebugSettings(main);
@@ -143,16 +151,21 @@ public class ReportingTest {
         kept.contains("1000002 " + SERVER.server().state().userId("13800002003")));
   }
 
-  /** The "me" tab, then a long press on the avatar beside the user name. */
+  /**
+   * The "me" tab, then a long press on the avatar beside the user name, in a debuggable build (as
+   * a debug build's manifest marks it).
+   */
   private static DebugSettingActivity openDebugSettings(MainActivity main) throws Exception {
+    RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     Person.meTab(main);
-    ((ViewGroup) Person.find(R.id.user_name).getParent()).getChildAt(0).performLongClick();
+    Person.longPress(((ViewGroup) Person.find(R.id.user_name).getParent()).getChildAt(0));
     return Person.follow(DebugSettingActivity.class);
   }
 
-  /** Enters a value in the debug setting with this title. */
+  /** Enters a value in the event reporter's setting with this title, further down the list. */
   private static void setting(String title, String value) throws Exception {
-    Person.tapRow(title);
+    Person.scrollTo(android.R.id.list, Integer.MAX_VALUE);
+    Person.tapItem(title);
     Person.type(android.R.id.edit, value);
     Person.tap(android.R.id.button1);
   }
