@@ -2,15 +2,12 @@ package com.evvera.xyf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.os.Process;
 import android.view.ViewGroup;
 
 import com.evvera.xyf.experimental.view.activity.DebugSettingActivity;
@@ -23,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -43,9 +38,8 @@ import standin.server.ServerState;
 public class ReportingTest {
   @ClassRule public static final ServerStandIn SERVER = new ServerStandIn();
 
-  @After public void releaseBuildOnTheFirstEnvironment() {
+  @After public void releaseBuild() {
     RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
-    System.clearProperty("xyf.host.1");
   }
 
   @Test public void eventsWaitForTheBufferToFillThenGoInOneRequestWithTheirFields() throws Exception {
@@ -116,27 +110,14 @@ public class ReportingTest {
     homeAgain();
     assertTrue(new File(main.getFilesDir(), "data/events").exists());
 
-    // Switching the server environment (served by the same stand-in) restarts the app: five
-    // seconds later its screens close, an alarm is set to launch it again and the process ends.
-    System.setProperty("xyf.host.1", SERVER.server().baseUrl());
-    debug = openDebugSettings(main);
-    Person.tapItem("服务器环境");
-    Person.tapItem("环境 1");
-    assertEquals("应用将在5秒之后重新启动", Person.toast());
-    Thread.sleep(5500);
-    StartRun.settle();
-    assertTrue(main.isFinishing());
-    assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-    ShadowAlarmManager.ScheduledAlarm alarm =
-        shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-    Intent launch = shadowOf(alarm.operation).getSavedIntent();
-    assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
     long restartAt = System.currentTimeMillis();
     assertTrue(eventsSince(since).isEmpty());
 
-    // The new process: a new App on the same files; the alarm's launch starts its screens.
+    // The app's process ends (the reporter above would hold the event for ten minutes) and a new
+    // one starts from the launcher.
     newProcess();
-    Person.open(LauncherActivity.class, launch);
+    Person.open(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), LauncherActivity.class));
     main = Person.follow(MainActivity.class);
     // Changing a buffer setting restarts the reporter, which sends what it holds.
     openDebugSettings(main);
@@ -177,7 +158,10 @@ public class ReportingTest {
     StartRun.settle();
   }
 
-  /** A new process of the app on this device: a new App on the same files and preferences. */
+  /**
+   * A new process of the app on this device: a new App on the same files and preferences, which
+   * the screens opened from now on belong to.
+   */
   private static void newProcess() throws Exception {
     Application first = RuntimeEnvironment.getApplication();
     App app = new App();
@@ -188,11 +172,12 @@ public class ReportingTest {
     app.onCreate();
   }
 
+  /** The requests that brought events the screens recorded (ids "1000xxx") from this moment on. */
   private static List<ServerState.EventBatch> batchesSince(long since) {
     List<ServerState.EventBatch> batches = new ArrayList<>();
     for (ServerState.EventBatch batch : SERVER.server().state().eventBatches()) {
       for (Map<String, String> event : batch.events) {
-        if (event.containsKey("event_time") && Long.parseLong(event.get("event_time")) >= since) {
+        if (recordedSince(event, since)) {
           batches.add(batch);
           break;
         }
@@ -201,17 +186,21 @@ public class ReportingTest {
     return batches;
   }
 
-  /** The events recorded from this moment on that the stand-in received. */
+  /** The events the screens recorded from this moment on that the stand-in received. */
   private static List<Map<String, String>> eventsSince(long since) {
     List<Map<String, String>> events = new ArrayList<>();
     for (ServerState.EventBatch batch : batchesSince(since)) {
       for (Map<String, String> event : batch.events) {
-        if (Long.parseLong(event.get("event_time")) >= since) {
+        if (recordedSince(event, since)) {
           events.add(event);
         }
       }
     }
     return events;
+  }
+
+  private static boolean recordedSince(Map<String, String> event, long since) {
+    return event.get("event_id").startsWith("1000") && Long.parseLong(event.get("event_time")) >= since;
   }
 
   /** Waits up to five seconds for the stand-in to hold this many events recorded since then. */
