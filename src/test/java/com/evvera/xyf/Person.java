@@ -106,6 +106,14 @@ final class Person {
     tap(R.id.btn_step_next);
   }
 
+  /** Stays on the screen for a while, as a person waits for the app (a poll, a countdown). */
+  static void waitSeconds(int seconds) throws Exception {
+    long end = System.currentTimeMillis() + seconds * 1000L;
+    while (System.currentTimeMillis() < end) {
+      StartRun.settle();
+    }
+  }
+
   static void tap(View view) throws Exception {
     view.performClick();
     StartRun.settle();
@@ -241,6 +249,116 @@ final class Person {
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }
+  }
+
+  /** The "cash" (home) tab of the main screen. */
+  static void cashTab(MainActivity main) throws Exception {
+    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.item_cash);
+    StartRun.settle();
+  }
+
+  /** Answers the system's permission prompts with "allow", as a person does when asked. */
+  static void allow(String... permissions) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+  }
+
+  /** The nth (from 0, in screen order) text view or field with this hint on the screen, in the newest window that has one. */
+  static TextView hinted(String hint, int nth) {
+    waitForPages();
+    List<TextView> found = new ArrayList<>();
+    List<View> roots = windows();
+    for (int i = roots.size() - 1; i >= 0 && found.isEmpty(); i--) {
+      collectHinted(roots.get(i), hint, found);
+    }
+    if (found.size() <= nth) {
+      fail("no field " + nth + " with hint \"" + hint + "\"; shown: " + texts());
+    }
+    return found.get(nth);
+  }
+
+  private static void collectHinted(View view, String hint, List<TextView> found) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getHint() != null
+        && hint.equals(((TextView) view).getHint().toString()) && inView(view)) {
+      found.add((TextView) view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectHinted(((ViewGroup) view).getChildAt(i), hint, found);
+      }
+    }
+  }
+
+  /** Types into the nth shown field with this hint. */
+  static void typeHinted(String hint, int nth, String text) throws Exception {
+    hinted(hint, nth).setText(text);
+    StartRun.settle();
+  }
+
+  /** Taps the text on the page shown (not on one scrolled aside), or the clickable view around it. */
+  static void tapOnScreen(String text) throws Exception {
+    waitForPages();
+    List<View> roots = windows();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View view = onScreen(roots.get(i), text);
+      if (view != null) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+          view = (View) view.getParent();
+        }
+        tap(view);
+        return;
+      }
+    }
+    fail("\"" + text + "\" is not on the screen; shown: " + texts());
+  }
+
+  private static View onScreen(View view, String text) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && inView(view)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = onScreen(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Lets a page that slides in (a pager's next step) come to rest, as a person waits for it: a
+   * second of frames, each window drawn (a slide moves as it is drawn).
+   */
+  private static void waitForPages() {
+    android.graphics.Canvas canvas = new android.graphics.Canvas(
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+    for (int i = 0; i < 10; i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      for (View root : windows()) {
+        root.draw(canvas);
+      }
+    }
+  }
+
+  /** Within the window's width: on the page shown, not on one scrolled aside (a person scrolls down to the rest). */
+  private static boolean inView(View view) {
+    int[] at = new int[2];
+    view.getLocationOnScreen(at);
+    return at[0] >= 0 && at[0] < view.getRootView().getWidth();
+  }
+
+  /** Hands what the screen started for a result set (with its own buttons) back to its caller. */
+  static void returnResult(Activity caller, Activity called) throws Exception {
+    org.robolectric.shadows.ShadowActivity shadow = shadowOf(called);
+    shadowOf(caller).receiveResult(called.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    StartRun.settle();
   }
 
   /** Taps the row of a list (a settings list, a dialog's choices) that shows this text. */
