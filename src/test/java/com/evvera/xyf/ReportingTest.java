@@ -1,16 +1,26 @@
 package com.evvera.xyf;
 
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.READ_CALL_LOG;
+import static android.Manifest.permission.READ_CONTACTS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CallLog;
 import android.view.ViewGroup;
 
 import com.evvera.xyf.experimental.view.activity.DebugSettingActivity;
+import com.evvera.xyf.view.activity.ActiveLimitActivity;
 import com.evvera.xyf.view.activity.LauncherActivity;
 import com.evvera.xyf.view.activity.MainActivity;
 
@@ -18,12 +28,14 @@ import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -92,9 +104,7 @@ public class ReportingTest {
 
     // The user's home card loads the limit and records it, with the user's id.
     homeAgain();
-    List<Map<String, String>> events = waitFor(since, 1);
-    assertEquals(1, events.size());
-    Map<String, String> event = events.get(0);
+    Map<String, String> event = waitFor(since, 1).get(0);
     assertEquals("1000002", event.get("event_id"));
     assertEquals(SERVER.server().state().userId("13800002002"), event.get("user_id"));
   }
@@ -130,6 +140,43 @@ public class ReportingTest {
     }
     assertTrue(kept.toString(),
         kept.contains("1000002 " + SERVER.server().state().userId("13800002003")));
+  }
+
+  @Test public void theContactsStepUploadsThePhonesCallLog() throws Exception {
+    Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
+    ServerState state = SERVER.server().state();
+    state.addUser("13800002004", "secret123");
+    state.addApplicant("13800002004", "李四", "440304198506120043", 300000,
+        "ocr", "face", "bank_card", "mobile_password");
+    MainActivity main = Person.start();
+    Person.logIn(main, "13800002004", "secret123");
+    Person.cashTab(main);
+    Person.allow(ACCESS_FINE_LOCATION);
+    Person.tapText(main.getString(R.string.cash_get_cash_btn));
+    ActiveLimitActivity steps = Person.follow(ActiveLimitActivity.class);
+
+    // The contacts step, with the contact book and the call log allowed.
+    Person.allow(READ_CONTACTS, READ_CALL_LOG);
+    String relation = steps.getString(R.string.layout_relation_hint);
+    Person.tap(Person.hinted(relation, 0));
+    Person.tapItem("父母");
+    Person.typeHinted(steps.getString(R.string.layout_name_hint), 0, "李父");
+    Person.typeHinted(steps.getString(R.string.layout_phone_hint), 0, "13900001111");
+    Person.tap(Person.hinted(relation, 1));
+    Person.tapItem("同事");
+    Person.typeHinted(steps.getString(R.string.layout_name_hint), 1, "王五");
+    Person.typeHinted(steps.getString(R.string.layout_phone_hint), 1, "13900002222");
+    Person.tapOnScreen(steps.getString(R.string.layout_next_step));
+
+    List<String> calls = new ArrayList<>();
+    for (List<Map<String, String>> upload : state.uploads()) {
+      for (Map<String, String> entry : upload) {
+        calls.add(entry.get("number") + " " + entry.get("name") + " " + entry.get("type") + " "
+            + entry.get("date") + " " + entry.get("duration"));
+      }
+    }
+    assertEquals(Arrays.asList("13900001111 李父 1 1760000300000 95", "13900002222 null 2 1760000100000 0"),
+        calls);
   }
 
   /**
@@ -170,6 +217,48 @@ public class ReportingTest {
     attach.invoke(app, first.getBaseContext());
     RuntimeEnvironment.application = app;
     app.onCreate();
+  }
+
+  /** The phone's call log: two calls, the newest first. */
+  public static final class CallLogProvider extends ContentProvider {
+    private static final String[][] CALLS = {
+        {"13900001111", "李父", "1", "1760000300000", "95"},
+        {"13900002222", null, "2", "1760000100000", "0"}};
+    private static final List<String> COLUMNS = Arrays.asList(CallLog.Calls.NUMBER,
+        CallLog.Calls.CACHED_NAME, CallLog.Calls.TYPE, CallLog.Calls.DATE, CallLog.Calls.DURATION);
+
+    @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args,
+        String order) {
+      MatrixCursor cursor = new MatrixCursor(projection);
+      for (String[] call : CALLS) {
+        Object[] row = new Object[projection.length];
+        for (int i = 0; i < projection.length; i++) {
+          row[i] = call[COLUMNS.indexOf(projection[i])];
+        }
+        cursor.addRow(row);
+      }
+      return cursor;
+    }
+
+    @Override public boolean onCreate() {
+      return true;
+    }
+
+    @Override public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
   }
 
   /** The requests that brought events the screens recorded (ids "1000xxx") from this moment on. */
