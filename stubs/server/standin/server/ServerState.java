@@ -125,9 +125,6 @@ public final class ServerState {
   /** biz-settings cash_loan switches, "yes" or "no". */
   final Map<String, String> cashLoanSwitches = new HashMap<>();
   final Map<String, List<Ad>> ads = new HashMap<>();
-  /** What reporting/* received: the events' ids in order, and the entries of each upload. */
-  private final List<String> events = new java.util.ArrayList<>();
-  final List<Integer> uploads = new java.util.ArrayList<>();
   /** The envelope code of the last reply on each path. */
   private final Map<String, String> lastReplies = new HashMap<>();
 
@@ -230,10 +227,6 @@ public final class ServerState {
     return hex.toString();
   }
 
-  synchronized void addEvent(String eventId) {
-    events.add(eventId);
-  }
-
   synchronized void replied(String path, String code) {
     lastReplies.put(path, code);
   }
@@ -270,11 +263,6 @@ public final class ServerState {
   /** The envelope code of the last reply on the path, or null when it was not asked. */
   public synchronized String lastReply(String path) {
     return lastReplies.get(path);
-  }
-
-  /** The ids of the events the app reported, in order. */
-  public synchronized List<String> events() {
-    return new java.util.ArrayList<>(events);
   }
 
   /** The last code sent to the mobile that is still unused, or null. */
@@ -606,5 +594,56 @@ public final class ServerState {
     limit.available = availableCents;
     limit.orderCount = orderCount;
     consumeLimits.put(users.get(mobile), limit);
+  }
+
+  // ---- reporting: what reporting/event and reporting/encryption-event received ----
+
+  /** One request to reporting/event: the token header it came with and its events' fields. */
+  public static final class EventBatch {
+    public final String token;
+    public final List<Map<String, String>> events;
+
+    EventBatch(String token, List<Map<String, String>> events) {
+      this.token = token;
+      this.events = events;
+    }
+  }
+
+  private final List<EventBatch> eventBatches = new ArrayList<>();
+  /** The entries of each upload (call log or contact book). */
+  private final List<List<Map<String, String>>> uploads = new ArrayList<>();
+
+  void addEvents(String token, List<Map<String, String>> events) {
+    eventBatches.add(new EventBatch(token, events));
+  }
+
+  void addUpload(List<Map<String, String>> entries) {
+    uploads.add(entries);
+  }
+
+  /** The ids of the events the app reported, in order. */
+  public synchronized List<String> events() {
+    List<String> ids = new ArrayList<>();
+    for (EventBatch batch : eventBatches) {
+      for (Map<String, String> event : batch.events) {
+        ids.add(event.get("event_id"));
+      }
+    }
+    return ids;
+  }
+
+  /** The requests to reporting/event, in order. */
+  public synchronized List<EventBatch> eventBatches() {
+    return new ArrayList<>(eventBatches);
+  }
+
+  /** The uploads to reporting/encryption-event, in order. */
+  public synchronized List<List<Map<String, String>>> uploads() {
+    return new ArrayList<>(uploads);
+  }
+
+  /** The id the server gave the user with this mobile. */
+  public synchronized String userId(String mobile) {
+    return users.get(mobile).id;
   }
 }
