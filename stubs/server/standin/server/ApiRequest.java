@@ -5,10 +5,13 @@ import com.sun.net.httpserver.Headers;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The path, the query and form parameters (a name may repeat, as Retrofit sends a list field), the
@@ -28,6 +31,8 @@ final class ApiRequest {
   ServerState.User user;
   /** A JSON body (Retrofit's @Body), or null. */
   String json;
+  /** The files of a multipart body (Retrofit's @Multipart), by part name. */
+  final Map<String, byte[]> files = new HashMap<>();
 
   ApiRequest(String method, String path, String baseUrl, Headers headers) {
     this.method = method;
@@ -48,12 +53,36 @@ final class ApiRequest {
       int eq = pair.indexOf('=');
       String name = decode(eq < 0 ? pair : pair.substring(0, eq));
       String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
-      List<String> values = params.get(name);
-      if (values == null) {
-        values = new ArrayList<>();
-        params.put(name, values);
+      addParam(name, value);
+    }
+  }
+
+  private void addParam(String name, String value) {
+    List<String> values = params.get(name);
+    if (values == null) {
+      values = new ArrayList<>();
+      params.put(name, values);
+    }
+    values.add(value);
+  }
+
+  /** Adds the parts of a multipart/form-data body: those with a file name as files, others as parameters. */
+  void addMultipart(byte[] body, String boundary) {
+    // ISO-8859-1 maps each byte to one char, so a file's bytes come back unchanged.
+    String text = new String(body, StandardCharsets.ISO_8859_1);
+    for (String part : text.split(Pattern.quote("--" + boundary))) {
+      int headersEnd = part.indexOf("\r\n\r\n");
+      Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
+      if (headersEnd < 0 || !name.find() || name.start() > headersEnd || !part.endsWith("\r\n")) {
+        continue;
       }
-      values.add(value);
+      byte[] content = part.substring(headersEnd + 4, part.length() - 2)
+          .getBytes(StandardCharsets.ISO_8859_1);
+      if (part.substring(0, headersEnd).contains("filename=")) {
+        files.put(name.group(1), content);
+      } else {
+        addParam(name.group(1), new String(content, StandardCharsets.UTF_8));
+      }
     }
   }
 

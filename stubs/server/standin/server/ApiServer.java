@@ -33,6 +33,7 @@ public final class ApiServer {
     AppRoutes.register(router, state);
     UserRoutes.register(router, state);
     CreditRoutes.register(router, state);
+    OcrRoutes.register(router, state);
     ReportRoutes.register(router, state);
     H5Routes.register(router, state);
     PublicRoutes.register(router);
@@ -79,6 +80,8 @@ public final class ApiServer {
         request.addParams(new String(body, StandardCharsets.UTF_8));
       } else if (contentType != null && contentType.startsWith("application/json")) {
         request.json = new String(body, StandardCharsets.UTF_8);
+      } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+        request.addMultipart(body, contentType.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"));
       }
       Reply reply = answer(request);
       System.out.println("[api] " + method + " " + path + " -> " + reply.code);

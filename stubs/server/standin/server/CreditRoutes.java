@@ -53,6 +53,12 @@ final class CreditRoutes {
     });
     router.get("credit/get-risk-model", Router.Auth.USER,
         request -> Reply.ok(challengeInfo(request.user, state.applicant(request.user))));
+    // The limit step's OCR order (ActiveLimitOcrFaceFragment): its id and a key for the app.
+    router.get("credit/ocr-create", Router.Auth.USER, request -> {
+      JsonObject order = OcrRoutes.order(state.newOcrOrder(request.user, "limit"));
+      order.addProperty("key", state.newAppKey());
+      return Reply.ok(order);
+    });
     registerApplication(router, state);
   }
 

@@ -460,4 +460,100 @@ public final class ServerState {
     }
     return fields;
   }
+
+  // ---- ID-card OCR and face verification (issue 14) ----
+  // An order of ocr/id-card-create, ocr/face-create or credit/ocr-create, and what its uploads
+  // brought; the ID card the user confirmed (ocr/id-card-report) with its portrait, which the face
+  // of ocr/face-verify must match.
+
+  /** One OCR order: kind "id_card", "face" or "limit" (credit/ocr-create). */
+  static final class OcrOrder {
+    final String id;
+    final User user;
+    final String kind;
+    /** What ocr/id-card-upload read off the card's two sides: label ("姓名", ...) to text. */
+    Map<String, String> card;
+    /** md5 of the card's portrait (ocr/id-card-upload) or of the best face (ocr/face-upload). */
+    String imageHash;
+
+    OcrOrder(String id, User user, String kind) {
+      this.id = id;
+      this.user = user;
+      this.kind = kind;
+    }
+  }
+
+  /** The ID card a user confirmed: name, number and the md5 of its portrait. */
+  static final class IdCard {
+    final String name;
+    final String number;
+    final String portraitHash;
+
+    IdCard(String name, String number, String portraitHash) {
+      this.name = name;
+      this.number = number;
+      this.portraitHash = portraitHash;
+    }
+  }
+
+  private final Map<String, OcrOrder> ocrOrders = new java.util.LinkedHashMap<>();
+  final Map<User, IdCard> idCards = new HashMap<>();
+  /** The app's RSA key pair: credit/ocr-create encrypts with the public half, the app has the other. */
+  private final KeyPair appKeys = newKeyPair();
+
+  OcrOrder newOcrOrder(User user, String kind) {
+    OcrOrder order = new OcrOrder(hex(12), user, kind);
+    ocrOrders.put(order.id, order);
+    return order;
+  }
+
+  /** The user's order of this kind with this id, or null. */
+  OcrOrder ocrOrder(User user, String id, String kind) {
+    OcrOrder order = id == null ? null : ocrOrders.get(id);
+    return order != null && order.user == user && order.kind.equals(kind) ? order : null;
+  }
+
+  /** A new random key, encrypted (RSA/ECB/PKCS1, Base64) with the app's public key. */
+  String newAppKey() {
+    try {
+      Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+      cipher.init(Cipher.ENCRYPT_MODE, appKeys.getPublic());
+      return java.util.Base64.getEncoder().encodeToString(
+          cipher.doFinal(hex(16).getBytes(StandardCharsets.UTF_8)));
+    } catch (GeneralSecurityException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The app's private key, Base64 of its PKCS#8 form, as AppConfig.getUserAgent() gives it. */
+  public String appPrivateKey() {
+    return java.util.Base64.getEncoder().encodeToString(appKeys.getPrivate().getEncoded());
+  }
+
+  /**
+   * Marks the ID card of a user (added with addApplicant) confirmed, with the name and number
+   * applied with and this picture as its portrait.
+   */
+  public synchronized void addIdCard(String mobile, byte[] portrait) {
+    User user = users.get(mobile);
+    idCards.put(user, new IdCard(user.name, user.idCardNumber, md5Hex(portrait)));
+    user.doneItems.add("ocr");
+  }
+
+  /** The confirmed ID card's name and number, or null. */
+  public synchronized String idCardOf(String mobile) {
+    IdCard card = idCards.get(users.get(mobile));
+    return card == null ? null : card.name + " " + card.number;
+  }
+
+  /** The kinds of the user's OCR orders, in order. */
+  public synchronized List<String> ocrOrdersOf(String mobile) {
+    List<String> kinds = new ArrayList<>();
+    for (OcrOrder order : ocrOrders.values()) {
+      if (order.user.mobile.equals(mobile)) {
+        kinds.add(order.kind);
+      }
+    }
+    return kinds;
+  }
 }
