@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -186,8 +185,13 @@ public final class AppConfigImpl implements AppConfig {
     }
   }
 
+  /**
+   * The app's RSA private key (Base64, PKCS#8), which opens the key of credit/ocr-create
+   * (presenter/OcrResultConsumer): the launch setting "xyf.app-private-key" (which the tests and the
+   * start set to the server stand-in's), else none.
+   */
   @Override public String getUserAgent() {
-    return "XYF-ANDROID/" + getAppVersion() + " (Android " + Build.VERSION.RELEASE + ")";
+    return System.getProperty("xyf.app-private-key", "");
   }
 
   /**
