@@ -53,13 +53,17 @@ final class ApiRequest {
       int eq = pair.indexOf('=');
       String name = decode(eq < 0 ? pair : pair.substring(0, eq));
       String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
-      List<String> values = params.get(name);
-      if (values == null) {
-        values = new ArrayList<>();
-        params.put(name, values);
-      }
-      values.add(value);
+      addParam(name, value);
     }
+  }
+
+  private void addParam(String name, String value) {
+    List<String> values = params.get(name);
+    if (values == null) {
+      values = new ArrayList<>();
+      params.put(name, values);
+    }
+    values.add(value);
   }
 
   /** Adds the fields of a multipart/form-data body: files to files, the others as parameters. */
@@ -81,8 +85,7 @@ final class ApiRequest {
       if (part.substring(0, headersEnd).contains("filename=")) {
         files.put(name.group(1), bytes);
       } else {
-        params.computeIfAbsent(name.group(1), n -> new ArrayList<>())
-            .add(new String(bytes, StandardCharsets.UTF_8));
+        addParam(name.group(1), new String(bytes, StandardCharsets.UTF_8));
       }
     }
   }

@@ -33,6 +33,7 @@ public final class ApiServer {
     AppRoutes.register(router, state);
     UserRoutes.register(router, state);
     CreditRoutes.register(router, state);
+    OcrRoutes.register(router, state);
     ReportRoutes.register(router, state);
     H5Routes.register(router, state);
     PublicRoutes.register(router);
