@@ -33,6 +33,8 @@ public final class ApiServer {
     AppRoutes.register(router, state);
     UserRoutes.register(router, state);
     CreditRoutes.register(router, state);
+    CashRoutes.register(router, state);
+    ContractRoutes.register(router, state);
     ReportRoutes.register(router, state);
     H5Routes.register(router, state);
     PublicRoutes.register(router);

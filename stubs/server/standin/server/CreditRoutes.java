@@ -23,7 +23,7 @@ final class CreditRoutes {
   /** Items done on screens of their own (ID card, face), not among the activation steps. */
   private static final List<String> OUTSIDE_ITEMS = Arrays.asList("ocr", "face");
   /** The banks cards may be bound from, by the first six digits of their numbers. */
-  private static final Map<String, String> BANKS = new LinkedHashMap<>();
+  static final Map<String, String> BANKS = new LinkedHashMap<>();
   private static final List<String> KINSFOLK = Arrays.asList("父母", "配偶", "子女", "兄弟姐妹");
   private static final List<String> FRIENDS = Arrays.asList("朋友", "同事", "同学", "其他");
   private static final String MOBILE = "^1\\d{10}$";
@@ -40,7 +40,7 @@ final class CreditRoutes {
   }
 
   static void register(Router router, ServerState state) {
-    router.get("credit/index", Router.Auth.USER, request -> Reply.ok(userLimit(request.user)));
+    router.get("credit/index", Router.Auth.USER, request -> Reply.ok(userLimit(state, request.user)));
     // May the user apply? Not twice, and not after a refusal.
     router.get("credit/pre-apply2", Router.Auth.USER, request -> {
       if (request.user.limit != null) {
@@ -315,9 +315,10 @@ final class CreditRoutes {
 
   /**
    * model/UserLimit. Without a granted limit both sections have status "00" (the app shows its
-   * placeholder card); with one, the cash section has status "01" and the whole limit available.
+   * placeholder card); with one, the cash section has status "01", the limit left after the
+   * principal the cash orders still owe, and the number of orders.
    */
-  private static JsonObject userLimit(ServerState.User user) {
+  private static JsonObject userLimit(ServerState state, ServerState.User user) {
     JsonObject credit = new JsonObject();
     credit.addProperty("status", "00");
     credit.addProperty("total", 0);
@@ -332,9 +333,9 @@ final class CreditRoutes {
     } else {
       cash.addProperty("status", "01");
       cash.addProperty("total", limit.total);
-      cash.addProperty("available", limit.total);
+      cash.addProperty("available", state.availableLimit(user));
       cash.addProperty("order_amount", 0);
-      cash.addProperty("order_count", 0);
+      cash.addProperty("order_count", state.cashOrders(user).size());
       cash.addProperty("allowed_period", limit.allowedPeriod);
       cash.addProperty("day_rate", limit.dayRate);
       cash.addProperty("product_type", limit.productType);

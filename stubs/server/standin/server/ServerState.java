@@ -460,4 +460,238 @@ public final class ServerState {
     }
     return fields;
   }
+
+  // ---- cash withdrawal: installment orders and their repayment (issue 15) ----
+  // A user's installment orders (cash/order-create), oldest first. Each holds its amount (cents),
+  // its period (months), its day rate and created time, and its installments: number, due date,
+  // principal and interest due, and when it was repaid (cash/repay-commit; 0 while unpaid), with
+  // the repayments made. The user's bills (issue 18) are derived from these. The contracts
+  // (contract/ paths) a user generated for an amount and period, and which of their documents are
+  // signed, are kept here too.
+
+  /** Interest is charged per installment on the whole amount: amount x day rate x 30 days. */
+  static final int DAYS_PER_INSTALLMENT = 30;
+
+  static final class CashOrder {
+    final String number;
+    final int amount;
+    final int periods;
+    final String dayRate;
+    final long createdAt;
+    /** The contract signed for it; null for an order a test added. */
+    Contract contract;
+    /** Refused when it was made (the user had an overdue installment): no installments. */
+    boolean refused;
+    final List<Installment> installments = new ArrayList<>();
+    final List<Repayment> repayments = new ArrayList<>();
+
+    CashOrder(String number, int amount, int periods, String dayRate, long createdAt) {
+      this.number = number;
+      this.amount = amount;
+      this.periods = periods;
+      this.dayRate = dayRate;
+      this.createdAt = createdAt;
+      installments.addAll(plan(amount, periods, dayRate,
+          java.time.Instant.ofEpochMilli(createdAt).atZone(java.time.ZoneId.systemDefault()).toLocalDate()));
+    }
+
+    /** The first installment not repaid, or null when the order is paid off. */
+    Installment nextUnpaid() {
+      for (Installment installment : installments) {
+        if (installment.repaidAt == 0) {
+          return installment;
+        }
+      }
+      return null;
+    }
+
+    /** The principal not yet repaid. */
+    int outstandingPrincipal() {
+      int sum = 0;
+      for (Installment installment : installments) {
+        sum += installment.repaidAt == 0 ? installment.principal : 0;
+      }
+      return sum;
+    }
+  }
+
+  static final class Installment {
+    final int number;
+    final java.time.LocalDate dueDate;
+    final int principal;
+    final int interest;
+    long repaidAt;
+
+    Installment(int number, java.time.LocalDate dueDate, int principal, int interest) {
+      this.number = number;
+      this.dueDate = dueDate;
+      this.principal = principal;
+      this.interest = interest;
+    }
+
+    /** Days past the due date while unpaid, else 0. */
+    int overdueDays() {
+      long days = java.time.temporal.ChronoUnit.DAYS.between(dueDate, java.time.LocalDate.now());
+      return repaidAt == 0 && days > 0 ? (int) days : 0;
+    }
+  }
+
+  /** One repayment of an installment from the bound card. */
+  static final class Repayment {
+    final String payId;
+    final int installment;
+    final int amount;
+    final long paidAt;
+    final String channel;
+
+    Repayment(String payId, int installment, int amount, long paidAt, String channel) {
+      this.payId = payId;
+      this.installment = installment;
+      this.amount = amount;
+      this.paidAt = paidAt;
+      this.channel = channel;
+    }
+  }
+
+  /** A contract generated for an amount and period, with the documents signed so far. */
+  static final class Contract {
+    final String id;
+    final User user;
+    final int amount;
+    final int periods;
+    final Set<String> signed = new LinkedHashSet<>();
+
+    Contract(String id, User user, int amount, int periods) {
+      this.id = id;
+      this.user = user;
+      this.amount = amount;
+      this.periods = periods;
+    }
+  }
+
+  /**
+   * The installments of an amount over so many months from a start date: equal principal (the
+   * last takes the remainder), interest of amount x day rate x 30 days each (to the cent), due a
+   * month apart.
+   */
+  static List<Installment> plan(int amount, int periods, String dayRate, java.time.LocalDate start) {
+    int interest = new java.math.BigDecimal(dayRate).multiply(new java.math.BigDecimal(amount))
+        .multiply(new java.math.BigDecimal(DAYS_PER_INSTALLMENT))
+        .setScale(0, java.math.RoundingMode.HALF_UP).intValue();
+    List<Installment> installments = new ArrayList<>();
+    for (int i = 1; i <= periods; i++) {
+      int principal = i < periods ? amount / periods : amount - amount / periods * (periods - 1);
+      installments.add(new Installment(i, start.plusMonths(i), principal, interest));
+    }
+    return installments;
+  }
+
+  private final Map<User, List<CashOrder>> cashOrders = new HashMap<>();
+  private final Map<User, Contract> contracts = new HashMap<>();
+  /** Every contract by its id, which the contract pages (opened without a token) name. */
+  final Map<String, Contract> contractsById = new HashMap<>();
+  private int nextOrder = 1;
+
+  List<CashOrder> cashOrders(User user) {
+    List<CashOrder> orders = cashOrders.get(user);
+    if (orders == null) {
+      orders = new ArrayList<>();
+      cashOrders.put(user, orders);
+    }
+    return orders;
+  }
+
+  /** The user's order with this number, or null. */
+  CashOrder cashOrder(User user, String number) {
+    for (CashOrder order : cashOrders(user)) {
+      if (order.number.equals(number)) {
+        return order;
+      }
+    }
+    return null;
+  }
+
+  CashOrder newCashOrder(User user, int amount, int periods, long createdAt) {
+    CashOrder order = new CashOrder(String.format("C%d%04d", createdAt / 1000, nextOrder++), amount,
+        periods, user.limit.dayRate, createdAt);
+    cashOrders(user).add(order);
+    return order;
+  }
+
+  /** The limit left: the total less the principal the user's orders still owe. */
+  int availableLimit(User user) {
+    int available = user.limit == null ? 0 : user.limit.total;
+    for (CashOrder order : cashOrders(user)) {
+      available -= order.outstandingPrincipal();
+    }
+    return available;
+  }
+
+  /** The user's latest contract, or null. */
+  Contract contract(User user) {
+    return contracts.get(user);
+  }
+
+  Contract newContract(User user, int amount, int periods) {
+    Contract contract = new Contract(hex(8), user, amount, periods);
+    contracts.put(user, contract);
+    contractsById.put(contract.id, contract);
+    return contract;
+  }
+
+  /** The contract was used for an order. */
+  void dropContract(User user) {
+    contracts.remove(user);
+  }
+
+  String newPayId() {
+    return hex(8);
+  }
+
+  /** The user has an installment past its due date. */
+  boolean overdue(User user) {
+    for (CashOrder order : cashOrders(user)) {
+      Installment next = order.nextUnpaid();
+      if (next != null && next.overdueDays() > 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Makes an applicant (added with addApplicant) fully activated: every challenge item done, the
+   * bank card bound and the pay password set, as the activation steps leave them.
+   */
+  public synchronized void addBorrower(String mobile, String bankCard, String payPassword) {
+    User user = users.get(mobile);
+    user.doneItems.addAll(Arrays.asList("ocr", "face", "bank_card", "mobile_password", "relation",
+        "job", "password"));
+    Applicant applicant = applicant(user);
+    applicant.bankCard = bankCard;
+    applicant.bankName = CreditRoutes.BANKS.get(bankCard.substring(0, 6));
+    applicant.paySalt = newPaySalt();
+    applicant.payPasswordHash = md5Concat(applicant.paySalt, payPassword);
+  }
+
+  /** An order of the user made some months ago (0 for now), as cash/order-create makes it. */
+  public synchronized void addCashOrder(String mobile, int amount, int periods, int monthsAgo) {
+    newCashOrder(users.get(mobile), amount, periods, java.time.ZonedDateTime.now()
+        .minusMonths(monthsAgo).toInstant().toEpochMilli());
+  }
+
+  /** The user's orders, oldest first, each as "amount periods [repaid installments]". */
+  public synchronized List<String> cashOrdersOf(String mobile) {
+    List<String> list = new ArrayList<>();
+    for (CashOrder order : cashOrders(users.get(mobile))) {
+      List<Integer> repaid = new ArrayList<>();
+      for (Installment installment : order.installments) {
+        if (installment.repaidAt != 0) {
+          repaid.add(installment.number);
+        }
+      }
+      list.add(order.amount + " " + order.periods + " " + repaid);
+    }
+    return list;
+  }
 }
