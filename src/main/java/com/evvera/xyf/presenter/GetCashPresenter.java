@@ -434,6 +434,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                         } else if ("success".equalsIgnoreCase(((CreateGetCashOrderResult) response.getData()).getStatus())) {
                             operation = apiService.getGetCashResultProgress(((CreateGetCashOrderResult) response.getData()).getOrderNumber());
                         } else {
+                            ((GetCashView) view).dismissPayPassword();
                             ((GetCashView) view).showFailed();
                             operation = Observable.empty();
                         }
@@ -445,6 +446,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                     .subscribe(response -> {
                         // Stored for the view to read once it shows the progress.
                         cashProgressList = (List<GetCashProgress>) ((Response) response).getData();
+                        ((GetCashView) view).dismissPayPassword();
                         ((GetCashView) view).showProgress();
                     }, ErrorHandlers.defaultHandler()::handle);
         }

@@ -43,7 +43,7 @@ public class GetCashProgressFragment extends SubFragment<GetCashPresenter> {
         // The return button logs an event and then takes the same path as the back key.
         binding.returnButton.setOnClickListener(v -> {
             Stats.event("1000055");
-            super.onBackPressed2();
+            getActivity().onBackPressed();
         });
         return binding.getRoot();
     }
