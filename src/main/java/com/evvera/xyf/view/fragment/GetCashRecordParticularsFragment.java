@@ -129,7 +129,7 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
     }
 
     /**
-     * The repay button opens the repay schedule of the record.
+     * The schedule button opens the repay schedule of the record.
      */
     @Override
     public void showRecordDetail(String recordId) {
