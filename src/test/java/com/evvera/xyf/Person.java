@@ -384,4 +384,24 @@ final class Person {
     list.setSelection(Math.min(position, list.getCount() - 1));
     StartRun.settle();
   }
+
+  /** Presses back on the screen; the screens that finished close, as the system closes them. */
+  static void back(Activity screen) throws Exception {
+    screen.onBackPressed();
+    StartRun.settle();
+    for (ActivityController<?> controller : OPENED) {
+      if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+        controller.pause().stop().destroy();
+      }
+    }
+    StartRun.settle();
+  }
+
+  /** Swipes the shown RecyclerView with this id up by its height, showing the rows below, and lets it come to rest. */
+  static void swipeUp(int id) throws Exception {
+    android.support.v7.widget.RecyclerView list = find(id);
+    list.scrollBy(0, list.getHeight());
+    StartRun.settle();
+    waitForPages();
+  }
 }
