@@ -34,6 +34,8 @@ public final class ApiServer {
     UserRoutes.register(router, state);
     CreditRoutes.register(router, state);
     OcrRoutes.register(router, state);
+    CashRoutes.register(router, state);
+    ContractRoutes.register(router, state);
     ReportRoutes.register(router, state);
     H5Routes.register(router, state);
     PublicRoutes.register(router);

@@ -23,7 +23,7 @@ final class CreditRoutes {
   /** Items done on screens of their own (ID card, face), not among the activation steps. */
   private static final List<String> OUTSIDE_ITEMS = Arrays.asList("ocr", "face");
   /** The banks cards may be bound from, by the first six digits of their numbers. */
-  private static final Map<String, String> BANKS = new LinkedHashMap<>();
+  static final Map<String, String> BANKS = new LinkedHashMap<>();
   private static final List<String> KINSFOLK = Arrays.asList("父母", "配偶", "子女", "兄弟姐妹");
   private static final List<String> FRIENDS = Arrays.asList("朋友", "同事", "同学", "其他");
   private static final String MOBILE = "^1\\d{10}$";
@@ -323,7 +323,8 @@ final class CreditRoutes {
 
   /**
    * model/UserLimit, from what the user has: no limit (status "00", or "02" after a refusal) shows
-   * the app's placeholder card; a granted limit (status "01") has the part not lent out available.
+   * the app's placeholder card; a granted limit (status "01") has the part not lent out available
+   * (the principal the installment orders of cash/ still owe, and the small-loan orders).
    * For the small-loan types (P, C) biz_status says what the card offers: "apply" until the
    * challenge items are done, then "order"; "order-processing" while an order is processed, and
    * once it is paid out the state of its bills. The credit section is the consumption limit.
@@ -353,8 +354,8 @@ final class CreditRoutes {
       ServerState.Order latest = orders.isEmpty() ? null : orders.get(orders.size() - 1);
       cash.addProperty("status", "01");
       cash.addProperty("total", limit.total);
-      cash.addProperty("available", Math.max(0, limit.total - lentOut));
-      cash.addProperty("order_count", orders.size());
+      cash.addProperty("available", Math.max(0, state.availableLimit(user) - lentOut));
+      cash.addProperty("order_count", orders.size() + state.cashOrders(user).size());
       cash.addProperty("allowed_period", limit.allowedPeriod);
       cash.addProperty("day_rate", limit.dayRate);
       cash.addProperty("product_type", limit.productType);
