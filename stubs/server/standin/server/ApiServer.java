@@ -35,6 +35,7 @@ public final class ApiServer {
     CreditRoutes.register(router, state);
     ReportRoutes.register(router, state);
     H5Routes.register(router, state);
+    ZhimaRoutes.register(router, state);
     PublicRoutes.register(router);
     http.createContext("/", this::handle);
   }

@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (which cannot be had): the credit/ paths of the home tab
 // (view/fragment/CashFragment with presenter/LimitPresenter), of applying for a limit
 // (AwardLimitFragment, CreditLimitPresenter) and of activating it (ActiveLimitFragment,
-// CreditAuthPresenter).
+// CreditAuthPresenter), and of the small loan (issue 16, registerSmallLoan).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -54,6 +54,7 @@ final class CreditRoutes {
     router.get("credit/get-risk-model", Router.Auth.USER,
         request -> Reply.ok(challengeInfo(request.user, state.applicant(request.user))));
     registerApplication(router, state);
+    registerSmallLoan(router, state);
   }
 
   /** credit/apply2 and the activation steps, in the order the app runs them. */
@@ -272,6 +273,120 @@ final class CreditRoutes {
   }
 
   /**
+   * The small-loan (payday) paths of the credit check hub (SmallAwardLimitFragment,
+   * CreditVerifyPresenter), basic info (SmallAwardBaseInfoFragment, ProvinceListPresenter) and the
+   * limit evaluation (SmallAwardEvaluationFragment, LoanPresenter); the contacts go through
+   * credit/report-relation above. The Sesame page itself is ZhimaRoutes'.
+   */
+  private static void registerSmallLoan(Router router, ServerState state) {
+    // model/ChallengeInfo: each item of the product, done or undone for this user.
+    router.get("credit/get-remain-items", Router.Auth.USER, request -> {
+      JsonArray items = new JsonArray();
+      for (String name : ServerState.SMALL_LOAN_ITEMS) {
+        JsonObject item = new JsonObject();
+        item.addProperty("challenge_item", name);
+        item.addProperty("challenge_result", request.user.doneItems.contains(name) ? "done" : "undone");
+        item.addProperty("inside", "yes");
+        items.add(item);
+      }
+      JsonObject info = new JsonObject();
+      info.addProperty("product_type", "P");
+      info.add("items", items);
+      return Reply.ok(info);
+    });
+    // Every field; an education of the app's list (codes 1 to 5), two counties of the districts
+    // file, and an e-mail address.
+    router.post("credit/report-user-info", Router.Auth.USER, request -> {
+      String[] fields = { request.param("education"), request.param("home_district_code"),
+          request.param("home_address"), request.param("company_name"),
+          request.param("company_district_code"), request.param("company_address"),
+          request.param("email") };
+      String[] missing = { "请选择学历", "请选择居住地址", "请输入详细居住地址", "请输入单位名称",
+          "请选择单位地址", "请输入单位详细地址", "请输入常用邮箱" };
+      for (int i = 0; i < fields.length; i++) {
+        if (empty(fields[i])) {
+          return Reply.error(Reply.BAD_PARAMETER, missing[i]);
+        }
+      }
+      if (!fields[0].matches("[1-5]") || !PublicRoutes.isCounty(fields[1])
+          || !PublicRoutes.isCounty(fields[4])) {
+        return Reply.error(Reply.BAD_PARAMETER, "基本信息有误，请重新选择");
+      }
+      if (!fields[6].matches("^[\\w.+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)+$")) {
+        return Reply.error(Reply.BAD_PARAMETER, "邮箱格式不正确");
+      }
+      ServerState.SmallLoan loan = state.smallLoan(request.user);
+      loan.education = fields[0];
+      loan.homeDistrictCode = fields[1];
+      loan.homeAddress = fields[2];
+      loan.companyName = fields[3];
+      loan.companyDistrictCode = fields[4];
+      loan.companyAddress = fields[5];
+      loan.email = fields[6];
+      request.user.doneItems.add("base_info");
+      return Reply.ok();
+    });
+    // model/Sesame: the Sesame page (ZhimaRoutes) the app posts transaction_id and auth_info to.
+    router.get("credit/zm-auth", Router.Auth.USER, request -> {
+      ServerState.SmallLoan loan = state.smallLoan(request.user);
+      loan.zmTransaction = state.newTransaction();
+      loan.zmAuthInfo = state.newTransaction();
+      loan.zmGranted = false;
+      JsonObject sesame = new JsonObject();
+      sesame.addProperty("url", request.baseUrl + "zhima/authorize");
+      sesame.addProperty("auth_info", loan.zmAuthInfo);
+      sesame.addProperty("transaction_id", loan.zmTransaction);
+      return Reply.ok(sesame);
+    });
+    // model/SesameResult: the user's transaction, agreed on the page; the zhima item is then done.
+    router.post("credit/zm-query-result", Router.Auth.USER, request -> {
+      ServerState.SmallLoan loan = state.smallLoan(request.user);
+      if (loan.zmTransaction == null || !loan.zmTransaction.equals(request.param("transaction_id"))) {
+        return Reply.error(Reply.BAD_PARAMETER, "授权记录不存在");
+      }
+      if (!loan.zmGranted) {
+        return Reply.error(Reply.BAD_PARAMETER, "您尚未授权芝麻信用");
+      }
+      request.user.doneItems.add("zhima");
+      JsonObject result = new JsonObject();
+      result.addProperty("status", "SUCCESS");
+      return Reply.ok(result);
+    });
+    // model/SesameScore, once authorised.
+    router.get("credit/zm-latest-score", Router.Auth.USER, request -> {
+      if (!request.user.doneItems.contains("zhima")) {
+        return Reply.error(Reply.BAD_PARAMETER, "您尚未授权芝麻信用");
+      }
+      JsonObject score = new JsonObject();
+      score.addProperty("zm_score", String.valueOf(zmScore(state.smallLoan(request.user))));
+      return Reply.ok(score);
+    });
+    // The evaluation: only for a user offered the small loan who has done the hub's five items;
+    // the limit follows from the Sesame score, (score - 500) x 10 yuan. credit/index then reports it.
+    router.get("credit/pay-day-loan", Router.Auth.USER, request -> {
+      ServerState.Limit limit = request.user.limit;
+      if (limit == null || !"P".equals(limit.productType)) {
+        return Reply.error(Reply.REJECTED, "您暂时无法获取额度");
+      }
+      for (String item : ServerState.SMALL_LOAN_ITEMS.subList(0, ServerState.EVALUATED_ITEMS)) {
+        if (!request.user.doneItems.contains(item)) {
+          return Reply.error(Reply.REJECTED, "认证项未完成，暂时无法评估额度");
+        }
+      }
+      limit.total = (zmScore(state.smallLoan(request.user)) - 500) * 1000;
+      return Reply.ok();
+    });
+  }
+
+  /**
+   * The Sesame score of the stand-in: from the education sent (code 1, the highest, gives 750; each
+   * lower one 50 less), 600 when none was sent.
+   */
+  private static int zmScore(ServerState.SmallLoan loan) {
+    return loan.education == null ? 600 : 800 - 50 * Integer.parseInt(loan.education);
+  }
+
+  /**
    * The birth date of an 18-digit ID number (GB 11643: six-digit area, birth date, sequence and a
    * check character over the first 17 digits), or null when the number fails a check.
    */
@@ -338,8 +453,9 @@ final class CreditRoutes {
       cash.addProperty("allowed_period", limit.allowedPeriod);
       cash.addProperty("day_rate", limit.dayRate);
       cash.addProperty("product_type", limit.productType);
-      // For the small-loan types the card follows biz_status; with no order it offers one.
-      cash.addProperty("biz_status", "order");
+      // For the small-loan types the card follows biz_status: "apply" (to the credit check hub)
+      // until credit/pay-day-loan evaluated the limit; with no order it then offers one.
+      cash.addProperty("biz_status", limit.total == 0 ? "apply" : "order");
     }
     JsonObject result = new JsonObject();
     result.add("credit", credit);

@@ -460,4 +460,87 @@ public final class ServerState {
     }
     return fields;
   }
+
+  // ---- small loan: credit check hub, basic info, Sesame authorisation, limit evaluation (issue 16) ----
+  // The small-loan product ("payday", UserLimit product type P). A user offered it has a Limit of
+  // type P whose total stays 0 until credit/pay-day-loan evaluates it (credit/index's card shows
+  // biz_status "apply" until then, which opens the hub, and "order" after). Its items are
+  // SMALL_LOAN_ITEMS, kept in User.doneItems like the others; the contacts (relation) are the
+  // Applicant's, as credit/report-relation stores them for either product.
+
+  /**
+   * The items of the small-loan product: the hub's five, in the order the app checks them, which
+   * the evaluation needs, then the steps after it (the bank card and the pay password), so the
+   * remain list is not empty when the five are done (model/RemainItems keeps its last list then).
+   */
+  static final List<String> SMALL_LOAN_ITEMS =
+      Arrays.asList("ocr", "face", "base_info", "relation", "zhima", "bank_card", "password");
+  static final int EVALUATED_ITEMS = 5;
+
+  /** What a user sent for the small loan, and the Sesame (Zhima) authorisation. */
+  static final class SmallLoan {
+    /** credit/report-user-info, as sent: an education code of the app's list, two counties. */
+    String education;
+    String homeDistrictCode;
+    String homeAddress;
+    String companyName;
+    String companyDistrictCode;
+    String companyAddress;
+    String email;
+    /** The last authorisation credit/zm-auth opened: its transaction and auth_info. */
+    String zmTransaction;
+    String zmAuthInfo;
+    /** The person agreed on the Sesame page (zhima/grant). */
+    boolean zmGranted;
+  }
+
+  private final Map<User, SmallLoan> smallLoans = new HashMap<>();
+
+  SmallLoan smallLoan(User user) {
+    SmallLoan loan = smallLoans.get(user);
+    if (loan == null) {
+      loan = new SmallLoan();
+      smallLoans.put(user, loan);
+    }
+    return loan;
+  }
+
+  /** The user whose open Sesame authorisation has this transaction, or null. */
+  User zmUser(String transaction) {
+    for (Map.Entry<User, SmallLoan> entry : smallLoans.entrySet()) {
+      if (entry.getValue().zmTransaction != null && entry.getValue().zmTransaction.equals(transaction)) {
+        return entry.getKey();
+      }
+    }
+    return null;
+  }
+
+  String newTransaction() {
+    return hex(12);
+  }
+
+  /**
+   * Offers a user (added with addUser) the small-loan product, not yet evaluated, with these items
+   * already done (such as "ocr" and "face", which the ID-card and face checks mark).
+   */
+  public synchronized void offerSmallLoan(String mobile, String... doneItems) {
+    User user = users.get(mobile);
+    user.limit = new Limit();
+    user.limit.productType = "P";
+    user.limit.allowedPeriod = "7,14";
+    user.limit.dayRate = "0.001";
+    user.doneItems.addAll(Arrays.asList(doneItems));
+  }
+
+  /** Marks items done, as the screens of other jobs (ID card, face) do. */
+  public synchronized void markDone(String mobile, String... items) {
+    users.get(mobile).doneItems.addAll(Arrays.asList(items));
+  }
+
+  /** The basic info the user sent (the seven fields, space-separated; null when not sent). */
+  public synchronized String baseInfoOf(String mobile) {
+    SmallLoan loan = smallLoan(users.get(mobile));
+    return loan.education + " " + loan.homeDistrictCode + " " + loan.homeAddress + " "
+        + loan.companyName + " " + loan.companyDistrictCode + " " + loan.companyAddress + " " + loan.email;
+  }
 }
