@@ -44,8 +44,8 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
     public RemainItems remainItems = new RemainItems();
     public Map<String, String> params = new HashMap();
     /**
-     * Stays null until CreditEventConsumer stores one. It is read in the doFinally of
-     * loadRemainItems.
+     * Stays null until CreditEventConsumer stores one. It is read, and cleared once it started the
+     * next step, in the doFinally of loadRemainItems.
      */
     ResultEvent event;
 
@@ -82,9 +82,11 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
 
     public final void loadRemainItems() {
         // doFinally runs after success, error or disposal. The next step starts only when the last
-        // ResultEvent reported success.
+        // ResultEvent reported success, and once for it: the event's load and the one of the
+        // screen's resume do not both start it.
         apiService.getRemianItems().compose(bindLoadingMessage("加载中...")).observeOn(mainScheduler).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).doFinally(() -> {
             if (event != null && event.success) {
+                event = null;
                 routeStep();
             }
         }).subscribe(response -> {

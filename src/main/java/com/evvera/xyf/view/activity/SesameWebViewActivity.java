@@ -246,8 +246,8 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
         }
         finish();
         // Called after finish() with this activity as the context, so the next screen opens as
-        // this one closes.
-        presenter.openInvite(this);
+        // this one closes: going on without the authorisation leads to the limit evaluation.
+        presenter.openCoupon(this);
     }
 
     private void trackDialogCancel() {

@@ -25,8 +25,10 @@ import com.evvera.xyf.component.DaggerFragmentComponent;
 import com.evvera.xyf.core.Router;
 import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.databinding.FragmentSmallAddContactsBinding;
+import com.evvera.xyf.event.ResultEvent;
 import com.evvera.xyf.presenter.ContactPresenter;
 import com.evvera.xyf.rx.ErrorHandlers;
+import com.evvera.xyf.rx2.RxBus;
 import com.evvera.xyf.utils.android.ContactUtils;
 import com.evvera.xyf.utils.common.RegexUtils;
 
@@ -37,7 +39,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Small loan step for one kinsfolk and one friend contact. Each needs a name, a phone and a
  * relation; confirm is enabled only while all six are filled, and a successful upload closes the
- * page with RESULT_OK.
+ * page with RESULT_OK and posts a successful ResultEvent, on which the credit check hub goes on.
  */
 public class SmallAddContactsFragment extends LifeCycleFragment<ContactPresenter> implements TextWatcher {
     @Inject UserManager userManager;
@@ -86,6 +88,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<ContactPresenter
                     .compose(presenter.bindLoadingMessage("添加联系人信息中"))
                     .subscribe(response -> {
                         getActivity().setResult(Activity.RESULT_OK);
+                        RxBus.post(new ResultEvent(true));
                         getActivity().finish();
                     }, (Consumer<Throwable>) ErrorHandlers.defaultHandler()::handle);
         }

@@ -111,7 +111,8 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
     /**
      * Ticks every 20 ms, each tick giving current progress plus one; from 0, 100 is reached after
      * about 2 s. Drawing happens after observeOn, on the main thread. The result page appears only
-     * on the tick equal to 100. The interval has no end of its own; bindToLifecycle disposes it.
+     * on the tick equal to 100, over this page. The interval has no end of its own; bindToLifecycle
+     * disposes it.
      */
     @Override public final void showProgressThenResult(AwardLimitViewModel resultViewModel) {
         Observable.interval(0L, 20L, TimeUnit.MILLISECONDS)
@@ -126,8 +127,10 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
                 .compose(bindToLifecycle())
                 .subscribe(new Consumer<Integer>() {
                     @Override public void accept(@NonNull Integer number) {
+                        // Added over this page, as AwardLimitFragment adds its result: the result's
+                        // buttons call this page's presenter, which a replaced page would detach.
                         if (number == 100) {
-                            FragmentUtils.showFragment(getFragmentManager(), getContainerId(),
+                            FragmentUtils.addFragment(getFragmentManager(), getContainerId(),
                                     SmallAwardLimitResultFragment.newInstance7(resultViewModel), null, false, null, true);
                         }
                     }
