@@ -384,4 +384,23 @@ final class Person {
     list.setSelection(Math.min(position, list.getCount() - 1));
     StartRun.settle();
   }
+
+  /** Taps the nth shown field with this hint, or the clickable row around it (a row that opens a picker). */
+  static void tapHinted(String hint, int nth) throws Exception {
+    View view = hinted(hint, nth);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    tap(view);
+  }
+
+  /** Comes back to a screen another one covered: it pauses and resumes, as when the one on top closes. */
+  static void comeBack(Activity screen) throws Exception {
+    for (ActivityController<?> controller : OPENED) {
+      if (controller.get() == screen) {
+        controller.pause().resume();
+      }
+    }
+    StartRun.settle();
+  }
 }
