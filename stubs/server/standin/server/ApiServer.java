@@ -38,6 +38,7 @@ public final class ApiServer {
     ContractRoutes.register(router, state);
     ReportRoutes.register(router, state);
     H5Routes.register(router, state);
+    ZhimaRoutes.register(router, state);
     PublicRoutes.register(router);
     http.createContext("/", this::handle);
   }

@@ -146,15 +146,15 @@ public class HomeJobsTest {
     assertEquals("400013", opened(AwardLimitActivity.class)
         .getStringExtra("NavigationImpl_key_award_limit_error_code"));
 
-    // A small-loan limit not activated yet: the remaining credit items.
-    state().grantLimit(mobile, "P", 300000, "0.001");
+    // A small-loan limit not evaluated yet: the remaining credit items.
+    state().grantLimit(mobile, "P", 0, "0.001");
     refresh(main);
     assertShown("最高可借额度（元）", "100,000", "只需几步，即可获得额度");
     Person.tapText("获取额度");
     opened(SmallAwardLimitActivity.class);
 
-    // Activated: an order, and the records.
-    state().completeItems(mobile, ALL_ITEMS.toArray(new String[0]));
+    // Evaluated: an order, and the records.
+    state().grantLimit(mobile, "P", 300000, "0.001");
     refresh(main);
     assertShown("可借额度（元）", "3,000", "总额度", "3,000.00元", "借款记录", "0笔");
     Person.tapText("立即借款");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.evvera.xyf.view.activity.GuidePageActivity;
 import com.evvera.xyf.view.activity.LauncherActivity;
 import com.evvera.xyf.view.activity.MainActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -434,10 +432,7 @@ final class Person {
   /** The person leaves this screen (it finishes) and is back on the one under it, which resumes. */
   static void leave(Activity screen, Activity under) throws Exception {
     screen.finish();
-    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-    instrumentation.callActivityOnPause(under);
-    instrumentation.callActivityOnResume(under);
-    StartRun.settle();
+    comeBack(under);
   }
 
   /** Presses back on the screen; the screens that finished close, as the system closes them. */
@@ -447,6 +442,25 @@ final class Person {
     for (ActivityController<?> controller : OPENED) {
       if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
         controller.pause().stop().destroy();
+      }
+    }
+    StartRun.settle();
+  }
+
+  /** Taps the nth shown field with this hint, or the clickable row around it (a row that opens a picker). */
+  static void tapHinted(String hint, int nth) throws Exception {
+    View view = hinted(hint, nth);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    tap(view);
+  }
+
+  /** Comes back to a screen another one covered: it pauses and resumes, as when the one on top closes. */
+  static void comeBack(Activity screen) throws Exception {
+    for (ActivityController<?> controller : OPENED) {
+      if (controller.get() == screen) {
+        controller.pause().resume();
       }
     }
     StartRun.settle();
