@@ -191,37 +191,39 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView, D
 			timerDisposable = io.reactivex.Observable.timer(delay, TimeUnit.MILLISECONDS)
 					.compose(bindUntilEvent(ActivityEvent.DESTROY))
 					.observeOn(AndroidSchedulers.mainThread())
-					.subscribe(ignored -> {
-						// Checked again when the timer fires, since every request may have ended
-						// in the meantime.
-						if (requestCount > 0) {
-							try {
-								LoadingDialogFragment loadingFragment = LoadingDialogFragment.newInstance(loadingMessage);
-								loadingFragment.setRetainInstance(true);
-								// Cancelling the dialog disposes all running requests.
-								loadingFragment.cancelCallback = () -> {
-									if (requestDisposable != null && !requestDisposable.isDisposed()) {
-										requestDisposable.dispose();
-									}
-									// Any hideLoading calls that arrive later from the cancelled
-									// requests push the count negative, and hideLoadingNow clamps
-									// it back to 0.
-									requestCount = 0;
-								};
-								loadingFragment.showSafely(getSupportFragmentManager(), "fragment_loading_tag");
-							} catch (Exception e) {
-								timber.log.Timber.w(e);
-							}
-						}
-					});
+					.subscribe(new BaseActivityConsumer(this));
+		}
+	}
+
+	final void onLoadingEvent() {
+		// Checked again when the timer fires, since every request may have ended
+		// in the meantime.
+		if (requestCount > 0) {
+			try {
+				LoadingDialogFragment loadingFragment = LoadingDialogFragment.newInstance(loadingMessage);
+				loadingFragment.setRetainInstance(true);
+				// Cancelling the dialog disposes all running requests.
+				loadingFragment.cancelCallback = () -> {
+					if (requestDisposable != null && !requestDisposable.isDisposed()) {
+						requestDisposable.dispose();
+					}
+					// Any hideLoading calls that arrive later from the cancelled
+					// requests push the count negative, and runLoadingCallback clamps
+					// it back to 0.
+					requestCount = 0;
+				};
+				loadingFragment.showSafely(getSupportFragmentManager(), "fragment_loading_tag");
+			} catch (Exception e) {
+				timber.log.Timber.w(e);
+			}
 		}
 	}
 
 	@Override public final void hideLoading() {
 		if (Looper.getMainLooper() == Looper.myLooper()) {
-			hideLoadingNow();
+			runLoadingCallback();
 		} else {
-			handler.post(() -> hideLoadingNow());
+			handler.post(BaseActivityCallbackRunnable.create(this));
 		}
 	}
 
@@ -229,7 +231,7 @@ public class BaseActivity extends RxAppCompatActivity implements ProgressView, D
 		hideLoading();
 	}
 
-	private void hideLoadingNow() {
+	final void runLoadingCallback() {
 		// When the count reaches zero, the request holder is only dropped, not disposed, because
 		// its requests have finished. The pending timer is stopped and the dialog is dismissed.
 		requestCount--;
