@@ -232,10 +232,14 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
   @Override public boolean onBackPressed2() {
     new AlertDialog.Builder(getContext()).setMessage(R.string.award_limit_back_alert)
         .setPositiveButton(R.string.award_limit_back_alert_positive_btn,
-            (dialog, which) -> navigator.exitActiveLimit(getActivity()))
+            ActiveLimitCancelClickListener.create(this))
         .setNegativeButton(R.string.award_limit_back_alert_negative_btn, null)
         .show();
     return true;
+  }
+
+  static void handleCancel(ActiveLimitFragment fragment) {
+    fragment.navigator.exitActiveLimit(fragment.getActivity());
   }
 
   @Override public void showStep(int step) {

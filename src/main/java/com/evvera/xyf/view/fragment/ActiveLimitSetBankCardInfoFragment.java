@@ -101,13 +101,17 @@ public class ActiveLimitSetBankCardInfoFragment
         binding.etBankCardName.setOnFocusChangeListener(new FocusDurationListener(duration -> {
             Stats.eventWithValueAndParams("1000015", duration, getPresenter().eventParams);
         }));
-        // The card number is submitted with the display spaces removed.
-        binding.btnNext.setOnClickListener(v -> getPresenter().uploadBankCard(
-                String.valueOf(binding.etCardNumber.getText()).replaceAll(" ", ""),
-                binding.etBankCardName.getText()));
+        binding.btnNext.setOnClickListener(ActiveLimitBankCardInfoSubmitClickListener.create(this));
         binding.btnAction.setOnClickListener(v -> getPresenter().requestVerificationCode());
         binding.tvSupportBank.setOnClickListener(v -> getPresenter().view.showSupportBanks());
         return binding.getRoot();
+    }
+
+    static void submitBankCardInfo(ActiveLimitSetBankCardInfoFragment fragment) {
+        // The card number is submitted with the display spaces removed.
+        fragment.getPresenter().uploadBankCard(
+                String.valueOf(fragment.binding.etCardNumber.getText()).replaceAll(" ", ""),
+                fragment.binding.etBankCardName.getText());
     }
 
     @Override

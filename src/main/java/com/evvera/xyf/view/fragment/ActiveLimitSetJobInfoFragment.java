@@ -95,58 +95,14 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
     binding.etCompanyAddress.addTextChangedListener(this);
     // The two phone fields are timed together: timing starts when the first one gains focus
     // and is reported once neither of them has focus any more.
-    binding.etCompanyAddress.setOnFocusChangeListener((view, hasFocus) -> {
-      if (hasFocus) {
-        // Starts a new timing only when neither field is flagged. A timing already running keeps
-        // its start time.
-        if (!resumed && !hidden) {
-          startTime = System.currentTimeMillis();
-        }
-      } else {
-        resumed = false;
-        // Reports only while the company phone field is not flagged as focused.
-        if (!hidden && startTime > 0L) {
-          getPresenter().trackFifthDuration(System.currentTimeMillis() - startTime);
-        }
-      }
-      // Keeps the flag equal to this field's current focus.
-      resumed = hasFocus;
-    });
+    binding.etCompanyAddress.setOnFocusChangeListener(ActiveLimitSetJobInfoAddressFocusListener.create(this));
     binding.etCompanyPhone.addTextChangedListener(this);
-    binding.etCompanyPhone.setOnFocusChangeListener((view, hasFocus) -> {
-      if (hasFocus) {
-        if (!resumed && !hidden) {
-          startTime = System.currentTimeMillis();
-        }
-      } else {
-        hidden = false;
-        // Reports only while the company address field is not flagged as focused.
-        if (!resumed && startTime > 0L) {
-          getPresenter().trackFifthDuration(System.currentTimeMillis() - startTime);
-        }
-      }
-      hidden = hasFocus;
-    });
+    binding.etCompanyPhone.setOnFocusChangeListener(ActiveLimitSetJobInfoCompanyFocusListener.create(this));
     binding.etJob.addTextChangedListener(this);
     binding.etJob.setOnFocusChangeListener(
         new FocusDurationListener(duration -> Stats.eventAndValueWithParam("1000038", duration, getPresenter().eventParams)));
-    binding.tvSegmentSelect.setOnClickListener(view -> {
-      BottomSheetListDialogBuilder dialog = new BottomSheetListDialogBuilder(getContext());
-      dialog.title = "选择职业";
-      // Setting the text fires afterTextChanged, so a choice here can enable confirm.
-      dialog.setItems(professionals, (selectDialog, which) -> {
-        Stats.eventWithParam("1000033", getPresenter().eventParams);
-        binding.tvSegmentSelect.setText(professionals[which]);
-      }).show();
-    });
-    binding.tvIncomeSelect.setOnClickListener(view -> {
-      BottomSheetListDialogBuilder dialog = new BottomSheetListDialogBuilder(getContext());
-      dialog.title = "选择收入范围";
-      dialog.setItems(incomeRanges, (selectDialog, which) -> {
-        Stats.eventWithParam("1000036", getPresenter().eventParams);
-        binding.tvIncomeSelect.setText(incomeRanges[which]);
-      }).show();
-    });
+    binding.tvSegmentSelect.setOnClickListener(ActiveLimitSetJobInfoFirstClickListener.create(this));
+    binding.tvIncomeSelect.setOnClickListener(ActiveLimitSetJobInfoSecondClickListener.create(this));
     binding.btnConfirm.setOnClickListener(view -> {
       // Joins the two fields with a hyphen. For example, "010" and "12345678" give "010-12345678".
       String phone = binding.etCompanyAddress.getText() + "-" + binding.etCompanyPhone.getText();
@@ -159,28 +115,88 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
     binding.tvJobTypeSelect.addTextChangedListener(this);
     // The throttled click keeps repeated taps from loading provinces more than once. The picker is
     // built only after the provinces arrive.
-    binding.tvJobTypeSelect.setOnClickListener(new ClickThrottleListener(view -> getPresenter().fetchProvinces((ProvincesWrapper wrapper) -> {
-      ViewUtils.hideSoftInput(getActivity(), 0);
+    binding.tvJobTypeSelect.setOnClickListener(new ClickThrottleListener(ActiveLimitSetJobInfoThirdClickListener.create(this)));
+    return binding.getRoot();
+  }
+
+  static void onAddressFocusChanged(ActiveLimitSetJobInfoFragment fragment, boolean hasFocus) {
+    if (hasFocus) {
+      // Starts a new timing only when neither field is flagged. A timing already running keeps
+      // its start time.
+      if (!fragment.resumed && !fragment.hidden) {
+        fragment.startTime = System.currentTimeMillis();
+      }
+    } else {
+      fragment.resumed = false;
+      // Reports only while the company phone field is not flagged as focused.
+      if (!fragment.hidden && fragment.startTime > 0L) {
+        fragment.getPresenter().trackFifthDuration(System.currentTimeMillis() - fragment.startTime);
+      }
+    }
+    // Keeps the flag equal to this field's current focus.
+    fragment.resumed = hasFocus;
+  }
+
+  static void onCompanyFocusChanged(ActiveLimitSetJobInfoFragment fragment, boolean hasFocus) {
+    if (hasFocus) {
+      if (!fragment.resumed && !fragment.hidden) {
+        fragment.startTime = System.currentTimeMillis();
+      }
+    } else {
+      fragment.hidden = false;
+      // Reports only while the company address field is not flagged as focused.
+      if (!fragment.resumed && fragment.startTime > 0L) {
+        fragment.getPresenter().trackFifthDuration(System.currentTimeMillis() - fragment.startTime);
+      }
+    }
+    fragment.hidden = hasFocus;
+  }
+
+  static void showFirstOptions(ActiveLimitSetJobInfoFragment fragment) {
+    BottomSheetListDialogBuilder dialog = new BottomSheetListDialogBuilder(fragment.getContext());
+    dialog.title = "选择职业";
+    // Setting the text fires afterTextChanged, so a choice here can enable confirm.
+    dialog.setItems(fragment.professionals, ActiveLimitSetJobInfoTypeListener.create(fragment)).show();
+  }
+
+  static void selectType(ActiveLimitSetJobInfoFragment fragment, int which) {
+    Stats.eventWithParam("1000033", fragment.getPresenter().eventParams);
+    fragment.binding.tvSegmentSelect.setText(fragment.professionals[which]);
+  }
+
+  static void showSecondOptions(ActiveLimitSetJobInfoFragment fragment) {
+    BottomSheetListDialogBuilder dialog = new BottomSheetListDialogBuilder(fragment.getContext());
+    dialog.title = "选择收入范围";
+    dialog.setItems(fragment.incomeRanges, ActiveLimitSetJobInfoOptionListener.create(fragment)).show();
+  }
+
+  static void selectOption(ActiveLimitSetJobInfoFragment fragment, int which) {
+    Stats.eventWithParam("1000036", fragment.getPresenter().eventParams);
+    fragment.binding.tvIncomeSelect.setText(fragment.incomeRanges[which]);
+  }
+
+  static void showThirdOptions(ActiveLimitSetJobInfoFragment fragment) {
+    fragment.getPresenter().fetchProvinces((ProvincesWrapper wrapper) -> {
+      ViewUtils.hideSoftInput(fragment.getActivity(), 0);
       // i, i1 and i2 index province, city and county. getCitys() and getCountys() must be nested
       // lists parallel to getProvinces(), or the casts and lookups fail.
-      OptionsPickerView picker = new OptionsPickerView.Builder(getContext(), (i, i1, i2) -> {
+      OptionsPickerView picker = new OptionsPickerView.Builder(fragment.getContext(), (i, i1, i2) -> {
         StringBuilder builder = new StringBuilder(((Province) wrapper.getProvinces().get(i)).getName())
             .append(((Province.CityBean) ((List) wrapper.getCitys().get(i)).get(i1)).getName());
         Province.CityBean.CountyBean bean = (Province.CityBean.CountyBean) ((List) ((List) wrapper.getCountys()
             .get(i)).get(i1)).get(i2);
-        countyCode = bean.getCode();
+        fragment.countyCode = bean.getCode();
         // The names are joined with no separator between them. The result becomes the field text,
         // and the county code is kept apart in countyCode.
         StringBuilder address = builder.append(bean.getName());
-        binding.tvJobTypeSelect.setText(address);
-      }).setSubmitText("完成").setCancelText(" ").setCancelColor(ContextCompat.getColor(getContext(), R.color.brightWhite)).d()
-          .setSubmitColor(ContextCompat.getColor(getContext(), R.color.brightBlue)).a()
+        fragment.binding.tvJobTypeSelect.setText(address);
+      }).setSubmitText("完成").setCancelText(" ").setCancelColor(ContextCompat.getColor(fragment.getContext(), R.color.brightWhite)).d()
+          .setSubmitColor(ContextCompat.getColor(fragment.getContext(), R.color.brightBlue)).a()
           .setTitleText("选择单位地址").b()
-          .setTitleColor(ContextCompat.getColor(getContext(), R.color.textColorPrimary)).c().build();
+          .setTitleColor(ContextCompat.getColor(fragment.getContext(), R.color.textColorPrimary)).c().build();
       // The indices passed to the callback refer to these three lists.
       picker.setPicker(wrapper.getProvinces(), wrapper.getCitys(), wrapper.getCountys());
       picker.show();
-    })));
-    return binding.getRoot();
+    });
   }
 }
