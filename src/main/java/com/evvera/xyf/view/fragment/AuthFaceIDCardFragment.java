@@ -101,16 +101,18 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 		AuthorityDialogFragment.Builder builder = new AuthorityDialogFragment.Builder(getContext())
 			.setLogo(R.drawable.svg_small_identity);
 		builder.title = message;
-		builder.setConfirmButton("重新扫描", view -> {
-				if (userManager.isRealNameAuthed()) {
-					Stats.event("1000231");
-				} else {
-					Stats.event("1000202");
-				}
-				getActivity().finish();
-			})
+		builder.setConfirmButton("重新扫描", AuthFaceIDCardClickListener.create(this))
 			.create()
 			.show(getFragmentManager(), "ocr_errno");
+	}
+
+	static void startIdCardCapture(AuthFaceIDCardFragment fragment) {
+		if (fragment.userManager.isRealNameAuthed()) {
+			Stats.event("1000231");
+		} else {
+			Stats.event("1000202");
+		}
+		fragment.getActivity().finish();
 	}
 
 	/**
@@ -125,13 +127,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 		setHasOptionsMenu(true);
 		// The listener is set on the toolbar view itself. It handles the FAQ item from the ocr_faq
 		// menu and leaves other items unhandled.
-		getToolbar().getToolbar().setOnMenuItemClickListener((MenuItem item) -> {
-			if (item.getItemId() == R.id.item_faq) {
-				getPresenter().cancelRequests();
-				return true;
-			}
-			return false;
-		});
+		getToolbar().getToolbar().setOnMenuItemClickListener(AuthFaceIDCardMenuListener.create(this));
 		FaceIdCardPresenter presenter = getPresenter();
 		// user_id is added to the presenter's params only when the presenter has a UserManager.
 		if (presenter.userManager != null) {
@@ -157,30 +153,42 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 			orderId = getArguments().getString("order_id");
 			getPresenter().recognizeIdCard(orderId);
 
-		binding.btnOk.setOnClickListener(view -> {
-			if (userManager.isRealNameAuthed()) {
-				Stats.event("1000229");
-			} else {
-				Stats.event("1000200");
-			}
-			String name = binding.etCardName.getText().toString();
-			// Names shorter than two characters are rejected with a toast.
-			if (!TextUtils.isEmpty(name) && name.length() >= 2) {
-				getPresenter().verifyIdCard(orderId, name);
-			} else {
-				ToastUtils.showToast(Toast.LENGTH_LONG, " 输入的身份证姓名错误");
-			}
-		});
-		binding.etCardName.setOnTouchListener((view, event) -> {
-			if (userManager.isRealNameAuthed()) {
-				Stats.event("1000227");
-			} else {
-				Stats.event("1000198");
-			}
-			// Returning false leaves the touch to the EditText, so focus and editing still work.
-			return false;
-		});
+		binding.btnOk.setOnClickListener(AuthFaceIDCardSubmitClickListener.create(this));
+		binding.etCardName.setOnTouchListener(AuthFaceIDCardTouchListener.create(this));
 		return binding.getRoot();
+	}
+
+	static boolean handleMenuItem(AuthFaceIDCardFragment fragment, MenuItem item) {
+		if (item.getItemId() == R.id.item_faq) {
+			fragment.getPresenter().cancelRequests();
+			return true;
+		}
+		return false;
+	}
+
+	static void submit(AuthFaceIDCardFragment fragment) {
+		if (fragment.userManager.isRealNameAuthed()) {
+			Stats.event("1000229");
+		} else {
+			Stats.event("1000200");
+		}
+		String name = fragment.binding.etCardName.getText().toString();
+		// Names shorter than two characters are rejected with a toast.
+		if (!TextUtils.isEmpty(name) && name.length() >= 2) {
+			fragment.getPresenter().verifyIdCard(fragment.orderId, name);
+		} else {
+			ToastUtils.showToast(Toast.LENGTH_LONG, " 输入的身份证姓名错误");
+		}
+	}
+
+	static boolean onTouchFeedback(AuthFaceIDCardFragment fragment) {
+		if (fragment.userManager.isRealNameAuthed()) {
+			Stats.event("1000227");
+		} else {
+			Stats.event("1000198");
+		}
+		// Returning false leaves the touch to the EditText, so focus and editing still work.
+		return false;
 	}
 
 	@Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

@@ -88,16 +88,18 @@ public class AuthFaceLiveResultFailFragment extends
 			Stats.event("1000210");
 		}
 
-		binding.reAuthButton.setOnClickListener(view -> {
-			if (userManager.isRealNameAuthed()) {
-				Stats.event("1000240");
-			} else {
-				Stats.event("1000211");
-			}
-			getActivity().finish();
-		});
+		binding.reAuthButton.setOnClickListener(AuthFaceLiveResultFailClickListener.create(this));
 
 		return binding.getRoot();
+	}
+
+	static void retryFaceLive(AuthFaceLiveResultFailFragment fragment) {
+		if (fragment.userManager.isRealNameAuthed()) {
+			Stats.event("1000240");
+		} else {
+			Stats.event("1000211");
+		}
+		fragment.getActivity().finish();
 	}
 
 	@Override public void onActivityResult(int requestCode, int resultCode, Intent data)  {
