@@ -71,7 +71,7 @@ public class FaceIdJobsTest {
    * dialog goes, and the screen's handler gets the answer of a passed check (message 1), as the
    * check's thread sends it.
    */
-  private static void behindTheLicenceCheck(FragmentActivity screen) throws Exception {
+  static void behindTheLicenceCheck(FragmentActivity screen) throws Exception {
     for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
       if (fragment instanceof DialogFragment) {
         ((DialogFragment) fragment).dismiss();
@@ -95,7 +95,7 @@ public class FaceIdJobsTest {
   }
 
   /** A small JPEG picture that carries this text in its comment, as a card's picture shows it. */
-  private static byte[] picture(String text) throws Exception {
+  static byte[] picture(String text) throws Exception {
     ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
     ImageIO.write(new BufferedImage(32, 20, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
     byte[] bytes = jpeg.toByteArray();
@@ -109,7 +109,7 @@ public class FaceIdJobsTest {
     return out.toByteArray();
   }
 
-  private static byte[] cardFront(String name, String idNumber) throws Exception {
+  static byte[] cardFront(String name, String idNumber) throws Exception {
     return picture("姓名 " + name + "\n性别 男\n民族 汉\n出生 1990年3月7日\n住址 北京市朝阳区建国路1号\n"
         + "公民身份号码 " + idNumber);
   }
@@ -117,7 +117,7 @@ public class FaceIdJobsTest {
   private static final String CARD_BACK = "签发机关 北京市公安局朝阳分局\n有效期限 2015.03.07-2035.03.07";
 
   /** Both sides through the scanner (the portrait side gives the portrait too), then on to the check. */
-  private static AuthFaceIDCardActivity scanCard(ActiveFaceIDCardActivity ocr, byte[] front,
+  static AuthFaceIDCardActivity scanCard(ActiveFaceIDCardActivity ocr, byte[] front,
       byte[] portrait) throws Exception {
     Person.tap(R.id.ll_add_above);
     sdkReturns(ocr, IDCardScanActivity.class, new Intent().putExtra("side", 0)

@@ -439,4 +439,15 @@ final class Person {
     instrumentation.callActivityOnResume(under);
     StartRun.settle();
   }
+
+  /** Touches the view (down, then up) where a finger would, at its middle. */
+  static void touch(View view) throws Exception {
+    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+      android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, view.getWidth() / 2f,
+          view.getHeight() / 2f, 0);
+      view.dispatchTouchEvent(event);
+      event.recycle();
+    }
+    StartRun.settle();
+  }
 }

@@ -183,7 +183,7 @@ public class ReportingTest {
    * The "me" tab, then a long press on the avatar beside the user name, in a debuggable build (as
    * a debug build's manifest marks it).
    */
-  private static DebugSettingActivity openDebugSettings(MainActivity main) throws Exception {
+  static DebugSettingActivity openDebugSettings(MainActivity main) throws Exception {
     RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     Person.meTab(main);
     Person.longPress(((ViewGroup) Person.find(R.id.user_name).getParent()).getChildAt(0));
