@@ -209,6 +209,7 @@ public class HomeJobsTest {
         opened(WebViewActivity.class).getStringExtra("WebViewActivity_url"));
 
     // An installment limit with every activation step done: straight to the withdrawal.
+    state().completeItems(mobile, ALL_ITEMS.toArray(new String[0]));
     state().grantLimit(mobile, "B", 600000, "0.0006");
     refresh(main);
     assertShown("可借额度（元）", "日利率", "0.06%", "2笔");
