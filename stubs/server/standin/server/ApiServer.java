@@ -39,6 +39,8 @@ public final class ApiServer {
     ReportRoutes.register(router, state);
     H5Routes.register(router, state);
     ZhimaRoutes.register(router, state);
+    BillRoutes.register(router, state);
+    CouponRoutes.register(router, state);
     PublicRoutes.register(router);
     http.createContext("/", this::handle);
   }

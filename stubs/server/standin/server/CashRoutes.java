@@ -305,13 +305,13 @@ final class CashRoutes {
     return sum;
   }
 
-  private static int overdueFee(ServerState.Installment installment) {
+  static int overdueFee(ServerState.Installment installment) {
     return (int) Math.round((installment.principal + installment.interest) * OVERDUE_DAY_RATE
         * installment.overdueDays());
   }
 
   /** What the installment costs today. */
-  private static int due(ServerState.Installment installment) {
+  static int due(ServerState.Installment installment) {
     return installment.principal + installment.interest + overdueFee(installment);
   }
 

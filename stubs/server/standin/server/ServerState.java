@@ -1059,4 +1059,95 @@ public final class ServerState {
     return loan.education + " " + loan.homeDistrictCode + " " + loan.homeAddress + " "
         + loan.companyName + " " + loan.companyDistrictCode + " " + loan.companyAddress + " " + loan.email;
   }
+
+  // ---- bills, their payment and coupons (issue 18) ----
+  // A user's bills are the installments of the cash orders and the periods of the paid-out
+  // small-loan orders (BillRoutes derives them). A payment is what bill/get-bill-numbers opened for
+  // the pay page: the bills it covers, under the auth_info the page is opened with; completing the
+  // page marks them repaid in those orders. Each user's coupons, and the exchange codes the stand-in
+  // accepts (coupon_codes.json: code to title, condition, type and days valid).
+
+  static final class Payment {
+    final String id;
+    final User user;
+    final List<String> bills;
+    boolean done;
+
+    Payment(String id, User user, List<String> bills) {
+      this.id = id;
+      this.user = user;
+      this.bills = bills;
+    }
+  }
+
+  static final class Coupon {
+    final int id;
+    final String code;
+    final String title;
+    final String condition;
+    final String type;
+    final LocalDate start;
+    final LocalDate end;
+
+    Coupon(int id, String code, Map<String, Object> template, LocalDate start) {
+      this.id = id;
+      this.code = code;
+      this.title = (String) template.get("title");
+      this.condition = (String) template.get("condition");
+      this.type = (String) template.get("type");
+      this.start = start;
+      this.end = start.plusDays(((Number) template.get("days")).intValue());
+    }
+  }
+
+  final Map<String, Payment> payments = new HashMap<>();
+  final Map<User, List<Coupon>> coupons = new HashMap<>();
+  /** The exchange codes accepted, each with its coupon's title, condition, type and days valid. */
+  final Map<String, Map<String, Object>> couponCodes = loadCouponCodes();
+  private int nextCoupon = 1;
+
+  Payment newPayment(User user, List<String> bills) {
+    Payment payment = new Payment(hex(12), user, bills);
+    payments.put(payment.id, payment);
+    return payment;
+  }
+
+  List<Coupon> coupons(User user) {
+    return coupons.computeIfAbsent(user, u -> new ArrayList<>());
+  }
+
+  Coupon newCoupon(User user, String code) {
+    Coupon coupon = new Coupon(nextCoupon++, code, couponCodes.get(code), LocalDate.now());
+    coupons(user).add(coupon);
+    return coupon;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Map<String, Map<String, Object>> loadCouponCodes() {
+    try {
+      return new com.google.gson.Gson().fromJson(new String(java.nio.file.Files.readAllBytes(
+          java.nio.file.Paths.get("stubs", "server", "coupon_codes.json")), StandardCharsets.UTF_8),
+          Map.class);
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The titles of the user's coupons, in the order they were had. */
+  public synchronized List<String> couponsOf(String mobile) {
+    List<String> titles = new ArrayList<>();
+    for (Coupon coupon : coupons(users.get(mobile))) {
+      titles.add(coupon.title);
+    }
+    return titles;
+  }
+
+  /** The user's small-loan orders, each as "number repaid/periods". */
+  public synchronized List<String> ordersOf(String mobile) {
+    List<String> list = new ArrayList<>();
+    for (Order order : orders(users.get(mobile))) {
+      list.add(order.number + " " + order.repaidPeriods + "/" + order.periods);
+    }
+    return list;
+  }
 }
