@@ -72,6 +72,7 @@ public final class CouponPresenter extends BaseRxPresenter<CouponView> {
                             view.showEmpty(true);
                         }
                     } else {
+                        view.showEmpty(false);
                         view.showCoupons(response.getData());
                         hasLoaded = true;
                     }
