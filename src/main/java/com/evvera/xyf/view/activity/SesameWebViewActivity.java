@@ -88,7 +88,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
             new AuthImageBgDialogment.Builder(getApplicationContext())
                     .setLogo(R.drawable.sesame_tanceng_banner)
                     .setTitle(R.string.text_dialog_sesame_tip)
-                    .setConfirmButton(v -> closePage())
+                    .setConfirmButton(SesameWebViewClickListener.create(this))
                     .setCancelButton(v -> trackDialogCancel())
                     .create()
                     .show(getSupportFragmentManager(), "sesame");
@@ -238,7 +238,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
         return super.onOptionsItemSelected(item);
     }
 
-    private void closePage() {
+    void onActionClick() {
         if (currentUrl.contains("index.htm")) {
             Stats.event("1000217");
         } else {
