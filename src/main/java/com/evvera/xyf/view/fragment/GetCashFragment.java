@@ -190,46 +190,56 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
             }
         });
 
-        // The period picker recalculates only when the choice changes. It uses the last
-        // amountInCents, which is 0 if nothing has been typed.
-        View.OnClickListener backClickListener = v -> new BottomSheetListDialogBuilder(getContext())
-                .setTitle(R.string.get_cash_select_periods_title)
-                .setItems(periodLabels, (dialog, position) -> {
-                    if (periodIndex != position) {
-                        Stats.event("1000022");
-                        periodIndex = position;
-                        binding.textRepayPeriods.setText(periodLabels[periodIndex]);
-                        getPresenter().calculateInterest(amountInCents, periodMonths[periodIndex]);
-                    }
-                })
-                .show();
+        View.OnClickListener backClickListener = GetCashFragmentBackClickListener.create(this);
         binding.btnPeriodsForward.setOnClickListener(backClickListener);
         binding.textRepayPeriods.setOnClickListener(backClickListener);
 
-        // The displayed grouped text is parsed back, so applyCash gets whole units (12345.0) while
-        // calculateInterest gets cents. An empty field fails to parse and nothing is submitted.
-        binding.btnConfirm.setOnClickListener(v -> {
-            try {
-                Stats.event("1000023");
-                double amount = amountFormat.parse(binding.editGetAmount.getText().toString()).doubleValue();
-                getPresenter().submitCashAmount(amount, periodMonths[periodIndex]);
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
-        });
-        // Checking the box only asks the presenter whether unsigned contracts remain. Unchecking
-        // disables confirm directly.
-        binding.cbAgreementStatus.setOnClickListener(v -> {
-            if (binding.cbAgreementStatus.isChecked()) {
-                getPresenter().refreshRemainContract(false);
-            } else {
-                binding.btnConfirm.setEnabled(binding.cbAgreementStatus.isChecked());
-            }
-        });
+        binding.btnConfirm.setOnClickListener(GetCashFragmentSubmitClickListener.create(this));
+        binding.cbAgreementStatus.setOnClickListener(GetCashFragmentNextClickListener.create(this));
         binding.tvAgreement.setOnClickListener(
                 v -> getPresenter().refreshRemainContract(true));
 
         return binding.getRoot();
+    }
+
+    // The period picker recalculates only when the choice changes. It uses the last
+    // amountInCents, which is 0 if nothing has been typed.
+    static void back(GetCashFragment fragment) {
+        new BottomSheetListDialogBuilder(fragment.getContext())
+                .setTitle(R.string.get_cash_select_periods_title)
+                .setItems(fragment.periodLabels, GetCashFragmentDialogItemClickListener.create(fragment))
+                .show();
+    }
+
+    static void onDialogItemClick(GetCashFragment fragment, int position) {
+        if (fragment.periodIndex != position) {
+            Stats.event("1000022");
+            fragment.periodIndex = position;
+            fragment.binding.textRepayPeriods.setText(fragment.periodLabels[fragment.periodIndex]);
+            fragment.getPresenter().calculateInterest(fragment.amountInCents, fragment.periodMonths[fragment.periodIndex]);
+        }
+    }
+
+    // The displayed grouped text is parsed back, so applyCash gets whole units (12345.0) while
+    // calculateInterest gets cents. An empty field fails to parse and nothing is submitted.
+    static void submit(GetCashFragment fragment) {
+        try {
+            Stats.event("1000023");
+            double amount = amountFormat.parse(fragment.binding.editGetAmount.getText().toString()).doubleValue();
+            fragment.getPresenter().submitCashAmount(amount, fragment.periodMonths[fragment.periodIndex]);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Checking the box only asks the presenter whether unsigned contracts remain. Unchecking
+    // disables confirm directly.
+    static void next(GetCashFragment fragment) {
+        if (fragment.binding.cbAgreementStatus.isChecked()) {
+            fragment.getPresenter().refreshRemainContract(false);
+        } else {
+            fragment.binding.btnConfirm.setEnabled(fragment.binding.cbAgreementStatus.isChecked());
+        }
     }
 
     @Override
