@@ -77,14 +77,14 @@ public class CashJobsTest {
     return Person.follow(GetCashActivity.class);
   }
 
-  private static void amountAndPeriod(String amount, String period) throws Exception {
+  static void amountAndPeriod(String amount, String period) throws Exception {
     Person.type(R.id.edit_get_amount, amount);
     Person.tap(R.id.edit_repay_periods);
     Person.tapItem(period);
   }
 
   /** Opens the agreement's list of documents and signs each on its page. */
-  private static void signContracts(GetCashActivity cash) throws Exception {
+  static void signContracts(GetCashActivity cash) throws Exception {
     for (String document : Arrays.asList("借款合同", "委托扣款授权书")) {
       Person.tap(R.id.tv_agreement);
       Person.tapItem(document);

@@ -3,14 +3,18 @@ package com.evvera.xyf;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.evvera.xyf.view.activity.ActiveFaceIDCardActivity;
 import com.evvera.xyf.view.activity.ActiveFaceOcrFaqActivity;
 import com.evvera.xyf.view.activity.ActiveLimitActivity;
+import com.evvera.xyf.view.activity.GetCashActivity;
 import com.evvera.xyf.view.activity.MainActivity;
 
 import org.junit.After;
@@ -26,7 +30,8 @@ import standin.server.ServerState;
 
 /**
  * The first commit's listeners joined to their controls (issue 21) whose work the job tests do not
- * reach: the ID-card screen's name touch and FAQ item, the job step's phone fields' focus.
+ * reach: the ID-card screen's name touch and FAQ item, the job step's phone fields' focus, the
+ * withdraw form's agreement box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldListenersTest {
@@ -87,5 +92,30 @@ public class OldListenersTest {
     phone.requestFocus();
     address.requestFocus();
     assertEquals(2, received("1000037"));
+  }
+
+  @Test public void theAgreementBoxStaysTickedOnlyOnceTheContractsAreSigned() throws Exception {
+    String mobile = "13800002103";
+    ServerState state = SERVER.server().state();
+    state.addUser(mobile, "secret123");
+    state.addApplicant(mobile, "李四", "440304198506120043", 300000);
+    state.addBorrower(mobile, "6222021000112233449", "135790");
+    MainActivity main = Person.start();
+    Person.logIn(main, mobile, "secret123");
+    Person.cashTab(main);
+    Person.allow(ACCESS_FINE_LOCATION);
+    Person.tapText(main.getString(R.string.cash_get_cash_btn));
+    GetCashActivity cash = Person.follow(GetCashActivity.class);
+    CashJobsTest.amountAndPeriod("1000", "3个月");
+    CheckBox box = (CheckBox) Person.find(R.id.cb_agreement_status);
+    Person.tap(box);
+    assertFalse(box.isChecked());
+    CashJobsTest.signContracts(cash);
+    // Unticked, confirm goes off; ticked again with nothing left to sign, it comes back on.
+    Person.tap(box);
+    assertFalse(Person.find(R.id.btn_confirm).isEnabled());
+    Person.tap(box);
+    assertTrue(box.isChecked());
+    assertTrue(Person.find(R.id.btn_confirm).isEnabled());
   }
 }
