@@ -96,6 +96,12 @@ final class ApiRequest {
     return values == null || values.isEmpty() ? null : values.get(0).trim();
   }
 
+  /** Every value of a parameter sent more than once (a list field), in order. */
+  List<String> params(String name) {
+    List<String> values = params.get(name);
+    return values == null ? new ArrayList<>() : values;
+  }
+
   /** A header the app sends, URL-decoded, or null. */
   String header(String name) {
     String value = headers.getFirst(name);

@@ -36,6 +36,7 @@ public final class ApiServer {
     OcrRoutes.register(router, state);
     CashRoutes.register(router, state);
     ContractRoutes.register(router, state);
+    PaydayRoutes.register(router, state);
     ReportRoutes.register(router, state);
     H5Routes.register(router, state);
     ZhimaRoutes.register(router, state);

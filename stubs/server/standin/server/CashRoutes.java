@@ -204,6 +204,11 @@ final class CashRoutes {
     // model/RepaySchedule: the bound card and every installment.
     router.get("cash/bill-list", Router.Auth.USER, request -> {
       ServerState.CashOrder order = state.cashOrder(request.user, request.param("order_number"));
+      ServerState.Order payday = state.findOrder(request.user, request.param("order_number"));
+      if (order == null && payday != null && payday.lentOn != null) {
+        // A small loan's periods (the small repayment page's details link).
+        return Reply.ok(PaydayRoutes.schedule(request, state, payday));
+      }
       if (order == null) {
         return noOrder();
       }

@@ -21,13 +21,16 @@ final class ContractRoutes {
   }
 
   static void register(Router router, ServerState state) {
+    // The small loan's withdrawal (PaydayRoutes) sends period_id in place of the period.
     router.post("contract/generate-contract", Router.Auth.USER, request -> {
-      String refused = CashRoutes.badAmount(state, request, "period");
+      boolean payday = request.param("period_id") != null;
+      String refused = payday ? PaydayRoutes.badAmount(state, request, true)
+          : CashRoutes.badAmount(state, request, "period");
       if (refused != null) {
         return Reply.error(Reply.BAD_PARAMETER, refused);
       }
-      ServerState.Contract contract = state.newContract(request.user,
-          Integer.parseInt(request.param("amount")), Integer.parseInt(request.param("period")));
+      ServerState.Contract contract = state.newContract(request.user, Integer.parseInt(request.param("amount")),
+          payday ? PaydayRoutes.months(request) : Integer.parseInt(request.param("period")));
       JsonObject id = new JsonObject();
       id.addProperty("contract_id", contract.id);
       return Reply.ok(id);

@@ -27,6 +27,8 @@ final class CreditRoutes {
   private static final List<String> KINSFOLK = Arrays.asList("父母", "配偶", "子女", "兄弟姐妹");
   private static final List<String> FRIENDS = Arrays.asList("朋友", "同事", "同学", "其他");
   private static final String MOBILE = "^1\\d{10}$";
+  /** What a payday order paid off adds to the limit (cents). */
+  private static final int LINE_STEP = 50000;
 
   static {
     BANKS.put("622202", "中国工商银行");
@@ -63,6 +65,43 @@ final class CreditRoutes {
     });
     registerApplication(router, state);
     registerSmallLoan(router, state);
+    registerSmallLoanOrders(router, state);
+  }
+
+  /**
+   * The credit/ paths around the payday orders (issue 17): the identity check before a pay password
+   * is changed or an order made (ModifyPayPasswordActivity, SmallWithdrawCashFragment), and the limit
+   * after a repayment (SmallLoanAndRepayResultFragment).
+   */
+  private static void registerSmallLoanOrders(Router router, ServerState state) {
+    // The ID number the user applied with, and the SMS code sent to the mobile.
+    router.post("credit/change-password-check", Router.Auth.USER, request -> {
+      String idNumber = request.param("id_card_number");
+      if (request.user.idCardNumber == null || !request.user.idCardNumber.equalsIgnoreCase(idNumber)) {
+        return Reply.error(Reply.BAD_PARAMETER, "身份证号码与实名信息不一致");
+      }
+      if (!state.useCode(request.user.mobile, request.param("verification_code"))) {
+        return Reply.error(Reply.WRONG_CODE, "验证码错误或已过期");
+      }
+      state.identityChecks.put(request.user, System.currentTimeMillis());
+      return Reply.ok();
+    });
+    // model/CreaditLatestLine: an order paid off raises the limit by 500 yuan, once; else it stays.
+    router.post("credit/latest-line", Router.Auth.USER, request -> {
+      ServerState.Order order = state.findOrder(request.user, request.param("order_number"));
+      if (order == null) {
+        return Reply.error(Reply.BAD_PARAMETER, "订单不存在");
+      }
+      boolean raise = order.repaidPeriods == order.periods && !order.lineRaised;
+      if (raise) {
+        order.lineRaised = true;
+        request.user.limit.total += LINE_STEP;
+      }
+      JsonObject line = new JsonObject();
+      line.addProperty("line", request.user.limit.total);
+      line.addProperty("status", raise ? "increase" : "balance");
+      return Reply.ok(line);
+    });
   }
 
   /** credit/apply2 and the activation steps, in the order the app runs them. */
@@ -274,6 +313,10 @@ final class CreditRoutes {
       if (applicant.paySalt == null || password == null || !password.matches("^[0-9a-fA-F]{32}$")) {
         return Reply.error(Reply.BAD_PARAMETER, "支付密码格式错误");
       }
+      // A pay password that is set changes only after credit/change-password-check.
+      if (applicant.payPasswordHash != null && !state.identityChecked(request.user)) {
+        return Reply.error(Reply.BAD_PARAMETER, "请先验证身份");
+      }
       applicant.payPasswordHash = password.toLowerCase();
       request.user.doneItems.add("password");
       return Reply.ok();
@@ -458,14 +501,9 @@ final class CreditRoutes {
       cash.addProperty("total", 0);
       cash.addProperty("available", 0);
     } else {
+      state.review(user);
       List<ServerState.Order> orders = state.orders(user);
-      int lentOut = 0;
-      for (ServerState.Order order : orders) {
-        lentOut += order.amount;
-        for (int period = 0; order.lentOn != null && period < order.repaidPeriods; period++) {
-          lentOut -= order.due(period);
-        }
-      }
+      int lentOut = state.lentOut(user);
       ServerState.Order latest = orders.isEmpty() ? null : orders.get(orders.size() - 1);
       cash.addProperty("status", "01");
       cash.addProperty("total", limit.total);

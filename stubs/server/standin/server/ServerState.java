@@ -509,6 +509,14 @@ public final class ServerState {
     /** The day the money was paid out; null while the order is being processed. */
     LocalDate lentOn;
     int repaidPeriods;
+    /** The interest of each period, in cents (0 for an order a test added with addOrder). */
+    int interest;
+    /** When payday/order-create made it, 0 for an order a test added: it is paid out REVIEW_MS later. */
+    long createdAt;
+    /** The repayments (payday/repay-commit), one for each period repaid, oldest first. */
+    final List<Repayment> repayments = new ArrayList<>();
+    /** credit/latest-line raised the limit for it, once it was paid off. */
+    boolean lineRaised;
 
     Order(String number, int amount, int periods) {
       this.number = number;
@@ -516,9 +524,14 @@ public final class ServerState {
       this.periods = periods;
     }
 
-    /** The amount due for a period (0-based); the last one takes the remainder. */
-    int due(int period) {
+    /** The principal of a period (0-based); the last one takes the remainder. */
+    int principal(int period) {
       return amount / periods + (period == periods - 1 ? amount % periods : 0);
+    }
+
+    /** The amount due for a period (0-based): its principal and the interest. */
+    int due(int period) {
+      return principal(period) + interest;
     }
 
     /** A period falls due a month after the previous one, the first a month after lending. */
@@ -1058,5 +1071,95 @@ public final class ServerState {
     SmallLoan loan = smallLoan(users.get(mobile));
     return loan.education + " " + loan.homeDistrictCode + " " + loan.homeAddress + " "
         + loan.companyName + " " + loan.companyDistrictCode + " " + loan.companyAddress + " " + loan.email;
+  }
+
+  // ---- small loan: payday orders, their review and repayment (issue 17) ----
+  // A payday order is an Order (above) that payday/order-create makes for an amount and a period of
+  // PaydayRoutes.PERIODS, with the interest of the user's day rate. It is being processed (reviewed)
+  // until REVIEW_MS after it was made, then paid out that day to the card the user bound
+  // (Applicant.bankCard). payday/repay-commit repays its periods in order (repaidPeriods), with a
+  // Repayment for each. credit/change-password-check (the ID number with an SMS code) checks the
+  // user's identity, for as long as an SMS code lasts: changing a pay password that is set needs
+  // it, and making a payday order needs it and uses it up.
+
+  static final long REVIEW_MS = 5000;
+  /** When each user's identity was last checked. */
+  final Map<User, Long> identityChecks = new HashMap<>();
+
+  boolean identityChecked(User user) {
+    Long checkedAt = identityChecks.get(user);
+    return checkedAt != null && System.currentTimeMillis() - checkedAt < CODE_LIFETIME_MS;
+  }
+
+  /** Pays out the user's orders whose review is over. */
+  void review(User user) {
+    for (Order order : orders(user)) {
+      if (order.lentOn == null && order.createdAt != 0
+          && System.currentTimeMillis() - order.createdAt >= REVIEW_MS) {
+        order.lentOn = LocalDate.now();
+      }
+    }
+  }
+
+  Order newOrder(User user, int amount, int periods) {
+    Order order = new Order(String.format("P%d%04d", System.currentTimeMillis() / 1000, nextOrder++),
+        amount, periods);
+    order.interest = plan(amount, periods, user.limit.dayRate, LocalDate.now()).get(0).interest;
+    order.createdAt = System.currentTimeMillis();
+    orders(user).add(order);
+    return order;
+  }
+
+  /** The user's order with this number, or null. */
+  Order findOrder(User user, String number) {
+    for (Order order : orders(user)) {
+      if (order.number.equals(number)) {
+        return order;
+      }
+    }
+    return null;
+  }
+
+  /** The principal the user's orders still owe, those being processed included. */
+  int lentOut(User user) {
+    int lentOut = 0;
+    for (Order order : orders(user)) {
+      lentOut += order.amount;
+      for (int period = 0; order.lentOn != null && period < order.repaidPeriods; period++) {
+        lentOut -= order.principal(period);
+      }
+    }
+    return lentOut;
+  }
+
+  /** A payday order of the user paid out on that day, as payday/order-create makes it; its number. */
+  public synchronized String addPaydayOrder(String mobile, int amount, int periods, LocalDate lentOn) {
+    Order order = newOrder(users.get(mobile), amount, periods);
+    order.lentOn = lentOn;
+    return order.number;
+  }
+
+  /** The user's orders, oldest first, each as "amount periods repaid-periods" and "lent" or "processing". */
+  public synchronized List<String> paydayOrdersOf(String mobile) {
+    List<String> list = new ArrayList<>();
+    for (Order order : orders(users.get(mobile))) {
+      list.add(order.amount + " " + order.periods + " " + order.repaidPeriods + " "
+          + (order.lentOn == null ? "processing" : "lent"));
+    }
+    return list;
+  }
+
+  /** A card the user bound (credit/bind-bankcard), with no pay password set. */
+  public synchronized void bindCard(String mobile, String card) {
+    Applicant applicant = applicant(users.get(mobile));
+    applicant.bankCard = card;
+    applicant.bankName = CreditRoutes.BANKS.get(card.substring(0, 6));
+  }
+
+  /** Whether the user's pay password is this one. */
+  public synchronized boolean hasPayPassword(String mobile, String password) {
+    Applicant applicant = applicant(users.get(mobile));
+    return applicant.payPasswordHash != null
+        && applicant.payPasswordHash.equals(md5Concat(applicant.paySalt, password));
   }
 }

@@ -222,6 +222,18 @@ final class UserRoutes {
       state.feedback.add(new ServerState.Feedback(mobile == null ? "" : mobile, content));
       return Reply.ok();
     });
+    // model/WithdrawBankInfo: the card repayments are withheld from (credit/bind-bankcard); no data
+    // before one is bound.
+    router.get("user/get-withhold-bankcard", Router.Auth.USER, request -> {
+      ServerState.Applicant applicant = state.applicant(request.user);
+      if (applicant.bankCard == null) {
+        return Reply.ok();
+      }
+      JsonObject card = new JsonObject();
+      card.addProperty("bank_name", applicant.bankName);
+      card.addProperty("card_number", applicant.bankCard);
+      return Reply.ok(card);
+    });
   }
 
   /** model/UserInfo. Name and ID card are known (and verified) once the user has applied. */
