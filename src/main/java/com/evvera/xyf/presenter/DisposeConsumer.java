@@ -22,6 +22,6 @@ final class DisposeConsumer
             presenter.countDownDisposable.dispose();
         }
         Stats.event("1000176");
-        presenter.view.dismissPayPassword();
+        presenter.view.showPayPassword();
     }
 }

@@ -1,10 +1,12 @@
 package com.evvera.xyf.presenter;
 
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.evvera.xyf.annotation.MainScheduler;
 import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.core.AppConfig;
 import com.evvera.xyf.core.FlagStore;
 import com.evvera.xyf.core.UserManager;
+import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.view.LoanResultView;
 
 import io.reactivex.Scheduler;
@@ -44,10 +46,16 @@ public final class LoanResultPresenter extends BaseRxPresenter<LoanResultView> {
     }
 
     /**
-     * Closes the result page, which leaves the user on the home screen below it.
+     * The repay result's button: the limit after the repaid order (credit/latest-line), shown in
+     * the latest-limit dialog.
      */
     public final void gotoHomePage() {
-        view.closePage();
+        apiService.getCreaditLatestLine(orderNumber)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(mainScheduler)
+                .compose(bindLoadingMessage("加载中..."))
+                .subscribe(response -> view.showLatestAmountDialog(response.getData()),
+                        ErrorHandlers.defaultHandler()::handle);
     }
 
     /**

@@ -291,7 +291,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
             // and a check character (digit or X). That gives 1+5+4+2+2+3+1 = 18.
             String regex18 = "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$";
             if (RegexUtils.matches(regex,idCardNumber)||RegexUtils.matches(regex18,idCardNumber)){
-            // On success DisposeConsumer stops the SMS countdown and dismisses the dialog.
+            // On success DisposeConsumer stops the SMS countdown and asks for the pay password.
             apiService.verifyPreSetPayPassword(String.valueOf(idCardNumber), String.valueOf(password))
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(scheduler)
@@ -332,7 +332,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                     .subscribe(new Consumer<Response<PayDayCreateInfo>>() {
                                    @Override
                                    public void accept(Response<PayDayCreateInfo> response) {
-                                       view.showOrderCreated(response.getData().mOrderNumber);
+                                       view.openLink(response.getData().mOrderNumber);
                                        view.finishPage();
                                    }
                                },
@@ -512,7 +512,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
 
     public final void showAgreement() {
         Stats.event("1000152");
-        view.showSuccess();
+        view.showRepaySchedule();
     }
 
     public final void onCardMissing() {

@@ -64,9 +64,5 @@ public interface WithdrawCashView {
 
     void showZmAuthLoading();
 
-    void showOrderCreated(String orderNumber);
-
-    void showSuccess();
-
     void showPasswordRetry();
 }

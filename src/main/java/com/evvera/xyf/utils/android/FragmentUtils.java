@@ -79,13 +79,14 @@ public final class FragmentUtils {
   }
 
   /**
-   * Replaces the container's content and puts the transaction on the back stack under tag, so
+   * Adds the fragment over the container's content, which keeps its view (a presenter shared with
+   * it stays attached), and puts the transaction on the back stack under tag, so
    * popBackStack(tag, ...) returns to the previous content.
    */
   public static void pushFragment(FragmentManager manager, int containerId, Fragment fragment,
       String tag) {
     FragmentTransaction transaction = manager.beginTransaction();
-    transaction.replace(containerId, fragment, tag);
+    transaction.add(containerId, fragment, tag);
     commit(transaction, true, tag, false);
   }
 

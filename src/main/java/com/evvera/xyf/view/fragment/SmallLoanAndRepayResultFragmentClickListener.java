@@ -3,8 +3,9 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Confirm button of the latest-amount dialog. Confirming leaves this flow: it opens the
- * award-limit page and finishes the current activity. The clicked view is ignored.
+ * Confirm button of the latest-amount dialog ("查看额度"). Confirming leaves this flow: it opens
+ * the home screen, whose card shows the limit, and finishes the current activity. The clicked
+ * view is ignored.
  */
 final class SmallLoanAndRepayResultFragmentClickListener implements View.OnClickListener {
   private final SmallLoanAndRepayResultFragment fragment;
@@ -20,7 +21,7 @@ final class SmallLoanAndRepayResultFragmentClickListener implements View.OnClick
 
   @Override
   public void onClick(View view) {
-    fragment.router.openMessage(fragment.getContext());
+    fragment.router.openInvite(fragment.getContext());
     fragment.getActivity().finish();
   }
 }

@@ -207,9 +207,13 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
         }
     }
 
+    /**
+     * Opens the loan result of the order just made (its number); the presenter then closes this
+     * page.
+     */
     @Override
     public final void openLink(String url) {
-        navigator.openWebPage(getContext(), url);
+        navigator.openBill(getContext(), url);
     }
 
     @Override
@@ -278,19 +282,6 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
     @Override
     public final void showZmAuthLoading() {
         dismissPayPassword();
-    }
-
-    /**
-     * Opens the loan result of the new order; the presenter then closes this page.
-     */
-    @Override
-    public final void showOrderCreated(String orderNumber) {
-        navigator.openBill(getContext(), orderNumber);
-    }
-
-    @Override
-    public final void showSuccess() {
-        showWithdrawOver();
     }
 
     @Override
