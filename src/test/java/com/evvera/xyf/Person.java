@@ -473,4 +473,20 @@ final class Person {
     StartRun.settle();
     waitForPages();
   }
+
+  /** The screens that finished close, as the system closes them, and the person is back on this one. */
+  static void backTo(Activity screen) throws Exception {
+    for (ActivityController<?> controller : OPENED) {
+      if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+        controller.pause().stop().destroy();
+      }
+    }
+    comeBack(screen);
+  }
+
+  /** Watches the screen a second: what it does after a delay (a scale scrolling to its value) is done. */
+  static void watch() throws Exception {
+    waitForPages();
+    StartRun.settle();
+  }
 }
