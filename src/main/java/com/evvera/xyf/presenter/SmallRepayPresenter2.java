@@ -332,7 +332,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                     .subscribe(new Consumer<Response<PayDayCreateInfo>>() {
                                    @Override
                                    public void accept(Response<PayDayCreateInfo> response) {
-                                       view.openLink(response.getData().mOrderNumber);
+                                       view.showOrderCreated(response.getData().mOrderNumber);
                                        view.finishPage();
                                    }
                                },
@@ -512,7 +512,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
 
     public final void showAgreement() {
         Stats.event("1000152");
-        view.showRepaySchedule();
+        view.showSuccess();
     }
 
     public final void onCardMissing() {

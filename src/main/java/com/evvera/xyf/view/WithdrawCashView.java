@@ -64,5 +64,9 @@ public interface WithdrawCashView {
 
     void showZmAuthLoading();
 
+    void showOrderCreated(String orderNumber);
+
+    void showSuccess();
+
     void showPasswordRetry();
 }

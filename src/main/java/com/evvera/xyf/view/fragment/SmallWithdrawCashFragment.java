@@ -207,13 +207,9 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
         }
     }
 
-    /**
-     * Opens the loan result of the order just made (its number); the presenter then closes this
-     * page.
-     */
     @Override
     public final void openLink(String url) {
-        navigator.openBill(getContext(), url);
+        navigator.openWebPage(getContext(), url);
     }
 
     @Override
@@ -282,6 +278,22 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
     @Override
     public final void showZmAuthLoading() {
         dismissPayPassword();
+    }
+
+    /**
+     * Opens the loan result of the new order; the presenter then closes this page.
+     */
+    @Override
+    public final void showOrderCreated(String orderNumber) {
+        navigator.openBill(getContext(), orderNumber);
+    }
+
+    /**
+     * The first month's payment row: its repayment plan.
+     */
+    @Override
+    public final void showSuccess() {
+        showRepaySchedule();
     }
 
     @Override
