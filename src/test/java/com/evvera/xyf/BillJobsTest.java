@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.evvera.xyf.view.activity.BillDetailActivity;
 import com.evvera.xyf.view.activity.BillListActivity;
@@ -23,17 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.server.ServerState;
 
@@ -78,9 +69,9 @@ public class BillJobsTest {
         "¥400.00");
     Person.tapText("立即还款");
     WebViewActivity page = Person.follow(WebViewActivity.class);
-    String html = load(page, null);
+    String html = Person.load(page, null);
     assertTrue(html, html.contains("<p>合计 1,445.00元</p>"));
-    load(page, link(load(page, link(html, "确认支付")), "完成"));
+    Person.load(page, Person.link(Person.load(page, Person.link(html, "确认支付")), "完成"));
     assertTrue(page.isFinishing());
     Person.returnResult(monthly, page);
     assertEquals("支付成功", Person.toast());
@@ -168,9 +159,9 @@ public class BillJobsTest {
     // The whole order paid.
     Person.tapText("全部还款");
     page = Person.follow(WebViewActivity.class);
-    String html = load(page, null);
+    String html = Person.load(page, null);
     assertTrue(html, html.contains("<p>合计 3,135.00元</p>"));
-    load(page, link(load(page, link(html, "确认支付")), "完成"));
+    Person.load(page, Person.link(Person.load(page, Person.link(html, "确认支付")), "完成"));
     Person.returnResult(detail, page);
     assertEquals("支付成功", Person.toast());
     assertEquals(Arrays.asList("300000 3 [1, 2, 3]"), state.cashOrdersOf(mobile));
@@ -203,7 +194,7 @@ public class BillJobsTest {
     Person.tapText("50元借款优惠券");
     WebViewActivity rules = Person.follow(WebViewActivity.class);
     assertEquals(SERVER.server().baseUrl() + "h5/7", rules.getIntent().getStringExtra("WebViewActivity_url"));
-    assertTrue(load(rules, null).contains("<h1>优惠券使用规则</h1>"));
+    assertTrue(Person.load(rules, null).contains("<h1>优惠券使用规则</h1>"));
   }
 
   @Test public void anEmptyOrUnknownCodeGetsNoCoupon() throws Exception {
@@ -229,35 +220,4 @@ public class BillJobsTest {
     }
   }
 
-  private static String link(String html, String text) {
-    Matcher link = Pattern.compile("<a href=\"([^\"]*)\">" + text + "</a>").matcher(html);
-    assertTrue(html, link.find());
-    return link.group(1);
-  }
-
-  /**
-   * Plays the web engine, which Robolectric lacks: loads the page the screen was opened with (its
-   * address, posting its body), or a link on it once the page's client has let the engine follow
-   * it. Returns the page loaded, or null when the client took the link over.
-   */
-  private static String load(WebViewActivity page, String link) throws Exception {
-    WebView web = page.findViewById(R.id.web_view);
-    String url = link == null ? page.getIntent().getStringExtra("WebViewActivity_url") : link;
-    String body = link == null ? page.getIntent().getStringExtra("WebViewActivity_body") : null;
-    boolean taken = link != null && shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
-    StartRun.settle();
-    if (taken || page.isFinishing()) {
-      return null;
-    }
-    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-    if (body != null) {
-      connection.setDoOutput(true);
-      connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-      connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(200, connection.getResponseCode());
-    try (InputStream in = connection.getInputStream(); Scanner text = new Scanner(in, "UTF-8")) {
-      return text.useDelimiter("\\A").next();
-    }
-  }
 }

@@ -1,18 +1,15 @@
 package com.evvera.xyf;
 
-import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,17 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.server.ServerState;
 
@@ -62,15 +52,6 @@ public class CashJobsTest {
     return state;
   }
 
-  /** Logged in on the home tab. */
-  private static MainActivity home(String mobile) throws Exception {
-    MainActivity main = Person.start();
-    Person.logIn(main, mobile, "secret123");
-    Person.cashTab(main);
-    Person.allow(ACCESS_FINE_LOCATION);
-    return main;
-  }
-
   /** The home card's withdraw action. */
   private static GetCashActivity withdrawPage(MainActivity main) throws Exception {
     Person.tapText(main.getString(R.string.cash_get_cash_btn));
@@ -89,9 +70,9 @@ public class CashJobsTest {
       Person.tap(R.id.tv_agreement);
       Person.tapItem(document);
       WebViewActivity page = Person.follow(WebViewActivity.class);
-      String html = load(page, null);
+      String html = Person.load(page, null);
       assertTrue(html, html.contains("借款金额：1,000.00元，期限3个月"));
-      load(page, link(load(page, link(html, "同意并签署")), "完成"));
+      Person.load(page, Person.link(Person.load(page, Person.link(html, "同意并签署")), "完成"));
       assertTrue(page.isFinishing());
       Person.returnResult(cash, page);
     }
@@ -107,7 +88,7 @@ public class CashJobsTest {
   @Test public void withdrawCash() throws Exception {
     String mobile = "13800001501";
     ServerState state = borrower(mobile, 300000);
-    MainActivity main = home(mobile);
+    MainActivity main = Person.home(mobile);
     GetCashActivity cash = withdrawPage(main);
     assertEquals("3,000.00", ((TextView) Person.find(R.id.text_available_limit)).getText().toString());
     assertTrue(Person.texts().contains("中国工商银行（尾号3449）"));
@@ -145,7 +126,7 @@ public class CashJobsTest {
 
   @Test public void anAmountOutsideTheRulesIsNotTaken() throws Exception {
     borrower("13800001502", 300000);
-    GetCashActivity cash = withdrawPage(home("13800001502"));
+    GetCashActivity cash = withdrawPage(Person.home("13800001502"));
     // Below the 500 yuan floor: no interest, and the agreement cannot be ticked.
     Person.type(R.id.edit_get_amount, "300");
     assertEquals("", ((TextView) Person.find(R.id.text_interest)).getText().toString());
@@ -167,7 +148,7 @@ public class CashJobsTest {
     ServerState state = borrower(mobile, 300000);
     // An order of two months ago: its first installment is overdue.
     state.addCashOrder(mobile, 100000, 3, 2);
-    GetCashActivity cash = withdrawPage(home(mobile));
+    GetCashActivity cash = withdrawPage(Person.home(mobile));
     amountAndPeriod("1000", "3个月");
     signContracts(cash);
     verifyMobile(mobile);
@@ -192,7 +173,7 @@ public class CashJobsTest {
     String mobile = "13800001504";
     ServerState state = borrower(mobile, 300000);
     state.addCashOrder(mobile, 300000, 3, 0);
-    MainActivity main = home(mobile);
+    MainActivity main = Person.home(mobile);
     // The home card's record row.
     Person.tapText(main.getString(R.string.cash_xx_pen, 1));
     GetCashRecordActivity list = Person.follow(GetCashRecordActivity.class);
@@ -235,7 +216,7 @@ public class CashJobsTest {
   @Test public void theRecordListIsEmptyAtFirstThenComesTenAtATime() throws Exception {
     String mobile = "13800001505";
     borrower(mobile, 3000000);
-    MainActivity main = home(mobile);
+    MainActivity main = Person.home(mobile);
     Person.meTab(main);
     Person.tapText(main.getString(R.string.me_cash_record));
     GetCashRecordActivity list = Person.follow(GetCashRecordActivity.class);
@@ -279,35 +260,4 @@ public class CashJobsTest {
     return false;
   }
 
-  private static String link(String html, String text) {
-    Matcher link = Pattern.compile("<a href=\"([^\"]*)\">" + text + "</a>").matcher(html);
-    assertTrue(html, link.find());
-    return link.group(1);
-  }
-
-  /**
-   * Plays the web engine, which Robolectric lacks: loads the page the screen was opened with (its
-   * address, posting its body), or a link on it once the page's client has let the engine follow
-   * it. Returns the page loaded, or null when the client took the link over.
-   */
-  private static String load(WebViewActivity page, String link) throws Exception {
-    WebView web = page.findViewById(R.id.web_view);
-    String url = link == null ? page.getIntent().getStringExtra("WebViewActivity_url") : link;
-    String body = link == null ? page.getIntent().getStringExtra("WebViewActivity_body") : null;
-    boolean taken = link != null && shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
-    StartRun.settle();
-    if (taken || page.isFinishing()) {
-      return null;
-    }
-    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-    if (body != null) {
-      connection.setDoOutput(true);
-      connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-      connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(200, connection.getResponseCode());
-    try (InputStream in = connection.getInputStream(); Scanner text = new Scanner(in, "UTF-8")) {
-      return text.useDelimiter("\\A").next();
-    }
-  }
 }

@@ -1,6 +1,5 @@
 package com.evvera.xyf;
 
-import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_CALL_LOG;
 import static android.Manifest.permission.READ_CONTACTS;
@@ -37,15 +36,6 @@ import standin.server.ServerState;
 public class CreditLimitJobsTest {
   @ClassRule public static final ServerStandIn SERVER = new ServerStandIn();
 
-  /** Logged in (a user added before) on the home tab, with the location prompt answered. */
-  private static MainActivity home(String mobile) throws Exception {
-    MainActivity main = Person.start();
-    Person.logIn(main, mobile, "secret123");
-    Person.cashTab(main);
-    Person.allow(ACCESS_FINE_LOCATION);
-    return main;
-  }
-
   /** From the home card's "get a limit" action to the form. */
   private static AwardLimitActivity applyForm(MainActivity main) throws Exception {
     Person.tapText(main.getString(R.string.cash_btn_get_limit));
@@ -61,7 +51,7 @@ public class CreditLimitJobsTest {
   @Test public void applyForALimitWithNameAndIdNumber() throws Exception {
     ServerState state = SERVER.server().state();
     state.addUser("13800001301", "secret123");
-    MainActivity main = home("13800001301");
+    MainActivity main = Person.home("13800001301");
     AwardLimitActivity form = applyForm(main);
     apply(form, "张三", "110105199003071239");
 
@@ -80,7 +70,7 @@ public class CreditLimitJobsTest {
     ServerState state = SERVER.server().state();
     state.addUser(mobile, "secret123");
     state.addApplicant(mobile, "李四", "440304198506120043", 300000, "ocr", "face");
-    MainActivity main = home(mobile);
+    MainActivity main = Person.home(mobile);
     Person.tapText(main.getString(R.string.cash_get_cash_btn));
     return Person.follow(ActiveLimitActivity.class);
   }
@@ -110,7 +100,6 @@ public class CreditLimitJobsTest {
     Person.tap(R.id.ic_close);
     bankCard(steps, mobile, "6222021000112233449");
     assertEquals("6222021000112233449", state.activationOf(mobile).get("bankCard"));
-
 
     // Operator: the hotline for a forgotten service password, then the password and the SMS code.
     Person.tapText(steps.getString(R.string.award_limit_operator_service_pwd_prompt));
@@ -177,7 +166,7 @@ public class CreditLimitJobsTest {
   @Test public void theFormRefusesABadIdNumberAndAnEmptyName() throws Exception {
     ServerState state = SERVER.server().state();
     state.addUser("13800001303", "secret123");
-    AwardLimitActivity form = applyForm(home("13800001303"));
+    AwardLimitActivity form = applyForm(Person.home("13800001303"));
     // Month 13: the app's own check.
     apply(form, "王五", "110105199013071234");
     assertEquals("请输入有效的身份证号码", Person.toast());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -332,12 +330,8 @@ public class HomeJobsTest {
   }
 
   /** The device's pictures, as MediaStore lists them. */
-  public static final class Gallery extends ContentProvider {
+  public static final class Gallery extends QueryOnlyProvider {
     static String[] pictures = new String[0];
-
-    @Override public boolean onCreate() {
-      return true;
-    }
 
     @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args,
         String order) {
@@ -350,18 +344,6 @@ public class HomeJobsTest {
 
     @Override public String getType(Uri uri) {
       return "image/png";
-    }
-
-    @Override public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
     }
   }
 

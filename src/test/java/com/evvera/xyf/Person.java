@@ -2,6 +2,7 @@ package com.evvera.xyf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,16 +21,23 @@ import android.widget.Toast;
 import com.evvera.xyf.view.activity.GuidePageActivity;
 import com.evvera.xyf.view.activity.LauncherActivity;
 import com.evvera.xyf.view.activity.MainActivity;
-
+import com.evvera.xyf.view.activity.WebViewActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * What a person does with the app under Robolectric: starts it from the launcher, follows the
@@ -499,5 +508,47 @@ final class Person {
   static void watch() throws Exception {
     waitForPages();
     StartRun.settle();
+  }
+
+  /** Logged in (a user added before, password "secret123") on the home tab, the location allowed. */
+  static MainActivity home(String mobile) throws Exception {
+    MainActivity main = start();
+    logIn(main, mobile, "secret123");
+    cashTab(main);
+    allow(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    return main;
+  }
+
+  /** The address of the page's link with this text. */
+  static String link(String html, String text) {
+    Matcher link = Pattern.compile("<a href=\"([^\"]*)\">" + text + "</a>").matcher(html);
+    assertTrue(html, link.find());
+    return link.group(1);
+  }
+
+  /**
+   * Plays the web engine, which Robolectric lacks: loads the page the screen was opened with (its
+   * address, posting its body), or a link on it once the page's client has let the engine follow
+   * it. Returns the page loaded, or null when the client took the link over.
+   */
+  static String load(WebViewActivity page, String link) throws Exception {
+    WebView web = page.findViewById(R.id.web_view);
+    String url = link == null ? page.getIntent().getStringExtra("WebViewActivity_url") : link;
+    String body = link == null ? page.getIntent().getStringExtra("WebViewActivity_body") : null;
+    boolean taken = link != null && shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+    StartRun.settle();
+    if (taken || page.isFinishing()) {
+      return null;
+    }
+    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+    if (body != null) {
+      connection.setDoOutput(true);
+      connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+      connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+    }
+    assertEquals(200, connection.getResponseCode());
+    try (InputStream in = connection.getInputStream(); Scanner text = new Scanner(in, "UTF-8")) {
+      return text.useDelimiter("\\A").next();
+    }
   }
 }

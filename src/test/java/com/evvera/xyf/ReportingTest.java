@@ -7,8 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -220,7 +218,7 @@ public class ReportingTest {
   }
 
   /** The phone's call log: two calls, the newest first. */
-  public static final class CallLogProvider extends ContentProvider {
+  public static final class CallLogProvider extends QueryOnlyProvider {
     private static final String[][] CALLS = {
         {"13900001111", "李父", "1", "1760000300000", "95"},
         {"13900002222", null, "2", "1760000100000", "0"}};
@@ -238,26 +236,6 @@ public class ReportingTest {
         cursor.addRow(row);
       }
       return cursor;
-    }
-
-    @Override public boolean onCreate() {
-      return true;
-    }
-
-    @Override public String getType(Uri uri) {
-      return null;
-    }
-
-    @Override public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
     }
   }
 

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -170,7 +168,7 @@ public class SmallLoanCreditJobsTest {
    * The phone book, as the system's contacts provider serves it: a contact's row (name, whether it
    * has a number) and its phone rows.
    */
-  public static final class PhoneBook extends ContentProvider {
+  public static final class PhoneBook extends QueryOnlyProvider {
     static final String[][] CONTACTS = { {"1", "李父", "13900001111"}, {"2", "王五", "139 0000 2222"},
         {"3", "赵六", null} };
 
@@ -189,27 +187,6 @@ public class SmallLoanCreditJobsTest {
         cursor.addRow(new Object[] {contact[0], contact[1], contact[2] == null ? 0 : 1});
       }
       return cursor;
-    }
-
-    @Override public boolean onCreate() {
-      return true;
-    }
-
-    @Override public String getType(Uri uri) {
-      return null;
-    }
-
-    @Override public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override public int update(Uri uri, ContentValues values, String selection,
-        String[] args) {
-      return 0;
     }
   }
 

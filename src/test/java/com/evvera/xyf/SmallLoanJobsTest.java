@@ -1,6 +1,5 @@
 package com.evvera.xyf;
 
-import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_CALL_LOG;
 import static android.Manifest.permission.READ_CONTACTS;
@@ -14,7 +13,6 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -35,17 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.server.ServerState;
 
@@ -69,18 +60,9 @@ public class SmallLoanJobsTest {
     return state;
   }
 
-  /** Logged in on the home tab. */
-  private static MainActivity home(String mobile) throws Exception {
-    MainActivity main = Person.start();
-    Person.logIn(main, mobile, "secret123");
-    Person.cashTab(main);
-    Person.allow(ACCESS_FINE_LOCATION);
-    return main;
-  }
-
   /** The home card's loan button: the withdraw page, once its amount scale has come to rest. */
   private static SmallWithdrawCashActivity withdrawPage(String mobile) throws Exception {
-    MainActivity main = home(mobile);
+    MainActivity main = Person.home(mobile);
     Person.tapText(main.getString(R.string.cash_get_cash_btn));
     SmallWithdrawCashActivity cash = Person.follow(SmallWithdrawCashActivity.class);
     Person.watch();
@@ -156,9 +138,9 @@ public class SmallLoanJobsTest {
       }
       Person.tapItem(document);
       WebViewActivity page = Person.follow(WebViewActivity.class);
-      String html = load(page, null);
+      String html = Person.load(page, null);
       assertTrue(html, html.contains(terms));
-      load(page, link(load(page, link(html, "同意并签署")), "完成"));
+      Person.load(page, Person.link(Person.load(page, Person.link(html, "同意并签署")), "完成"));
       Person.returnResult(cash, page);
     }
   }
@@ -237,7 +219,7 @@ public class SmallLoanJobsTest {
     String mobile = "13800001705";
     ServerState state = borrower(mobile, 200000);
     state.addBorrower(mobile, CARD, "135790");
-    MainActivity main = home(mobile);
+    MainActivity main = Person.home(mobile);
     state.addPaydayOrder(mobile, 200000, 3, null);
     Person.comeBack(main);
     // While the order is reviewed, the card shows its progress.
@@ -269,7 +251,7 @@ public class SmallLoanJobsTest {
     ServerState state = borrower(mobile, 200000);
     state.addBorrower(mobile, CARD, "135790");
     state.addPaydayOrder(mobile, 200000, 3, LocalDate.now());
-    MainActivity main = home(mobile);
+    MainActivity main = Person.home(mobile);
     Person.tapText(main.getString(R.string.cash_btn_repayment));
     Person.follow(SmallRepayActivity.class);
     // This month's bill, and all that is left: the principal with this month's interest.
@@ -310,7 +292,7 @@ public class SmallLoanJobsTest {
     ServerState state = SERVER.server().state();
     state.addUser(mobile, "secret123");
     state.offerSmallLoan(mobile, "ocr", "face");
-    MainActivity main = home(mobile);
+    MainActivity main = Person.home(mobile);
     Person.allow(READ_CONTACTS, READ_CALL_LOG);
     Person.tapText(main.getString(R.string.cash_btn_get_limit));
     Person.follow(SmallAwardLimitActivity.class);
@@ -337,35 +319,4 @@ public class SmallLoanJobsTest {
     return false;
   }
 
-  private static String link(String html, String text) {
-    Matcher link = Pattern.compile("<a href=\"([^\"]*)\">" + text + "</a>").matcher(html);
-    assertTrue(html, link.find());
-    return link.group(1);
-  }
-
-  /**
-   * Plays the web engine, which Robolectric lacks: loads the page the screen was opened with (its
-   * address, posting its body), or a link on it once the page's client has let the engine follow
-   * it. Returns the page loaded, or null when the client took the link over.
-   */
-  private static String load(WebViewActivity page, String link) throws Exception {
-    WebView web = page.findViewById(R.id.web_view);
-    String url = link == null ? page.getIntent().getStringExtra("WebViewActivity_url") : link;
-    String body = link == null ? page.getIntent().getStringExtra("WebViewActivity_body") : null;
-    boolean taken = link != null && shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
-    StartRun.settle();
-    if (taken || page.isFinishing()) {
-      return null;
-    }
-    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-    if (body != null) {
-      connection.setDoOutput(true);
-      connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-      connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(200, connection.getResponseCode());
-    try (InputStream in = connection.getInputStream(); Scanner text = new Scanner(in, "UTF-8")) {
-      return text.useDelimiter("\\A").next();
-    }
-  }
 }
