@@ -119,17 +119,7 @@ public class CreditLimitJobsTest {
     assertTrue(state.applicantOf(mobile), state.applicantOf(mobile).contains("mobile_password"));
 
     // Contacts: a relative and a friend.
-    Person.allow(READ_CONTACTS, READ_CALL_LOG);
-    String relation = steps.getString(R.string.layout_relation_hint);
-    Person.tap(Person.hinted(relation, 0));
-    Person.tapItem("父母");
-    Person.typeHinted(steps.getString(R.string.layout_name_hint), 0, "李父");
-    Person.typeHinted(steps.getString(R.string.layout_phone_hint), 0, "13900001111");
-    Person.tap(Person.hinted(relation, 1));
-    Person.tapItem("同事");
-    Person.typeHinted(steps.getString(R.string.layout_name_hint), 1, "王五");
-    Person.typeHinted(steps.getString(R.string.layout_phone_hint), 1, "13900002222");
-    Person.tapOnScreen(steps.getString(R.string.layout_next_step));
+    addContacts(steps);
     assertEquals("李父 13900001111 父母 王五 13900002222 同事", contacts(state.activationOf(mobile)));
 
     // Job: the company's address from the districts list.
@@ -200,5 +190,20 @@ public class CreditLimitJobsTest {
   private static String contacts(Map<String, String> a) {
     return a.get("relativeName") + " " + a.get("relativeMobile") + " " + a.get("relativeType") + " "
         + a.get("friendName") + " " + a.get("friendMobile") + " " + a.get("friendType");
+  }
+
+  /** The contacts step, with the contact book and the call log allowed: a relative and a friend. */
+  static void addContacts(ActiveLimitActivity steps) throws Exception {
+    Person.allow(READ_CONTACTS, READ_CALL_LOG);
+    String relation = steps.getString(R.string.layout_relation_hint);
+    Person.tap(Person.hinted(relation, 0));
+    Person.tapItem("父母");
+    Person.typeHinted(steps.getString(R.string.layout_name_hint), 0, "李父");
+    Person.typeHinted(steps.getString(R.string.layout_phone_hint), 0, "13900001111");
+    Person.tap(Person.hinted(relation, 1));
+    Person.tapItem("同事");
+    Person.typeHinted(steps.getString(R.string.layout_name_hint), 1, "王五");
+    Person.typeHinted(steps.getString(R.string.layout_phone_hint), 1, "13900002222");
+    Person.tapOnScreen(steps.getString(R.string.layout_next_step));
   }
 }

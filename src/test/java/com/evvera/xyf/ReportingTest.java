@@ -1,8 +1,6 @@
 package com.evvera.xyf;
 
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
-import static android.Manifest.permission.READ_CALL_LOG;
-import static android.Manifest.permission.READ_CONTACTS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -153,18 +151,7 @@ public class ReportingTest {
     Person.tapText(main.getString(R.string.cash_get_cash_btn));
     ActiveLimitActivity steps = Person.follow(ActiveLimitActivity.class);
 
-    // The contacts step, with the contact book and the call log allowed.
-    Person.allow(READ_CONTACTS, READ_CALL_LOG);
-    String relation = steps.getString(R.string.layout_relation_hint);
-    Person.tap(Person.hinted(relation, 0));
-    Person.tapItem("父母");
-    Person.typeHinted(steps.getString(R.string.layout_name_hint), 0, "李父");
-    Person.typeHinted(steps.getString(R.string.layout_phone_hint), 0, "13900001111");
-    Person.tap(Person.hinted(relation, 1));
-    Person.tapItem("同事");
-    Person.typeHinted(steps.getString(R.string.layout_name_hint), 1, "王五");
-    Person.typeHinted(steps.getString(R.string.layout_phone_hint), 1, "13900002222");
-    Person.tapOnScreen(steps.getString(R.string.layout_next_step));
+    CreditLimitJobsTest.addContacts(steps);
 
     List<String> calls = new ArrayList<>();
     for (List<Map<String, String>> upload : state.uploads()) {
