@@ -83,11 +83,11 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
   }
 
   @Override public void showCountDown(int seconds) {
-    // The operator's code counts down on the code page while it is shown.
+    // The operator's code counts down on the code page while it is shown. bankCardFragment is set
+    // only after the adapter has created or restored the bank card page; until then, calls like
+    // this one are dropped.
     if (verifyCodePage() != null) {
       verifyCodePage().showCountDown(seconds);
-    // bankCardFragment is set only after the adapter has created or restored the bank card page.
-    // Until then, calls like this one are dropped.
     } else if (pagerAdapter.bankCardFragment != null) {
       pagerAdapter.bankCardFragment.showCountDown(seconds);
     }
