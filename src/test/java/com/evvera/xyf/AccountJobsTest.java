@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.evvera.xyf.view.activity.MainActivity;
 import com.evvera.xyf.view.activity.SettingActivity;
@@ -41,6 +42,9 @@ public class AccountJobsTest {
     // The code the stand-in sent to that mobile.
     Person.type(R.id.edit_input_source, state().lastSmsCode("13800000002"));
     Person.type(R.id.edit_pwd, "newpass1");
+    Person.tapText("我已阅读并同意《用户注册协议》");
+    assertEquals(SERVER.server().baseUrl() + "h5/4",
+        shadowOf(main.getApplication()).getNextStartedActivity().getStringExtra("WebViewActivity_url"));
     Person.tap(R.id.btn_confirm);
     assertTrue(Person.texts().contains("用户138****0002"));
 

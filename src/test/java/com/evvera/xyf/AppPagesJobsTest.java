@@ -91,6 +91,7 @@ public class AppPagesJobsTest {
     Person.meTab(main);
     Person.tapText(main.getString(R.string.me_help_center));
     page = Person.follow(WebViewActivity.class);
+    assertEquals("信用贷", page.getTitle().toString());
     WebView web = page.findViewById(R.id.web_view);
     assertEquals(SERVER.server().baseUrl() + "h5/0", loadPage(page));
     assertEquals("帮助中心", page.getTitle().toString());
@@ -198,6 +199,8 @@ public class AppPagesJobsTest {
     Person.follow(SettingActivity.class);
     Person.tapText(main.getString(R.string.setting_feedback));
     FeedbackActivity feedback = Person.follow(FeedbackActivity.class);
+    assertTrue(Person.texts().contains("0/500"));
+    Person.hinted("请输入您的意见或建议（500字以内）", 0);
     Person.type(R.id.edit_feedback, "希望能提前一天提醒还款");
     assertTrue(Person.texts().contains("11/500"));
     Person.tap(R.id.btn_feedback);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import standin.server.ServerState;
@@ -134,6 +135,7 @@ public class CreditLimitJobsTest {
     Person.typeHinted(steps.getString(R.string.layout_area_code_hint), 0, "0755");
     Person.typeHinted(input, 2, "86001234");
     Person.tap(Person.hinted(select, 2));
+    assertTrue(Person.texts().containsAll(Arrays.asList("北京市", "市辖区", "东城区")));
     Person.tapText("完成");
     Person.typeHinted(input, 3, "深南大道1号");
     Person.tapOnScreen(steps.getString(R.string.layout_next_step));

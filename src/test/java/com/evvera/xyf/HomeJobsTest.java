@@ -94,6 +94,9 @@ public class HomeJobsTest {
     Person.logIn(main, "13800000011", PASSWORD);
     cashTab(main);
     assertShown("可借额度（元）", "8,000", ".00", "总额度", "8,000.00元", "日利率", "0.05%", "立即借款");
+    View rate = (View) Person.withText("日利率").getParent();
+    View badge = ((ViewGroup) rate.getParent()).getChildAt(0);
+    assertTrue(badge.getWidth() > 0 && badge.getRight() <= rate.getLeft());
     Person.tapText("借款审核快，放款快，按时还款可提升额度");
     assertEquals(SERVER.server().baseUrl() + "h5/3",
         opened(WebViewActivity.class).getStringExtra("WebViewActivity_url"));

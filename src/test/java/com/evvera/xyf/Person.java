@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -226,6 +227,12 @@ final class Person {
 
   private static void collect(View view, List<String> texts) {
     if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof NumberPicker && ((NumberPicker) view).getDisplayedValues() != null) {
+      // A wheel shows the entry it stands at; Robolectric's NumberPicker leaves its own field unset.
+      NumberPicker wheel = (NumberPicker) view;
+      texts.add(wheel.getDisplayedValues()[wheel.getValue() - wheel.getMinValue()]);
       return;
     }
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

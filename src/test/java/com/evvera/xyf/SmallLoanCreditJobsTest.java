@@ -40,6 +40,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -115,6 +116,7 @@ public class SmallLoanCreditJobsTest {
     Person.tapHinted(app.getString(R.string.small_get_base_info_education_hint), 0);
     Person.tapItem("本科");
     Person.tapHinted(pick, 0);
+    assertTrue(Person.texts().containsAll(Arrays.asList("北京市", "市辖区", "东城区")));
     Person.tapText("完成");
     Person.typeHinted(detail, 0, homeAddress);
     Person.typeHinted(app.getString(R.string.small_get_base_info_company_name_hint), 0, company);

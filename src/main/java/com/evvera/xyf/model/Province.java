@@ -25,6 +25,11 @@ public class Province implements Serializable {
     return city;
   }
 
+  /** The row's text in the district picker, which shows an item by its toString(). */
+  @Override public String toString() {
+    return name;
+  }
+
   public static class CityBean implements Serializable {
     @SerializedName("code") private String code;
     @SerializedName("name") private String name;
@@ -50,6 +55,10 @@ public class Province implements Serializable {
       return county;
     }
 
+    @Override public String toString() {
+      return name;
+    }
+
     public static class CountyBean implements Serializable {
       @SerializedName("code") private String code;
       @SerializedName("name") private String name;
@@ -68,6 +77,10 @@ public class Province implements Serializable {
 
       public void setName(String name) {
         this.name = name;
+      }
+
+      @Override public String toString() {
+        return name;
       }
     }
   }
