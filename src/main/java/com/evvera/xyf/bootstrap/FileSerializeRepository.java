@@ -85,6 +85,7 @@ public class FileSerializeRepository<T> implements Storage<T> {
                 }
                 b = false;
             } catch (Exception e) {
+                b = false;
             }
         }
         return b;
@@ -101,6 +102,7 @@ public class FileSerializeRepository<T> implements Storage<T> {
                 FileInputStream fis = new FileInputStream(this.file);
                 inputStream = new Input(fis);
                 t = this.kryoHolder.get().readObject(inputStream, type);
+                IoUtils.closeQuietly(inputStream);
             } catch (KryoException ex) {
                 IoUtils.closeQuietly(inputStream);
                 // A file that cannot be deserialized is deleted, so every later read returns null
