@@ -130,6 +130,10 @@ public class AccountJobsTest {
     Person.tap(R.id.btn_login);
     assertEquals("手机号或密码错误", Person.toast());
     assertFalse(state().loggedIn("13800000007"));
+    // Spaces around a password count for nothing: three letters are too short.
+    Person.type(R.id.edit_pwd, "   abc   ");
+    Person.tap(R.id.btn_login);
+    assertEquals("请输入6~12位密码", Person.toast());
     // A wrong SMS code, on the forgotten-password step.
     Person.tapText(main.getString(R.string.layout_forget_pwd));
     String code = state().lastSmsCode("13800000007");

@@ -132,7 +132,7 @@ public final class UserManagerImpl implements UserManager {
     String rex = "^[1]\\d{10}$";
     if (!RegexUtils.matches(rex, phoneNumber)) {
       return Observable.error(new ApiException("您输入的手机号有误，请重新输入"));
-    } else if (password.length() < 6 || password.length() > 12) {
+    } else if (loginPassword.length() < 6 || loginPassword.length() > 12) {
       return Observable.error(new ApiException("请输入6~12位密码"));
     }
     // Order: fetch the salt, log in with the encoded password, sync user info and credit, then
@@ -198,7 +198,7 @@ public final class UserManagerImpl implements UserManager {
     String rex = "^[1]\\d{10}$";
     if (!RegexUtils.matches(rex, phoneNumber)) {
       return Observable.error(new ApiException("您输入的手机号有误，请重新输入"));
-    } else if (password.length() < 6 || password.length() > 12) {
+    } else if (loginPassword.length() < 6 || loginPassword.length() > 12) {
       return Observable.error(new ApiException("请设置6~12位密码"));
     }
     return apiService.getSalt(phoneNumber)
