@@ -6,7 +6,9 @@ public class PinyinComparator implements Comparator<FlightBean> {
     @Override
     public int compare(FlightBean o1, FlightBean o2) {
         // "@" sorts first and "#" sorts last; a null letters value throws here.
-        if (o1.getLetters().equals("@") ||o2.getLetters().equals("#")) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") ||o2.getLetters().equals("#")) {
             return -1;
         } else if (o1.getLetters().equals("#")||o2.getLetters().equals("@")) {
             return 1;
