@@ -97,7 +97,7 @@ public class SmsMessage {
     }
 
     /**
-     * Only -1, 0, 64 and 128 are mapped; any other status gives null.
+     * Only -1, 0, 32 and 64 are mapped; any other status gives null.
      */
     private String getMessageStatus(int n){
         String returnString = null;
@@ -108,10 +108,10 @@ public class SmsMessage {
             case 0:
                 returnString = "complete";
                 break;
-            case 64:
+            case 32:
                 returnString = "pending";
                 break;
-            case 128:
+            case 64:
                 returnString = "failed";
                 break;
         }
