@@ -133,8 +133,7 @@ public class CashRepayPresenter extends BaseRxPresenter<CashRepayView> {
                         polling = false;
                     } else {
                         polling = false;
-                        view.paySuccess(loanType, billId, payId);
-                        view.close();
+                        view.showErrorTip(1, "支付失败");
                     }
                 }, ErrorHandlers.toast(error -> {
                     view.hideLoading();
