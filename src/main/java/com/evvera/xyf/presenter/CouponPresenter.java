@@ -38,7 +38,7 @@ public final class CouponPresenter extends BaseRxPresenter<CouponView> {
             return;
         }
 
-        if (TextUtils.isEmpty(coupon)) {
+        if (TextUtils.isEmpty(coupon) || TextUtils.getTrimmedLength(coupon) == 0) {
             view.showMessageRes(1, R.string.coupon_empty_toast);
             return;
         }
