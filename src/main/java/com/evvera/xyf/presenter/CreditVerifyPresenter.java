@@ -125,8 +125,8 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
                 // A response without data shows nothing and raises no error.
                 if (response.getData() != null) {
                     CreditVerifyPresenter.this.view.showContent();
-                    // Exceptions while reading the sesame data or opening the auth page are caught
-                    // and logged here, so they never reach the error handler below.
+                    // Exceptions while reading the sesame data or opening the auth page are caught,
+                    // logged and shown here, so they never reach the error handler below.
                     try {
                         CreditVerifyPresenter.this.sesame = response.getData();
                         Map<String, String> authParams = new HashMap();
@@ -134,7 +134,8 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
                         authParams.put("auth_info", CreditVerifyPresenter.this.sesame.getAuthInfo());
                         ((CreditVerifyView) CreditVerifyPresenter.this.view).openWebView(CreditVerifyPresenter.this.sesame.getUrl(), authParams, CreditVerifyPresenter.this.appConfig.getZhimaAuthParam());
                     } catch (Exception e) {
-                        timber.log.Timber.e(getClass().getCanonicalName(), e);
+                        timber.log.Timber.e(e, getClass().getCanonicalName());
+                        CreditVerifyPresenter.this.view.showMessage(1, e.getMessage());
                     }
                 }
             }, com.evvera.xyf.rx.ErrorHandlers.toast(exception -> view.showMessage(1, exception.getMessage()))::handle);
