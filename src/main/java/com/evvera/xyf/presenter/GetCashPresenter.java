@@ -407,6 +407,9 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
             }
         } else {
             ((GetCashView) view).setNextButtonEnabled(false);
+            if (interestDisposable != null && !interestDisposable.isDisposed()) {
+                interestDisposable.dispose();
+            }
             ((GetCashView) view).setAmount(-1);
         }
     }
