@@ -94,7 +94,12 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         // is already moved to mainScheduler.
         lifecycleDisposables.add(RxBus.observe(LoginStatusChangedEvent.class)
                 .compose(bindUntilEvent(DESTROY_VIEW))
-                .subscribe(event -> refresh(), ErrorHandlers.logging()::handle));
+                .subscribe(event -> {
+                    if (userLimitDisposable != null) {
+                        userLimitDisposable.dispose();
+                    }
+                    refresh();
+                }, ErrorHandlers.logging()::handle));
         // A limit sent by another screen is bound directly, without a network call. It is observed
         // on mainScheduler because bindUserLimit touches the view.
         lifecycleDisposables.add(RxBus.observe(UserLimitEvent.class)
