@@ -106,7 +106,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
             if (((SesameResult) response.getData()).isSesameSuccess()) {
                 return presenter.apiService.getZMLatestScore();
             }
-            presenter.view.showMessage(1, response.getMessage());
+            presenter.scheduler.scheduleDirect(() -> presenter.view.showMessage(1, response.getMessage()));
         }
         return Observable.empty();
     }
@@ -153,7 +153,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
         if (response.isSuccess()) {
             presenter.contracts = (List) response.getData();
         } else {
-            presenter.view.showMessage(1, response.getMessage());
+            presenter.scheduler.scheduleDirect(() -> presenter.view.showMessage(1, response.getMessage()));
         }
         return presenter.apiService.paydayOrderIndex();
     }
@@ -182,7 +182,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                            params.put("auth_info", sesame.getAuthInfo());
                                            view.openWebViewWithTitle(sesame.getUrl(), params,appConfig.getH5Host());
                                        } catch (Exception e) {
-                                           Timber.e(SmallRepayPresenter2.this.getClass().getCanonicalName(), e);
+                                           Timber.e(e, SmallRepayPresenter2.this.getClass().getCanonicalName());
                                        }
 
                                    }
@@ -562,7 +562,6 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
             Stats.eventWithParams("1000173", extraParams);
             // once the code is sent, counts down from 60 to 0 once per second
             countDownDisposable = apiService.getVerificationCode(userManager.getMobile2(), "sms")
-                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .flatMap(new Function<Response, Observable<Long>>() {
                         @Override
                         public Observable<Long> apply(Response s) throws Exception {
@@ -573,6 +572,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                     })
                     .map(CountdownFunction2.getInstance())
                     .take(61)
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(scheduler)
                     .doFinally(new Action() {
                         // Runs on completion, error or dispose, so the countdown view is hidden
