@@ -166,6 +166,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<LoginView> 
         apiService
                 .checkMobile(String.valueOf(mobile))
                 .doOnSubscribe(new ShowVerifyLoadingConsumer(this))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .doFinally(() -> view.setInputMobileLoading(false))
                 .subscribe(
@@ -194,6 +195,9 @@ public final class VerificationCodePresenter extends BaseRxPresenter<LoginView> 
                                     // sending a code.
                                     case "set_password":
                                         scene = "set_password";
+                                        if (countdownDisposable != null) {
+                                            countdownDisposable.dispose();
+                                        }
                                         resetCountdown();
                                         break;
                                     case "modify_password":
