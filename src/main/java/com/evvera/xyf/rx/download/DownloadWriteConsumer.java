@@ -24,8 +24,9 @@ public final class DownloadWriteConsumer implements io.reactivex.functions.Consu
   public final void accept(Object o) throws Exception {
     ResponseBody body = (ResponseBody) o;
     final InputStream ins = body.byteStream();
+    RandomAccessFile file = null;
     try {
-      RandomAccessFile file = new RandomAccessFile(target, "rw");
+      file = new RandomAccessFile(target, "rw");
       file.seek(offset);
       byte[] bs = new byte[1024];
       int len;
@@ -37,8 +38,17 @@ public final class DownloadWriteConsumer implements io.reactivex.functions.Consu
       if (listener != null) {
         listener.onComplete(target);
       }
-    } catch (IOException e) {
-      io.reactivex.plugins.RxJavaPlugins.onError(e);
+    } finally {
+      if (file != null) {
+        try {
+          file.close();
+        } catch (IOException ignored) {
+        }
+      }
+      try {
+        ins.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 }
