@@ -66,13 +66,15 @@ public final class ContactUtils {
             }
             phoneCursor.moveToNext();
           }
-          if (!phoneCursor.isClosed()) {
-            phoneCursor.close();
-          }
+        }
+        if (phoneCursor != null && !phoneCursor.isClosed()) {
+          phoneCursor.close();
         }
       }
       cursor.close();
       contact = new Pair<String, String>(name, phoneNumber);
+    } else if (cursor != null) {
+      cursor.close();
     }
     return contact;
   }
