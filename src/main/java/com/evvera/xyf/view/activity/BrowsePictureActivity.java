@@ -49,7 +49,7 @@ public class BrowsePictureActivity extends BaseActivity {
     }
     // A value made only of digits is taken as a drawable resource id; any other value is loaded as
     // an image address.
-    if (TextUtils.isDigitsOnly(url)) {
+    if (!TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url)) {
       photoView.setImageResource(Integer.parseInt(url));
     } else {
       (RequestManagerHolder.factory != null
