@@ -80,7 +80,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
             binding.webView.goBack();
         } else {
             // Event ids are split by whether the current page URL contains "index.htm".
-            if (currentUrl.contains("index.htm")) {
+            if (currentUrl != null && currentUrl.contains("index.htm")) {
                 Stats.event("1000215");
             } else {
                 Stats.event("1000218");
@@ -133,6 +133,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
                     ViewUtils.hideSoftInput(com.evvera.xyf.view.activity.SesameWebViewActivity.this, 0);
                     setResult(Activity.RESULT_OK);
                     finish();
+                    return true;
                 }
                 // tel: or others
                 try {
@@ -239,7 +240,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
     }
 
     void onActionClick() {
-        if (currentUrl.contains("index.htm")) {
+        if (currentUrl != null && currentUrl.contains("index.htm")) {
             Stats.event("1000217");
         } else {
             Stats.event("1000220");
@@ -251,7 +252,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
     }
 
     private void trackDialogCancel() {
-        if (currentUrl.contains("index.htm")) {
+        if (currentUrl != null && currentUrl.contains("index.htm")) {
             Stats.event("1000216");
         } else {
             Stats.event("1000219");
