@@ -125,8 +125,8 @@ public class UserInfoActivity extends LifeCycleFragmentActivity<UserProfilePrese
         } catch (PermissionException pe) {
             rxPermissions.request(pe.permissions).subscribe(granted -> {
                 if (granted) {
-                    Intent intent = ImageCompressor.createCameraIntent();
-                    startActivityOrToast(intent, 4);
+                    Uri uri = ImageCompressor.getCropUri(UserInfoActivity.this, data);
+                    ((UserProfilePresenter) getPresenter()).uploadPortrait(uri);
                 }
             });
         }
