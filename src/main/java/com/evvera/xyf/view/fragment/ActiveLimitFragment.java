@@ -202,7 +202,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
   }
 
   @Override public void openAppSettings() {
-    navigator.openRepay(getContext());
+    ContactUtils.openAppSettings(getContext());
   }
 
   @Override public void finishActivity() {
