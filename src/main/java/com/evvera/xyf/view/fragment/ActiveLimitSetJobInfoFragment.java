@@ -128,6 +128,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
       }
     } else {
       fragment.resumed = false;
+      fragment.hidden = fragment.binding.etCompanyPhone.hasFocus();
       // Reports only while the company phone field is not flagged as focused.
       if (!fragment.hidden && fragment.startTime > 0L) {
         fragment.getPresenter().trackFifthDuration(System.currentTimeMillis() - fragment.startTime);
@@ -144,6 +145,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
       }
     } else {
       fragment.hidden = false;
+      fragment.resumed = fragment.binding.etCompanyAddress.hasFocus();
       // Reports only while the company address field is not flagged as focused.
       if (!fragment.resumed && fragment.startTime > 0L) {
         fragment.getPresenter().trackFifthDuration(System.currentTimeMillis() - fragment.startTime);
