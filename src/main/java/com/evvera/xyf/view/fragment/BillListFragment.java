@@ -94,8 +94,7 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
       if (adapter.items == null) {
         adapter.items = bills;
         adapter.notifyDataSetChanged();
-      }
-      if (insertPosition == -1) {
+      } else if (insertPosition == -1) {
         // Appending at the end starts the new rows at the old size. For example, 5 existing bills
         // plus 3 new ones notifies rows 5 to 7.
         int beforeCount = adapter.items.size() - 1;
@@ -103,7 +102,7 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
         adapter.notifyItemRangeInserted(beforeCount + 1, bills.size());
       } else {
         adapter.items.addAll(insertPosition, bills);
-        adapter.notifyItemRangeInserted(insertPosition + 1, bills.size());
+        adapter.notifyItemRangeInserted(insertPosition, bills.size());
       }
     }
 
@@ -111,6 +110,7 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
       if (adapter.extraItems == null) {
         adapter.extraItems = extraBills;
         adapter.notifyDataSetChanged();
+        return;
       }
       // Extra bills start after the bills and the separator row.
       int beforeCount = adapter.items == null ? 0 : (adapter.items.size() + 1);
@@ -122,7 +122,7 @@ public class BillListFragment extends BaseListFragment<BillListPresenter>
         adapter.notifyItemRangeInserted(beforeCount + 1, extraBills.size());
       } else {
         adapter.extraItems.addAll(extraInsertPosition, extraBills);
-        adapter.notifyItemRangeInserted(beforeCount + extraInsertPosition + 1,
+        adapter.notifyItemRangeInserted(beforeCount + extraInsertPosition,
             extraBills.size());
       }
     }
