@@ -209,8 +209,11 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
         count = 1;
       }
       if (billList != null) {
-        // One extra row precedes the bills; headerCount marks where the bills start.
-        count++;
+        // A separator row follows the header when there is one; headerCount marks where the
+        // bills start.
+        if (repayInfo != null) {
+          count++;
+        }
         // With a repay header and 4 bills, headerCount is 2 and the count is 6.
         headerCount = count;
         count += billList.size();
