@@ -467,11 +467,13 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
                     return;
                 }
                 List<String> urls = new ArrayList<>();
+                List<Banner> shown = new ArrayList<>();
                 // Null banners are skipped, so urls can be shorter than banners.
                 for (int i = 0; i < banners.size(); i++) {
                     Banner banner  = banners.get(i);
                     if (banner != null) {
                         urls.add(banner.getImage());
+                        shown.add(banner);
                     }
                 }
                 // The bannerView calls run in this order on every header bind.
@@ -479,8 +481,8 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
                 headerBinding.bannerView.setImages(urls)
                         .setImageLoader(new GlideBannerImageLoader())
                         .setOnBannerListener(index -> {
-                            // The click index is applied to banners, not to urls.
-                            Banner homeBanner = banners.get(index);
+                            // The click index is applied to the shown banners, matching urls.
+                            Banner homeBanner = shown.get(index);
                             if (homeBanner != null && !TextUtils.isEmpty(homeBanner.getLink())) {
                                 // The map is reused, so each click overwrites the single tracked
                                 // URL; clicks on a banner with an empty link are neither tracked
