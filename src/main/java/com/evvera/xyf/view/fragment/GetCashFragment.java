@@ -171,7 +171,7 @@ public class GetCashFragment extends SubFragment<GetCashPresenter> {
                     int newPos = start + count + offset;
                     // The caret is clamped to the new length because setSelection rejects
                     // positions past the end.
-                    newPos = Math.min(newPos, editable.length());
+                    newPos = Math.max(0, Math.min(newPos, editable.length()));
                     Selection.setSelection(editable, newPos);
                 } catch (Exception e) {
                     e.printStackTrace();
