@@ -56,12 +56,13 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordListPresen
 
         /**
          * The first list is shown with a full refresh. Later lists are diffed off the main thread
-         * and swapped in on it. resetLoadMore runs at once, before any diff result is applied.
+         * and swapped in on it. resetLoadMore runs only once the new list is in place.
          */
         void updateRecords(List<GetCashRecord> newRecords) {
             if (records == null) {
                 records = newRecords;
                 notifyDataSetChanged();
+                resetLoadMore();
             } else {
                 // the diff is computed off the main thread and applied on it
                 Observable.defer(CalculateDiffCallable.create(presenter, records, newRecords))
@@ -72,9 +73,9 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordListPresen
                             // match the new data when the updates arrive.
                             records = newRecords;
                             ((DiffUtil.DiffResult) result).dispatchUpdatesTo(this);
+                            resetLoadMore();
                         }, ErrorLogConsumer.getInstance());
             }
-            resetLoadMore();
         }
 
         @Override
