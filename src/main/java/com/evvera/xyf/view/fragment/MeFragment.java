@@ -79,8 +79,8 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
         // The reveal animation starts from the avatar view, so the picture screen opens out of the
         // portrait.
         ActivityOptionsCompat options = ActivityOptionsCompat.makeClipRevealAnimation(binding.imageView,
-                                                                                      binding.imageView.getLeft(),
-                                                                                      binding.imageView.getRight(),
+                                                                                      0,
+                                                                                      0,
                                                                                       binding.imageView.getWidth(),
                                                                                       binding.imageView.getHeight());
         startActivity(intent, options.toBundle());
