@@ -112,7 +112,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
                 }
             }).setSubmitText("完成").setCancelText(" ").setCancelColor(ContextCompat.getColor(fragment.getContext(), R.color.brightWhite)).d()
                     .setSubmitColor(ContextCompat.getColor(fragment.getContext(), R.color.brightBlue)).a()
-                    .setTitleText("选择居住地址").b()
+                    .setTitleText(addressType == 2 ? "选择单位地址" : "选择居住地址").b()
                     .setTitleColor(ContextCompat.getColor(fragment.getContext(), R.color.textColorPrimary)).c().build();
             picker.setPicker(wrapper.getProvinces(), wrapper.getCitys(), wrapper.getCountys());
             if (addressType == 1) {
