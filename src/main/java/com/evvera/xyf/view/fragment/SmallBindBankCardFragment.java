@@ -88,9 +88,9 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
                 // Counts digits only. For example, "6222 0212 3" becomes "622202123", which is 9
                 // characters.
                 String bankCardNum = String.valueOf(s).replaceAll(" ", "");
-                // Clearing the field cancels any verification still in flight, so a late answer
+                // A number of six digits or fewer cancels any verification still in flight, so a late answer
                 // cannot reactivate the indicator. It then turns the indicator off.
-                if (bankCardNum.length() == 0) {
+                if (bankCardNum.length() <= 6) {
                     BankCardPresenter presenter = getPresenter();
                     if (presenter.timerDisposable != null && !presenter.timerDisposable.isDisposed()) {
                         presenter.timerDisposable.dispose();
@@ -242,7 +242,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
     @Override
     public void afterTextChanged(Editable s) {
         //下一步按钮的可用状态
-        if (!TextUtils.isEmpty(binding.cardNumberEdit.getText()) && binding.cardNumberEdit.length() >= 6 && !TextUtils.isEmpty(binding.bankNameEdit.getText())) {
+        if (!TextUtils.isEmpty(binding.cardNumberEdit.getText()) && binding.cardNumberEdit.getText().toString().replaceAll(" ", "").length() >= 6 && !TextUtils.isEmpty(binding.bankNameEdit.getText())) {
             binding.submitButton.setEnabled(true);
         } else {
             binding.submitButton.setEnabled(false);
