@@ -95,9 +95,10 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
                 Timber.d(e, "dialog crash");
             }
         } else {
-            // Without a dialog or window, the fragment stops asking for a dialog. The superclass
-            // setup is not run on this path.
+            // Without a dialog or window, the fragment stops asking for a dialog before the
+            // superclass setup runs.
             this.setShowsDialog(false);
+            super.onActivityCreated(savedInstanceState);
         }
 
     }
