@@ -245,7 +245,7 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<VerificationCod
         if (this.getActivity() != null && this.getActivity().getWindow() != null) {
             ToastUtils.showToastInWindow(type, messageRes, this.getActivity().getWindow(), args);
         } else {
-            ToastUtils.showToastWithArgs(type, messageRes);
+            ToastUtils.showToastWithArgs(type, messageRes, args);
         }
 
     }
