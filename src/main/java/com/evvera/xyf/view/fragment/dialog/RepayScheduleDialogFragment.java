@@ -166,6 +166,10 @@ public class RepayScheduleDialogFragment extends SubDialogFragment<GetCashPresen
                 boolean hasFooter =
                         parent.getAdapter().getItemViewType(lastItemPosition) == 1;
                 if (hasFooter) {
+                    // With only the footer visible there is no entry row to frame.
+                    if (childCount < 2) {
+                        return;
+                    }
                     // The verticals then end at the bottom of the last entry row, not the footer.
                     lastItem = parent.getChildAt(childCount - 2);
                 }
