@@ -26,7 +26,7 @@ public class HansonVerticalSwipeRefreshLayout extends SwipeRefreshLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Only the down X is kept; vertical handling is left to the superclass.
-                downX = MotionEvent.obtain(ev).getX();
+                downX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Let horizontal drags pass to the children
