@@ -145,6 +145,26 @@ public class LoanBannerView extends LinearLayout {
         this.itemClickListener = listener;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerDisposable == null || timerDisposable.isDisposed()) {
+            timerDisposable = Flowable.interval(3L, TimeUnit.SECONDS)
+                    .onBackpressureDrop()
+                    .subscribeOn(Schedulers.io(), false)
+                    .observeOn(AndroidSchedulers.mainThread(), false, Flowable.bufferSize())
+                    .subscribe(this::autoScrollNext);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * data must hold at least one banner: an empty list throws at data.get. The pager gets the
      * padded list and the dots get the unpadded size.
@@ -244,6 +264,11 @@ public class LoanBannerView extends LinearLayout {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             return view == object;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
     }
 }
