@@ -124,12 +124,12 @@ public class PasswordEditText extends AppCompatEditText {
     @Override
     public void onRestoreInstanceState(Parcelable state) {
         // Assumes the state was produced by onSaveInstanceState here. The icon is re-shown after
-        // restore.
+        // restore while there is text.
         SavedState ss = (SavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
         passwordVisible = ss.passwordVisible;
         updateInputType();
-        updateIcon(true);
+        updateIcon(getText().length() > 0);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PasswordEditText extends AppCompatEditText {
             int x = (int) event.getX();
             // LTR example: width 600, icon 48 gives a threshold of 502. Touches at x 502 or beyond
             // toggle visibility, and the event is cancelled so the text does not take it.
-            int threshold = isRtl ? getLeft() + bounds.width() + iconPadding : getRight() - getLeft() - bounds.width() - iconPadding;
+            int threshold = isRtl ? bounds.width() + iconPadding : getRight() - getLeft() - bounds.width() - iconPadding;
             if (isRtl ? (x > threshold) : (x < threshold)) {
                 return super.onTouchEvent(event);
             } else {
