@@ -28,6 +28,7 @@ public class PhotoViewWrapper extends FrameLayout {
     private float lastY;
     private float touchSlop;
     private float swipeDistanceSquared;
+    private float pendingOffsetY;
 
     public PhotoViewWrapper(@NonNull Context context) {
         super(context);
@@ -84,14 +85,15 @@ public class PhotoViewWrapper extends FrameLayout {
                 downY = ev.getY();
                 lastX = downX;
                 lastY = downY;
+                pendingOffsetY = 0;
                 swiping = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float offsetY = ev.getY() - lastY;
-                // lastY advances on every move, so the slop test below measures each event's step,
-                // not the total distance from the down point.
+                // lastY advances on every move, but the slop test below measures the total distance
+                // from the down point.
                 lastY += offsetY;
-                if (Math.abs(offsetY) > touchSlop) {
+                if (Math.abs(ev.getY() - downY) > touchSlop) {
                     // Only at minimum scale; a zoomed photo keeps vertical drags for panning.
                     if (photoView.getScale() == photoView.getMinimumScale()) {
                         intercept = true;
@@ -124,8 +126,11 @@ public class PhotoViewWrapper extends FrameLayout {
                 // Damping falls from 0.2 at the down point to 0 at 200dp away. At 100dp, distance
                 // is (100/200)^2 = 0.25, giving 0.2 - 0.05 = 0.15.
                 float damping = (float) (0.2f - distance * 0.2f);
-                // The cast truncates, so a 4px move at 0.2 becomes 0.8, which moves nothing.
-                photoView.offsetTopAndBottom((int) (damping * offsetY));
+                // Fractional movement is carried over so small moves add up to whole pixels.
+                pendingOffsetY += damping * offsetY;
+                int moveY = (int) pendingOffsetY;
+                pendingOffsetY -= moveY;
+                photoView.offsetTopAndBottom(moveY);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 // A second finger marks the gesture as no swipe-out. On lift the photo is snapped
