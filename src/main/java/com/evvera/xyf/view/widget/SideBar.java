@@ -41,7 +41,7 @@ public class SideBar extends View {
         // This index scales y over the label count. With a height of 560 and 28 labels, y = 100
         // gives 5, which is "D". An index outside the range is ignored below.
         int c = (int) (y / getHeight() * LETTERS.length);//计算出所触的下标
-        if (action != MotionEvent.ACTION_UP) {
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             setBackgroundResource(R.drawable.side_bar_background);
             // This fires only when the index changes, so a held finger reports each label once.
             if (oldChoose != c && c >= 0 && c < LETTERS.length) {
@@ -56,8 +56,8 @@ public class SideBar extends View {
                 invalidate();
             }
         } else {
-            // Only ACTION_UP clears the selection and hides the hint; any other action, cancel
-            // included, takes the move branch.
+            // ACTION_UP and ACTION_CANCEL clear the selection and hide the hint; any other action
+            // takes the move branch.
             setBackground(new ColorDrawable(0x00000000));
             lastIndex = -1;
             invalidate();
