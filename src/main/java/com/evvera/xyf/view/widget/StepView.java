@@ -207,6 +207,7 @@ public class StepView extends View {
                     stepX[i] = stepX[i - 1] + sep;
                 }
             }
+            if (currentIndex >= stepCount) currentIndex = stepCount - 1;
             // Resets progress to the current step, dropping any partial scroll progress.
             progress = startProgress = getStepProgress(currentIndex);
         }
@@ -317,7 +318,7 @@ public class StepView extends View {
         int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - edgePadding * 2;
         int offset = 0;
         // Spare height is split so the content is centred vertically.
-        if (height > minHeight) offset = (height - minHeight) >>> 1;
+        if (getMeasuredHeight() > minHeight) offset = (getMeasuredHeight() - minHeight) >>> 1;
         indicatorY = getPaddingTop() + edgePadding + offset + iconRadius;
         Paint.FontMetrics metrics = hintPaint.getFontMetrics();
         // Ascent is negative, so the top of the hint text sits hintSpacing below the icons.
@@ -441,7 +442,7 @@ public class StepView extends View {
      * @param stepCount a value greater than 0
      */
     public void setStepCount(@IntRange(from = 1) int stepCount) {
-        // currentIndex must already be below the new count, since layoutSteps reads stepX at that
+        // layoutSteps lowers currentIndex below the new count before reading stepX at that
         // index. A non-positive count keeps the old positions.
         this.stepCount = stepCount;
         layoutSteps();
@@ -480,6 +481,23 @@ public class StepView extends View {
         private SavedState(Parcelable superState) {
             super(superState);
         }
+
+        private SavedState(Parcel in) {
+            super(in);
+            selectedIndex = in.readInt();
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
