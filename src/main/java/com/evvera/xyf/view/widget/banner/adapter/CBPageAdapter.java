@@ -64,6 +64,7 @@ public class CBPageAdapter<T> extends PagerAdapter {
     public void finishUpdate(ViewGroup container) {
         // After every update, a current page at either end of the range is replaced by
         // viewPager.getFristItem() or getLastItem() without animation.
+        viewPager = (CBLoopViewPager) container;
         int position = viewPager.getCurrentItem();
         if (position == 0) {
             position = viewPager.getFristItem();
