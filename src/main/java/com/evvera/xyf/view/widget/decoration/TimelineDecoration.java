@@ -124,7 +124,7 @@ public final class TimelineDecoration extends RecyclerView.ItemDecoration {
 
             // A dot is drawn only when its circle overlaps the band between the top and bottom
             // padding limits.
-            if (y + radius > paddingTop && y - radius < parent.getBottom() - paddingBottom) {
+            if (y + radius > paddingTop && y - radius < parent.getHeight() - paddingBottom) {
                 switch (itemState) {
                     case 0:
                         dotPaint.setStyle(Paint.Style.FILL);
@@ -166,8 +166,8 @@ public final class TimelineDecoration extends RecyclerView.ItemDecoration {
             }
             // The last item gets no line below its dot. The line is clipped to the bottom padding
             // limit.
-            if (position != itemCount - 1 && y + radius < parent.getBottom() - paddingBottom) {
-                c.drawLine(x, y + radius, x, Math.min(parent.getBottom() - paddingBottom, bottom), linePaint);
+            if (position != itemCount - 1 && y + radius < parent.getHeight() - paddingBottom) {
+                c.drawLine(x, y + radius, x, Math.min(parent.getHeight() - paddingBottom, bottom), linePaint);
             }
         }
     }
