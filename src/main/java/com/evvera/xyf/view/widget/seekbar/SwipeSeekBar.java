@@ -18,29 +18,29 @@ import com.evvera.xyf.Styleables;
 public class SwipeSeekBar extends RelativeLayout {
 
     /**
-     * These fields are static, so every SwipeSeekBar and the scroll view share them; attributes
-     * read by a new instance overwrite the values for all.
+     * The colour fields are static, so every SwipeSeekBar and the scroll view share them; range,
+     * step and current value belong to each instance.
      */
     protected static int accentColor = Color.parseColor("#009DE4");
 
     /**
      * 最大值，主要用于计算刻度值
      */
-    protected static int maxValue = 1000;
+    protected int maxValue = 1000;
 
     /**
      * 最小值
      */
-    protected static int minValue = 0;
+    protected int minValue = 0;
     /**
      * 当前值
      */
-    protected static int currentValue = 100;
+    protected int currentValue = 100;
 
     /**
      * 主要用于计算刻度值
      */
-    protected static int perValue = 100;
+    protected int perValue = 100;
 
     /**
      * 透明色
@@ -115,7 +115,7 @@ public class SwipeSeekBar extends RelativeLayout {
         swipeView = (SwipeSeekBarHorizontalScrollView) findViewById(R.id.sv_seek_bar_swipe_view);
 
         // Styleable index 0 is min, 1 max, 2 step and 3 current; a missing attribute keeps the
-        // current static value.
+        // default value.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.ViewStyleables.SwipeSeekBar);
         maxValue = typedArray.getInt(1, maxValue);
         minValue = typedArray.getInt(0, minValue);
