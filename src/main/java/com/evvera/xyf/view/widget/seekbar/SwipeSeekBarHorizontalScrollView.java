@@ -36,6 +36,10 @@ public class SwipeSeekBarHorizontalScrollView extends HorizontalScrollView {
      * check always sees movement.
      */
     private static int lastScrollX = -9999999;
+    /**
+     * Last scroll X sampled by this instance's scrollChecker.
+     */
+    private int lastCheckedScrollX = -9999999;
     private CurrentItemChangeListener itemChangeListener;
     private ItemAdapter adapter;
     private Map<Integer, View> itemViews = new HashMap<Integer, View>();
@@ -60,7 +64,7 @@ public class SwipeSeekBarHorizontalScrollView extends HorizontalScrollView {
 
         public void run() {
 
-            if (getScrollX() == SwipeSeekBarHorizontalScrollView.getCurrentX()) {
+            if (getScrollX() == lastCheckedScrollX) {
                 Log.d("", "停止滚动");
 
                 // Example: itemWidth 40, countPerScreen 9, scrollX 200 gives 200 / 40 + 4 = 9.
@@ -76,6 +80,7 @@ public class SwipeSeekBarHorizontalScrollView extends HorizontalScrollView {
                 notifyChange();
 
                 SwipeSeekBarHorizontalScrollView.lastScrollX = getScrollX();
+                lastCheckedScrollX = getScrollX();
                 SwipeSeekBarHorizontalScrollView.this.handler.postDelayed(SwipeSeekBarHorizontalScrollView.this.scrollChecker, flingInterval);
             }
 
@@ -137,6 +142,10 @@ public class SwipeSeekBarHorizontalScrollView extends HorizontalScrollView {
             View itemView = adapter.createView(i, contentLayout);
             contentLayout.addView(itemView);
             itemViews.put(i, itemView);
+        }
+
+        if (currentIndex >= adapter.items.size()) {
+            currentIndex = adapter.items.size() - 1;
         }
 
         if (itemChangeListener != null) {
