@@ -14,6 +14,8 @@ import com.evvera.xyf.model.UserLimit;
 import com.evvera.xyf.presenter.CreditLimitPresenter;
 import com.evvera.xyf.utils.common.FormatUtils;
 
+import java.math.BigDecimal;
+
 /**
  * View state for the credit-limit result screen, built either from a returned UserLimit or from an
  * error code. Fields the chosen result does not fill stay null.
@@ -104,7 +106,8 @@ public final class AwardLimitViewState {
           context.getString(R.string.award_limit_success_daily_interest_prompt));
       // Turns the rate into a percentage printed with Double.toString. For example, a rate of 0.5
       // shows as "50.0%".
-      final Double aDouble = Double.valueOf(cashBean.getDayRate()) * 100.0;
+      final Double aDouble = BigDecimal.valueOf(Double.valueOf(cashBean.getDayRate()))
+          .multiply(BigDecimal.valueOf(100)).doubleValue();
       final String s = aDouble + "%";
       SpannableString dayRateString = new SpannableString(s);
       dayRateString.setSpan(
