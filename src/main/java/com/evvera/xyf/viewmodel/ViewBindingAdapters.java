@@ -35,7 +35,7 @@ public final class ViewBindingAdapters {
                 .into(imageView);
     }
 
-    @BindingAdapter({"money", "duration"})
+    @BindingAdapter("money")
     public static void animateMoney(final TextView textView, final String money) {
         // Counts the text from 0 up to the integer part of money over 1000 ms, stripping commas
         // first. For example, "12,345.67" ends at 12345, shown as "12,345". Unparseable input is
