@@ -113,7 +113,7 @@ public class AppPagesJobsTest {
     loadPage(page);
     assertTrue(tapLink(page, "tel:"));
     assertFalse(page.isFinishing());
-    assertFalse(tapLink(page, "http"));
+    assertTrue(tapLink(page, "http"));
     assertTrue(page.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
   }

@@ -125,6 +125,7 @@ public class WebViewActivity extends BaseActivity {
                     ViewUtils.hideSoftInput(WebViewActivity.this, 0);
                     WebViewActivity.this.setResult(Activity.RESULT_OK);
                     WebViewActivity.this.finish();
+                    return true;
                 }
                 try {
                     Uri uri = Uri.parse(url);
