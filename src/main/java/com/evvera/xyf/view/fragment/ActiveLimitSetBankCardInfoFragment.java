@@ -78,10 +78,10 @@ public class ActiveLimitSetBankCardInfoFragment
                 String temp = String.valueOf(s);
                 String cardNo = temp.replaceAll(" ", "");
 
-                // An empty number cancels any pending verification. One to six digits do nothing.
+                // Six digits or fewer cancel any pending verification and turn the indicator off.
                 // Beyond six digits, every change triggers a verification, e.g. "6222 0200"
                 // becomes 8 digits and is verified.
-                if (cardNo.length() == 0) {
+                if (cardNo.length() <= 6) {
                     getPresenter().cancelVerify();
                     setNextEnabled(false);
                 } else if (cardNo.length() > 6) {
@@ -136,9 +136,8 @@ public class ActiveLimitSetBankCardInfoFragment
 
     @Override
     public void afterTextChanged(Editable s) {
-        // length() counts the inserted spaces, unlike the digit count in the card watcher. This
-        // means the Next check and the verify check can disagree for the same input.
-        if (TextUtils.isEmpty(binding.etCardNumber.getText()) || binding.etCardNumber.length() < 6 || TextUtils.isEmpty(binding.etBankCardName.getText())) {
+        // Counts digits only, like the card watcher, so the inserted spaces are left out.
+        if (TextUtils.isEmpty(binding.etCardNumber.getText()) || binding.etCardNumber.getText().toString().replaceAll(" ", "").length() < 6 || TextUtils.isEmpty(binding.etBankCardName.getText())) {
             binding.btnNext.setEnabled(false);
         } else {
             binding.btnNext.setEnabled(true);
