@@ -10,6 +10,8 @@ import com.evvera.xyf.model.UserLimit;
 import com.evvera.xyf.presenter.LimitPresenter;
 import com.evvera.xyf.utils.common.FormatUtils;
 
+import java.math.BigDecimal;
+
 /**
  * View model of the cash and credit limit card.
  */
@@ -195,7 +197,8 @@ public final class CashLimitViewModel {
                 dailyRateLabel = context.getString(R.string.cash_daily_interest);
                 // The rate string is read as a fraction, multiplied by 100 and concatenated as a
                 // double: "0.5" becomes "50.0%". A non-numeric rate throws NumberFormatException.
-                dailyRate = Double.valueOf(dayRate) * 100 + "%";
+                dailyRate = BigDecimal.valueOf(Double.valueOf(dayRate))
+                        .multiply(BigDecimal.valueOf(100)).doubleValue() + "%";
             }
             int orderCount = cash.getOrderCount();
             // With no orders the record row stays hidden and its texts stay null.
