@@ -75,7 +75,7 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
             if (((SesameResult) response.getData()).isSesameSuccess()) {
                 return presenter.apiService.getZMLatestScore();
             }
-            presenter.view.showMessage(1, response.getMessage());
+            presenter.mainScheduler.scheduleDirect(() -> presenter.view.showMessage(1, response.getMessage()));
         }
         return Observable.empty();
     }
