@@ -175,7 +175,7 @@ public class HomeJobsTest {
     state().lendOrder(mobile, "XJ001", today);
     refresh(main);
     assertShown("本期应还（元）", "400", "还款日", deadline(today.plusMonths(1)), "待还总额",
-        "1,200.00", "共3期，请按时还款", "1,800.00");
+        "1,200.00元", "共3期，请按时还款", "1,800.00元");
     Person.tapText("立即还款");
     assertEquals("XJ001", opened(SmallRepayActivity.class).getStringExtra("order_number"));
     Person.tapText("共3期，请按时还款");

@@ -124,10 +124,10 @@ public final class CashLimitViewModel {
                 amountStr = FormatUtils.formatCents(cash.getRepayCurrent(), true);
                 showTotalLimit = true;
                 totalLabel = context.getString(R.string.cash_get_cash_limit_title);
-                totalValue = FormatUtils.formatCents(cash.getAvailable(), true);
+                totalValue = context.getString(R.string.xx_yuan, FormatUtils.formatCents(cash.getAvailable(), true));
                 showDailyRate = true;
                 dailyRateLabel = context.getString(R.string.cash_repay_total_amount);
-                dailyRate = FormatUtils.formatCents(cash.getRepayTotal(), true);
+                dailyRate = context.getString(R.string.xx_yuan, FormatUtils.formatCents(cash.getRepayTotal(), true));
                 showRecord = true;
                 recordLabel = context.getString(R.string.cash_repay_day);
                 recordValue = cash.getRepayDeadline();
