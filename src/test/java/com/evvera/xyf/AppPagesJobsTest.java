@@ -211,7 +211,7 @@ public class AppPagesJobsTest {
 
   @Test public void emptyOrOverlongFeedbackIsNotSent() throws Exception {
     Person.start();
-    // Started as NavigationImpl.openHome starts it.
+    // Started as NavigationImpl.openFeedbackPage starts it.
     Robolectric.buildActivity(FeedbackActivity.class, new Intent(app(), FeedbackActivity.class))
         .setup();
     int stored = SERVER.server().state().feedback().size();

@@ -56,25 +56,25 @@ import timber.log.Timber;
  */
 public final class NavigationImpl implements Router {
   /**
-   * Written with KEY_AWARD_LIMIT_ERROR_MESSAGE by openSharePage and read back together by
-   * parseUrlParams.
+   * Written with KEY_AWARD_LIMIT_ERROR_MESSAGE by openAwardLimitWithError and read back together by
+   * parseAwardLimitError.
    */
   private static final String KEY_AWARD_LIMIT_ERROR_CODE =
       "NavigationImpl_key_award_limit_error_code";
   private static final String KEY_AWARD_LIMIT_ERROR_MESSAGE =
       "NavigationImpl_key_award_limit_error_message";
   /**
-   * Written by openBrowser, read by parseScheme.
+   * Written by openGetCashRecordParticulars, read by parseCashRecordOrderNumber.
    */
   private static final String KEY_CASH_RECORD_ORDER_NUMBER =
       "NavigationImpl_key_cash_record_order_number";
   /**
-   * Written by openOrder, read by parseHost.
+   * Written by openRepaySchedule, read by parseRepayScheduleOrderNumber.
    */
   private static final String KEY_REPAY_SCHEDULE_ORDER_NUMBER =
       "NavigationImpl_key_repay_schedule_order_number";
   /**
-   * Written by openMessageDetail, read by parseTarget.
+   * Written by openRepayRecord, read by parseRepayRecordOrderNumber.
    */
   private static final String KEY_REPAY_RECORD_ORDER_NUMBER =
       "NavigationImpl_key_repay_record_order_number";
@@ -105,7 +105,7 @@ public final class NavigationImpl implements Router {
    * Returns a pair only when both extras are non-empty. A null intent, or a missing or empty code
    * or message, gives null, so callers must check for null.
    */
-  @Override public final Pair<String, String> parseUrlParams(Intent intent) {
+  @Override public final Pair<String, String> parseAwardLimitError(Intent intent) {
     Pair<String, String> pair = null;
     if (intent != null) {
       String errorCode = intent.getStringExtra(KEY_AWARD_LIMIT_ERROR_CODE);
@@ -117,7 +117,7 @@ public final class NavigationImpl implements Router {
     return pair;
   }
 
-  @Override public final void openHome(Context context) {
+  @Override public final void openFeedbackPage(Context context) {
     context.startActivity(new Intent(context, FeedbackActivity.class));
   }
 
@@ -140,13 +140,15 @@ public final class NavigationImpl implements Router {
   }
 
   /**
-   * url is stored as the "order_number" extra and title as "pay_id" on the result screen in the
-   * "fragment_state_repay" state.
+   * orderNumber is stored as the "order_number" extra and payId as "pay_id" on the result screen in
+   * the "fragment_state_repay" state.
    */
-  @Override public final void openWebPageWithTitle(Context context, String url, String title) {
+  @Override public final void openSmallRepayResult(Context context, String orderNumber,
+      String payId) {
     context.startActivity(
         new Intent(context, SmallLoanAndRepayResultActivity.class).putExtra("state_key",
-            "fragment_state_repay").putExtra("order_number", url).putExtra("pay_id", title));
+            "fragment_state_repay").putExtra("order_number", orderNumber)
+            .putExtra("pay_id", payId));
   }
 
   /**
@@ -195,7 +197,7 @@ public final class NavigationImpl implements Router {
   /**
    * The result returns to this fragment with request code 1002.
    */
-  @Override public final void openFragmentHome(Fragment fragment) {
+  @Override public final void startLivenessForResult(Fragment fragment) {
     fragment.startActivityForResult(new Intent(fragment.getActivity(), LivenessActivity.class),
         1002);
   }
@@ -204,7 +206,7 @@ public final class NavigationImpl implements Router {
    * side is passed straight to the scanner, and landscape mode is turned off. Results return with
    * request code 1001.
    */
-  @Override public final void openFragmentForResult(Fragment fragment, int side) {
+  @Override public final void startIdCardScanForResult(Fragment fragment, int side) {
     Intent intent = new Intent(fragment.getActivity(), IDCardScanActivity.class);
     intent.putExtra("side", side);
     intent.putExtra("isvertical", false);
@@ -214,7 +216,7 @@ public final class NavigationImpl implements Router {
   /**
    * url is stored as the "order_id" extra. Results return with request code 10010.
    */
-  @Override public final void openFragmentWithUrl(Fragment fragment, String url) {
+  @Override public final void startAuthFaceIdCardForResult(Fragment fragment, String url) {
     Intent intent = new Intent(fragment.getActivity(), AuthFaceIDCardActivity.class);
     intent.putExtra("order_id", url);
     fragment.startActivityForResult(intent, 10010);
@@ -244,7 +246,7 @@ public final class NavigationImpl implements Router {
   /**
    * A null intent gives "", but a missing extra gives null, so callers can see either.
    */
-  @Override public final String parseScheme(Intent intent) {
+  @Override public final String parseCashRecordOrderNumber(Intent intent) {
     return (intent != null ? intent.getStringExtra(KEY_CASH_RECORD_ORDER_NUMBER) : "");
   }
 
@@ -253,15 +255,16 @@ public final class NavigationImpl implements Router {
   }
 
   /**
-   * target is read back by parseScheme.
+   * orderNumber is read back by parseCashRecordOrderNumber.
    */
-  @Override public final void openBrowser(Context context, String target) {
+  @Override public final void openGetCashRecordParticulars(Context context, String orderNumber) {
     Intent intent = new Intent(context, GetCashRecordParticularsActivity.class);
-    intent.putExtra(KEY_CASH_RECORD_ORDER_NUMBER, target);
+    intent.putExtra(KEY_CASH_RECORD_ORDER_NUMBER, orderNumber);
     context.startActivity(intent);
   }
 
-  @Override public final void openSharePage(Context context, String errorCode, String errorMessage) {
+  @Override public final void openAwardLimitWithError(Context context, String errorCode,
+      String errorMessage) {
     Intent intent = new Intent(context, AwardLimitActivity.class);
     intent.putExtra(KEY_AWARD_LIMIT_ERROR_CODE, errorCode);
     intent.putExtra(KEY_AWARD_LIMIT_ERROR_MESSAGE, errorMessage);
@@ -271,7 +274,7 @@ public final class NavigationImpl implements Router {
   /**
    * Scans all card types with debug off. Results return with request code 1003.
    */
-  @Override public final void openFragmentLogin(Fragment fragment) {
+  @Override public final void startBankCardScanForResult(Fragment fragment) {
     Intent intent = new Intent(fragment.getActivity(), BankCardScanActivity.class);
     intent.putExtra("key_isdebuge", false);
     intent.putExtra("key_isallcard", true);
@@ -281,32 +284,33 @@ public final class NavigationImpl implements Router {
   /**
    * A null intent gives "", but a missing extra gives null.
    */
-  @Override public final String parseHost(Intent intent) {
+  @Override public final String parseRepayScheduleOrderNumber(Intent intent) {
     return (intent != null ? intent.getStringExtra(KEY_REPAY_SCHEDULE_ORDER_NUMBER) : "");
   }
 
-  @Override public final void openRepay(Context context) {
+  @Override public final void openGetCash(Context context) {
     context.startActivity(new Intent(context, GetCashActivity.class));
   }
 
-  @Override public final void openOrder(Context context, String order_id) {
+  @Override public final void openRepaySchedule(Context context, String order_id) {
     Intent intent = new Intent(context, RepayScheduleActivity.class);
     intent.putExtra(KEY_REPAY_SCHEDULE_ORDER_NUMBER, order_id);
     context.startActivity(intent);
   }
 
   /**
-   * Unlike parseScheme and parseHost, a null intent gives null here.
+   * Unlike parseCashRecordOrderNumber and parseRepayScheduleOrderNumber, a null intent gives null
+   * here.
    */
-  @Override public final String parseTarget(Intent intent) {
+  @Override public final String parseRepayRecordOrderNumber(Intent intent) {
     return (intent != null ? intent.getStringExtra(KEY_REPAY_RECORD_ORDER_NUMBER) : null);
   }
 
-  @Override public final void openCredit(Context context) {
+  @Override public final void openBillList(Context context) {
     context.startActivity(new Intent(context, BillListActivity.class));
   }
 
-  @Override public final void openLoanDetail(Context context, String order_id) {
+  @Override public final void openSmallRepay(Context context, String order_id) {
     context.startActivity(
         new Intent(context, SmallRepayActivity.class).putExtra("order_number", order_id));
   }
@@ -319,50 +323,50 @@ public final class NavigationImpl implements Router {
     return (ActiveLimitIndicator) intent.getParcelableExtra(KEY_ACTIVE_LIMIT_INDICATORS);
   }
 
-  @Override public final void openCashLoan(Context context) {
+  @Override public final void openGetCashRecord(Context context) {
     context.startActivity(new Intent(context, GetCashRecordActivity.class));
   }
 
   /**
-   * "fragment_state_loan" selects the loan state of the screen that openWebPageWithTitle opens in
+   * "fragment_state_loan" selects the loan state of the screen that openSmallRepayResult opens in
    * the repay state.
    */
-  @Override public final void openBill(Context context, String order_number) {
+  @Override public final void openSmallLoanResult(Context context, String order_number) {
     context.startActivity(new Intent(context, SmallLoanAndRepayResultActivity.class).putExtra(
         "state_key", "fragment_state_loan").putExtra("order_number", order_number));
   }
 
-  @Override public final void openMessage(Context context) {
+  @Override public final void openAwardLimit(Context context) {
     context.startActivity(new Intent(context, AwardLimitActivity.class));
   }
 
-  @Override public final void openMessageDetail(Context context, String target) {
+  @Override public final void openRepayRecord(Context context, String orderNumber) {
     Intent intent = new Intent(context, RepayRecordActivity.class);
-    intent.putExtra(KEY_REPAY_RECORD_ORDER_NUMBER, target);
+    intent.putExtra(KEY_REPAY_RECORD_ORDER_NUMBER, orderNumber);
     context.startActivity(intent);
   }
 
-  @Override public final void openSettings(Context context) {
+  @Override public final void openSmallAwardLimit(Context context) {
     context.startActivity(new Intent(context, SmallAwardLimitActivity.class));
   }
 
-  @Override public final void openAbout(Context context) {
+  @Override public final void openSmallAwardBaseInfo(Context context) {
     context.startActivity(new Intent(context, SmallAwardBaseInfoActivity.class));
   }
 
-  @Override public final void openRegister(Context context) {
+  @Override public final void openSmallAwardAddContacts(Context context) {
     context.startActivity(new Intent(context, SmallAwardAddContactsActivity.class));
   }
 
-  @Override public final void openContract(Context context) {
+  @Override public final void openSmallWithdrawCash(Context context) {
     context.startActivity(new Intent(context, SmallWithdrawCashActivity.class));
   }
 
-  @Override public final void openCoupon(Context context) {
+  @Override public final void openSmallAwardEvaluation(Context context) {
     context.startActivity(new Intent(context, SmallAwardEvaluationActivity.class));
   }
 
-  @Override public final void openProfile(Context context) {
+  @Override public final void openSmallBindBank(Context context) {
     context.startActivity(new Intent(context, SmallBindBankActivity.class));
   }
 
@@ -370,41 +374,41 @@ public final class NavigationImpl implements Router {
    * ModifyPayPasswordActivity is opened three ways that differ only in the "isSetPassword" and
    * "isBindBankAfter" flags. Flags left out fall back to the activity's defaults.
    */
-  @Override public final void openBankCard(Context context) {
+  @Override public final void openModifyPayPassword(Context context) {
     context.startActivity(new Intent(context, ModifyPayPasswordActivity.class));
   }
 
-  @Override public final void openSecurity(Context context) {
+  @Override public final void openSetPayPassword(Context context) {
     context.startActivity(
         new Intent(context, ModifyPayPasswordActivity.class).putExtra("isSetPassword", true));
   }
 
-  @Override public final void openRefund(Context context) {
+  @Override public final void openSetPayPasswordThenBindCard(Context context) {
     context.startActivity(new Intent(context, ModifyPayPasswordActivity.class).putExtra(
         "isSetPassword", true).putExtra("isBindBankAfter", true));
   }
 
-  @Override public final void openInvite(Context context) {
+  @Override public final void openMain(Context context) {
     context.startActivity(new Intent(context, MainActivity.class));
   }
 
-  @Override public final void openNotice(Context context) {
+  @Override public final void openGuidePage(Context context) {
     context.startActivity(new Intent(context, GuidePageActivity.class));
   }
 
-  @Override public final void openFeedback(Context context) {
+  @Override public final void openActiveFaceIdCard(Context context) {
     context.startActivity(new Intent(context, ActiveFaceIDCardActivity.class));
   }
 
-  @Override public final void openHelp(Context context) {
+  @Override public final void openActiveFaceOcrFaq(Context context) {
     context.startActivity(new Intent(context, ActiveFaceOcrFaqActivity.class));
   }
 
-  @Override public final void openLogout(Context context) {
+  @Override public final void openActiveFaceLive(Context context) {
     context.startActivity(new Intent(context, ActiveFaceLiveActivity.class));
   }
 
-  @Override public final void openVersion(Context context) {
+  @Override public final void openAuthFaceLiveResultFail(Context context) {
     context.startActivity(new Intent(context, AuthFaceLiveResultFailActivity.class));
   }
 

@@ -11,95 +11,95 @@ import com.evvera.xyf.view.ContentView;
 import java.util.Map;
 
 /**
- * Opens the app's screens and reads back the extras they were opened with. The method names do
- * not describe their targets; bootstrap.NavigationImpl maps each one to its activity.
+ * Opens the app's screens and reads back the extras they were opened with. Each method is named
+ * after the screen it opens; bootstrap.NavigationImpl maps each one to its activity.
  */
 public interface Router {
 
-  Pair<String, String> parseUrlParams(Intent intent);
+  Pair<String, String> parseAwardLimitError(Intent intent);
 
-  void openHome(Context context);
+  void openFeedbackPage(Context context);
 
   void openActiveLimit(Context context, ActiveLimitIndicator indicators);
 
   void openWebPage(Context context, String url);
 
-  void openWebPageWithTitle(Context context, String url, String title);
+  void openSmallRepayResult(Context context, String orderNumber, String payId);
 
   void openWebPageWithParams(Context context, String url, Map<String, String> params);
 
   void openWebPageWithParamsAndTitle(Context context, String url, Map<String, String> params,
       String title);
 
-  void openFragmentHome(Fragment fragment);
+  void startLivenessForResult(Fragment fragment);
 
-  void openFragmentForResult(Fragment fragment, int side);
+  void startIdCardScanForResult(Fragment fragment, int side);
 
-  void openFragmentWithUrl(Fragment fragment, String url);
+  void startAuthFaceIdCardForResult(Fragment fragment, String url);
 
   void handleIntent(ContentView contentView, Intent intent);
 
-  String parseScheme(Intent intent);
+  String parseCashRecordOrderNumber(Intent intent);
 
   void openLogin(Context context);
 
-  void openBrowser(Context context, String target);
+  void openGetCashRecordParticulars(Context context, String orderNumber);
 
-  void openSharePage(Context context, String errorCode, String errorMessage);
+  void openAwardLimitWithError(Context context, String errorCode, String errorMessage);
 
-  void openFragmentLogin(Fragment fragment);
+  void startBankCardScanForResult(Fragment fragment);
 
-  String parseHost(Intent intent);
+  String parseRepayScheduleOrderNumber(Intent intent);
 
-  void openRepay(Context context);
+  void openGetCash(Context context);
 
-  void openOrder(Context context, String orderId);
+  void openRepaySchedule(Context context, String orderId);
 
-  String parseTarget(Intent intent);
+  String parseRepayRecordOrderNumber(Intent intent);
 
-  void openCredit(Context context);
+  void openBillList(Context context);
 
-  void openLoanDetail(Context context, String orderId);
+  void openSmallRepay(Context context, String orderId);
 
   ActiveLimitIndicator parseActiveLimit(Intent intent);
 
-  void openCashLoan(Context context);
+  void openGetCashRecord(Context context);
 
-  void openBill(Context context, String orderNumber);
+  void openSmallLoanResult(Context context, String orderNumber);
 
-  void openMessage(Context context);
+  void openAwardLimit(Context context);
 
-  void openMessageDetail(Context context, String target);
+  void openRepayRecord(Context context, String orderNumber);
 
-  void openSettings(Context context);
+  void openSmallAwardLimit(Context context);
 
-  void openAbout(Context context);
+  void openSmallAwardBaseInfo(Context context);
 
-  void openRegister(Context context);
+  void openSmallAwardAddContacts(Context context);
 
-  void openContract(Context context);
+  void openSmallWithdrawCash(Context context);
 
-  void openCoupon(Context context);
+  void openSmallAwardEvaluation(Context context);
 
-  void openProfile(Context context);
+  void openSmallBindBank(Context context);
 
-  void openBankCard(Context context);
+  void openModifyPayPassword(Context context);
 
-  void openSecurity(Context context);
+  void openSetPayPassword(Context context);
 
-  void openRefund(Context context);
+  void openSetPayPasswordThenBindCard(Context context);
 
-  void openInvite(Context context);
+  void openMain(Context context);
 
-  void openNotice(Context context);
+  void openGuidePage(Context context);
 
-  void openFeedback(Context context);
+  void openActiveFaceIdCard(Context context);
 
-  void openHelp(Context context);
+  void openActiveFaceOcrFaq(Context context);
 
-  void openLogout(Context context);
+  void openActiveFaceLive(Context context);
 
-  void openVersion(Context context);
+  void openAuthFaceLiveResultFail(Context context);
 
   /**
    * Leaves the active-limit steps (after the person confirms on the back press).

@@ -356,7 +356,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<GetCashPresenter>
      * Back always opens the invite screen instead of the default handling.
      */
     @Override public void onBackPressed() {
-        router.openInvite(this);
+        router.openMain(this);
     }
 
     /**

@@ -32,7 +32,7 @@ public class GuidePageActivity extends BaseActivity {
      * finish() stops Back on the invite screen from returning here.
      */
     void close() {
-        router.openInvite(this);
+        router.openMain(this);
         finish();
     }
 
@@ -60,7 +60,7 @@ public class GuidePageActivity extends BaseActivity {
         // setting it after setAdapter is fine.
         adapter.listener = (int position) -> {
             if (position == adapter.getCount() - 1) {
-                router.openInvite(this);
+                router.openMain(this);
                 finish();
             }
         };

@@ -15,12 +15,12 @@ public class LauncherActivity extends BaseActivity implements LauncherView {
     @Inject AccountRepositoryHolder userSession;
 
     @Override public final void goToMain() {
-        router.openNotice(this);
+        router.openGuidePage(this);
         finish();
     }
 
     @Override public final void goToLogin() {
-        router.openInvite(this);
+        router.openMain(this);
         finish();
     }
 
@@ -42,8 +42,8 @@ public class LauncherActivity extends BaseActivity implements LauncherView {
                 .build()
                 .inject(this);
 
-        // The first launch of this version goes to the guide pages (openNotice), any other launch
-        // to the main screen (openInvite). Both paths finish the launcher.
+        // The first launch of this version goes to the guide pages (openGuidePage), any other launch
+        // to the main screen (openMain). Both paths finish the launcher.
         if (userSession.repository.isFinishing()) {
             goToMain();
         } else {

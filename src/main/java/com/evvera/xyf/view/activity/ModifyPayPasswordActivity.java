@@ -111,7 +111,7 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPass
 
     @Override
     public final void jumpToNext() {
-        userComponent.openContract(this);
+        userComponent.openSmallWithdrawCash(this);
     }
 
     @Override

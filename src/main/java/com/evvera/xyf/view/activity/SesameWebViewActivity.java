@@ -248,7 +248,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
         finish();
         // Called after finish() with this activity as the context, so the next screen opens as
         // this one closes: going on without the authorisation leads to the limit evaluation.
-        presenter.openCoupon(this);
+        presenter.openSmallAwardEvaluation(this);
     }
 
     private void trackDialogCancel() {

@@ -106,7 +106,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         } else {
             Stats.event("1000195");
         }
-        navigator.openHelp(getActivity());
+        navigator.openActiveFaceOcrFaq(getActivity());
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         binding.llAddBelow.setEnabled(true);
         binding.ivBigAddBelow.setEnabled(true);
         binding.ivSamllAddBelow.setEnabled(true);
-        navigator.openFragmentForResult(ActiveFaceIDCardFragment.this, side);
+        navigator.startIdCardScanForResult(ActiveFaceIDCardFragment.this, side);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
 
     @Override
     public final void uploadIdCardNo() {
-        navigator.openFragmentWithUrl(ActiveFaceIDCardFragment.this, idCardNo);
+        navigator.startAuthFaceIdCardForResult(ActiveFaceIDCardFragment.this, idCardNo);
     }
 
     Handler uiHandler = new Handler() {
@@ -345,7 +345,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
                 fragment.getPresenter().uploadFaceImages(fragment.idCardNo, fragment.idCardFrontImage,
                         fragment.idCardBackImage, fragment.portraitImage);
             } else {
-                fragment.navigator.openFragmentWithUrl(fragment, fragment.idCardNo);
+                fragment.navigator.startAuthFaceIdCardForResult(fragment, fragment.idCardNo);
             }
         }
     }

@@ -144,9 +144,9 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
         }
         getActivity().finish();
         if (userManager.isRealNameAuthed()) {
-            router.openInvite(getActivity());
+            router.openMain(getActivity());
         } else {
-            router.openSettings(getActivity());
+            router.openSmallAwardLimit(getActivity());
         }
     }
 
@@ -158,9 +158,9 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
         }
         getActivity().finish();
         if (userManager.isRealNameAuthed()) {
-            router.openInvite(getActivity());
+            router.openMain(getActivity());
         } else {
-            router.openSettings(getActivity());
+            router.openSmallAwardLimit(getActivity());
         }
     }
 
@@ -231,7 +231,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
 
     @Override
     public final void goHome() {
-        router.openInvite(getActivity());
+        router.openMain(getActivity());
     }
 
     @Override
@@ -239,7 +239,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
         if (userManager.isRealNameAuthed()) {
             getPresenter().handleActiveLimit();
         } else {
-            router.openAbout(getActivity());
+            router.openSmallAwardBaseInfo(getActivity());
         }
     }
 
@@ -247,13 +247,13 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
     public final void openLiveness() {
         Log.i("----orderId", "打开");
         binding.btnOk.setEnabled(true);
-        router.openFragmentHome(this);
+        router.startLivenessForResult(this);
     }
 
     @Override
     public final void onLivenessCancelled() {
         binding.btnOk.setEnabled(true);
-        router.openVersion(getActivity());
+        router.openAuthFaceLiveResultFail(getActivity());
     }
 
     @Override
@@ -352,9 +352,9 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
                                 public void onClick(View v) {
                                     ActiveFaceLiveFragment.this.getActivity().finish();
                                     if (userManager.isRealNameAuthed()) {
-                                        router.openInvite(getActivity());
+                                        router.openMain(getActivity());
                                     } else {
-                                        router.openSettings(getActivity());
+                                        router.openSmallAwardLimit(getActivity());
                                     }
                                 }
                             })

@@ -211,7 +211,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
 
   @Override public void resetBankCardState() {
     if (pagerAdapter.bankCardFragment != null) {
-      navigator.openFragmentLogin(pagerAdapter.bankCardFragment);
+      navigator.startBankCardScanForResult(pagerAdapter.bankCardFragment);
     }
   }
 

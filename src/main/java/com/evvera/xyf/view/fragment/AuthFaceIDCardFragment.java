@@ -54,12 +54,12 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 		}
 
 
-		router.openHelp(getActivity());
+		router.openActiveFaceOcrFaq(getActivity());
 	}
 
 	@Override
 	public final void onIdCardCaptureRequested() {
-        router.openLogout(getActivity());
+        router.openActiveFaceLive(getActivity());
 	}
 
 	/**

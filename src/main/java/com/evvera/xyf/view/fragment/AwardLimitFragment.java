@@ -139,7 +139,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
 
     @Override
     public final void findPresenter() {
-        navigator.openSettings(getContext());
+        navigator.openSmallAwardLimit(getContext());
     }
 
     @Override
@@ -177,19 +177,19 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
 
     @Override
     public final void openCardBinding() {
-        navigator.openContract(getContext());
+        navigator.openSmallWithdrawCash(getContext());
     }
 
     @Override
     public final void openPersonalInfo() {
         userManager.setPasswordSet(true);
-        navigator.openFeedback(getContext());
+        navigator.openActiveFaceIdCard(getContext());
     }
 
     @Override
     public final void openLimitRecord() {
         userManager.setPasswordSet(true);
-        navigator.openLogout(getContext());
+        navigator.openActiveFaceLive(getContext());
     }
 
     @Nullable
@@ -203,7 +203,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
         // When the intent carries result parameters, the result screen is shown at once.
         // showResult needs only the presenter, not the binding inflated below, so it can run
         // first.
-        final Pair<String, String> result = navigator.parseUrlParams(getActivity().getIntent());
+        final Pair<String, String> result = navigator.parseAwardLimitError(getActivity().getIntent());
         if (result != null) {
             showResult(new AwardLimitViewState(getContext(), (CreditLimitPresenter) getPresenter(), result.first, result.second));
             // The keyboard is kept hidden because the result screen covers the input form.
@@ -261,7 +261,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
 
     @Override
     public final void openAbout() {
-        navigator.openRepay(getContext());
+        navigator.openGetCash(getContext());
     }
 
     @Override

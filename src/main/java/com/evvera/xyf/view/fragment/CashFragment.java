@@ -157,18 +157,18 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     public void openApplyPage() {
         // Sets the password flag before navigating; openWithdrawPage does the same.
         userManager.setPasswordSet(true);
-        navigator.openFeedback(getContext());
+        navigator.openActiveFaceIdCard(getContext());
     }
 
     @Override
     public void openWithdrawPage() {
         userManager.setPasswordSet(true);
-        navigator.openLogout(getContext());
+        navigator.openActiveFaceLive(getContext());
     }
 
     @Override
     public void openRepayPage() {
-        navigator.openRepay(getContext());
+        navigator.openGetCash(getContext());
     }
 
     @Override
@@ -178,12 +178,12 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
 
     @Override
     public void openHelp() {
-        navigator.openSettings(getContext());
+        navigator.openSmallAwardLimit(getContext());
     }
 
     @Override
     public void openNotice() {
-        navigator.openCashLoan(getContext());
+        navigator.openGetCashRecord(getContext());
     }
 
     @Override
@@ -193,12 +193,12 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
 
     @Override
     public void openCreditPage() {
-        navigator.openMessage(getContext());
+        navigator.openAwardLimit(getContext());
     }
 
     @Override
     public void openUrl(String url) {
-        navigator.openLoanDetail(getContext(), url);
+        navigator.openSmallRepay(getContext(), url);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
 
     @Override
     public void openStatus() {
-        navigator.openCredit(getContext());
+        navigator.openBillList(getContext());
     }
 
     @Override
@@ -295,7 +295,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
 
     @Override
     public void showError(ApiException e) {
-        navigator.openSharePage(getContext(), e.code, e.getMessage());
+        navigator.openAwardLimitWithError(getContext(), e.code, e.getMessage());
     }
 
     @Override
@@ -312,12 +312,12 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
 
     @Override
     public void openBillPage(String message) {
-        navigator.openBill(getContext(), message);
+        navigator.openSmallLoanResult(getContext(), message);
     }
 
     @Override
     public void openContractPage() {
-        navigator.openContract(getContext());
+        navigator.openSmallWithdrawCash(getContext());
     }
 
     @Override

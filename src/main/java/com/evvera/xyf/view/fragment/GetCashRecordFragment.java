@@ -219,13 +219,13 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordListPresen
     @Override
     public void showMessage(String message) {
         // Passes the given string to the router as a URL to open in the browser.
-        router.openBrowser(getContext(), message);
+        router.openGetCashRecordParticulars(getContext(), message);
     }
 
     @Override
     public void showLoading() {
         // Opens loan detail with a null argument.
-        router.openLoanDetail(getContext(), null);
+        router.openSmallRepay(getContext(), null);
 
     }
 }

@@ -49,7 +49,7 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
         getToolbar().setTitle(R.string.cash_particulars_title);
         getToolbar().setupToolbar();
         // The record id must reach the presenter before the view model that uses it is built.
-        String recordId = router.parseScheme(getActivity().getIntent());
+        String recordId = router.parseCashRecordOrderNumber(getActivity().getIntent());
         getPresenter().setRecordId(recordId);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cash_record_particulars, container, false);
         // The view model exists only after onCreateView, and showParticulars relies on it.
@@ -93,12 +93,12 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
 
     @Override
     public void showMessage(String url) {
-        router.openOrder(getContext(), url);
+        router.openRepaySchedule(getContext(), url);
     }
 
     @Override
     public void showNotice(String s) {
-        router.openLoanDetail(getContext(), s);
+        router.openSmallRepay(getContext(), s);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
 
     @Override
     public void showToast(String content) {
-        router.openMessageDetail(getContext(), content);
+        router.openRepayRecord(getContext(), content);
     }
 
     /**

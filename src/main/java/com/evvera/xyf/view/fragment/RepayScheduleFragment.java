@@ -69,7 +69,7 @@ public class RepayScheduleFragment extends LifeCycleFragment<RepaySchedulePresen
         getToolbar().setupToolbar();
         // Set while the view is built. onViewCreated then calls onViewReady, so orderNo is in
         // place by then.
-        getPresenter().orderNo = coreManager.parseHost(getActivity().getIntent());
+        getPresenter().orderNo = coreManager.parseRepayScheduleOrderNumber(getActivity().getIntent());
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_repay_schedule, container, false);
         viewModel = new ObservableText();
         binding.setViewModel(viewModel);

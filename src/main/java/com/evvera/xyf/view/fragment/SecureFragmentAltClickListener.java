@@ -17,6 +17,6 @@ final class SecureFragmentAltClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.coreManager.openBankCard(this.fragment.getContext());
+        this.fragment.coreManager.openModifyPayPassword(this.fragment.getContext());
     }
 }

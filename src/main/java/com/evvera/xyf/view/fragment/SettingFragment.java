@@ -90,7 +90,7 @@ public class SettingFragment extends LifeCycleFragment<LogoutPresenter> implemen
 
     // 意见反馈
     @Override public void showEmptyContent() {
-        navigator.openHome(getContext());
+        navigator.openFeedbackPage(getContext());
     }
 
     @Override public void showLogin() {

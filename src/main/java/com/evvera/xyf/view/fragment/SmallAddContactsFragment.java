@@ -108,7 +108,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<ContactPresenter
 
     void handleDialogClick() {
         getActivity().finish();
-        navigator.openInvite(getActivity());
+        navigator.openMain(getActivity());
     }
 
     /**

@@ -78,7 +78,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
     static void confirmExit(SmallAwardBaseInfoFragment fragment) {
         Stats.onEvent("1000114", fragment.trackParams);
         fragment.getActivity().finish();
-        fragment.navigator.openInvite(fragment.getActivity());
+        fragment.navigator.openMain(fragment.getActivity());
     }
 
     // addressType 1: residence address, 2: company address
@@ -274,7 +274,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
 
     @Override
     public final void openIdentityCheck() {
-        navigator.openRegister(getContext());
+        navigator.openSmallAwardAddContacts(getContext());
     }
 
     @Override

@@ -174,7 +174,7 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
     }
 
     @Override public final void openNextPage() {
-        navigator.openProfile(getActivity());
+        navigator.openSmallBindBank(getActivity());
     }
 
 

@@ -175,24 +175,24 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
     }
 
     @Override public final void onAuthClicked() {
-        navigator.openRegister(getContext());
+        navigator.openSmallAwardAddContacts(getContext());
     }
 
     @Override public final void onSupportClicked() {
-        navigator.openCoupon(getContext());
+        navigator.openSmallAwardEvaluation(getContext());
     }
 
     @Override public final void onLaterClicked() {
         Stats.onEvent("1000115", trackParams);
         // Both exit actions clear the password-set flag before navigating.
         userManager.setPasswordSet(false);
-        navigator.openLogout(getContext());
+        navigator.openActiveFaceLive(getContext());
     }
 
     @Override public final void onContinueClicked() {
         Stats.onEvent("1000115", trackParams);
         userManager.setPasswordSet(false);
-        navigator.openFeedback(getContext());
+        navigator.openActiveFaceIdCard(getContext());
     }
 
     @Override public final void closePage() {
@@ -205,6 +205,6 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
 
     @Override public final void findPresenter() {
         Stats.onEvent("1000116", trackParams);
-        navigator.openAbout(getContext());
+        navigator.openSmallAwardBaseInfo(getContext());
     }
 }

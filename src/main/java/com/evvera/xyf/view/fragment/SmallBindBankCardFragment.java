@@ -286,12 +286,12 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
 
     @Override
     public void openBankCardGuide() {
-        router.openFragmentLogin(SmallBindBankCardFragment.this);
+        router.startBankCardScanForResult(SmallBindBankCardFragment.this);
     }
 
     @Override
     public void openBankCardPage() {
-        router.openRefund(getContext());
+        router.openSetPayPasswordThenBindCard(getContext());
     }
 
     @Override

@@ -114,7 +114,7 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
 
     @Override
     public void showMessage(String popUrl) {
-        router.openBrowser(getContext(), popUrl);
+        router.openGetCashRecordParticulars(getContext(), popUrl);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
     @Override
     public void reload() {
         if (REPAY.equalsIgnoreCase(stateKey)) {
-            router.openLoanDetail(getContext(), orderNumber);
+            router.openSmallRepay(getContext(), orderNumber);
         }
         getActivity().finish();
     }

@@ -21,7 +21,7 @@ final class SmallLoanAndRepayResultFragmentClickListener implements View.OnClick
 
   @Override
   public void onClick(View view) {
-    fragment.router.openInvite(fragment.getContext());
+    fragment.router.openMain(fragment.getContext());
     fragment.getActivity().finish();
   }
 }

@@ -168,13 +168,13 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
 
     @Override
     public void showErrorToast(String message) {
-        // No toast is shown here: the message is handed to router.openOrder.
-        router.openOrder(getContext(), message);
+        // No toast is shown here: the message is handed to router.openRepaySchedule.
+        router.openRepaySchedule(getContext(), message);
     }
 
     @Override
     public void openPageWithParams(String version, String mask_version) {
-        router.openWebPageWithTitle(getContext(), version, mask_version);
+        router.openSmallRepayResult(getContext(), version, mask_version);
     }
 
     @Override

@@ -225,7 +225,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
                     .create()
                     .show(getFragmentManager(), "bind_bank_dialog");
         } else {
-            navigator.openProfile(getContext());
+            navigator.openSmallBindBank(getContext());
         }
     }
 
@@ -250,7 +250,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
                     .create()
                     .show(getFragmentManager(), "set_password_dialog");
         } else {
-            navigator.openSecurity(getContext());
+            navigator.openSetPayPassword(getContext());
         }
     }
 
@@ -285,7 +285,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPrese
      */
     @Override
     public final void showOrderCreated(String orderNumber) {
-        navigator.openBill(getContext(), orderNumber);
+        navigator.openSmallLoanResult(getContext(), orderNumber);
     }
 
     /**

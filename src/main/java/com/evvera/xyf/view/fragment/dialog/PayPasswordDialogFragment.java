@@ -37,7 +37,7 @@ public class PayPasswordDialogFragment extends BaseDialogFragment {
 
     // Called by PayPasswordClickListener when the forget password text is clicked
     static void onForgetPasswordClick(PayPasswordDialogFragment fragment) {
-        fragment.dialogHelper.openBankCard(fragment.getContext());
+        fragment.dialogHelper.openModifyPayPassword(fragment.getContext());
     }
 
     @Override
