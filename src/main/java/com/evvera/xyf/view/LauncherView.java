@@ -1,10 +1,10 @@
 package com.evvera.xyf.view;
 
 /**
- * Start screen that leaves for the main or the login route.
+ * Start screen that leaves for the guide pages or the main screen.
  */
 public interface LauncherView {
-    void goToMain();
+    void openGuide();
 
-    void goToLogin();
+    void openMain();
 }

@@ -14,12 +14,12 @@ public class LauncherActivity extends BaseActivity implements LauncherView {
     @Inject Router router;
     @Inject AccountRepositoryHolder userSession;
 
-    @Override public final void goToMain() {
+    @Override public final void openGuide() {
         router.openGuidePage(this);
         finish();
     }
 
-    @Override public final void goToLogin() {
+    @Override public final void openMain() {
         router.openMain(this);
         finish();
     }
@@ -42,12 +42,12 @@ public class LauncherActivity extends BaseActivity implements LauncherView {
                 .build()
                 .inject(this);
 
-        // The first launch of this version goes to the guide pages (openGuidePage), any other launch
+        // The first launch of this version goes to the guide pages (openGuide), any other launch
         // to the main screen (openMain). Both paths finish the launcher.
         if (userSession.repository.isFinishing()) {
-            goToMain();
+            openGuide();
         } else {
-            goToLogin();
+            openMain();
         }
     }
 
