@@ -162,8 +162,8 @@ public final class UserManagerImpl implements UserManager {
     userStore.contains(user2);
   }
 
-  @Override public void setLoggedIn(boolean loggedIn) {
-    preferences.edit().putBoolean("UserManagerImpl_user_contact", loggedIn).commit();
+  @Override public void setContactFlag(boolean isSet) {
+    preferences.edit().putBoolean("UserManagerImpl_user_contact", isSet).commit();
   }
 
   @Override public Observable<Boolean> isRegistered(@NonNull CharSequence cardNumber) {
@@ -257,7 +257,7 @@ public final class UserManagerImpl implements UserManager {
     return null;
   }
 
-  @Override public void setPayPasswordSet(boolean isSet) {
+  @Override public void setCallLogFlag(boolean isSet) {
     preferences.edit().putBoolean("UserManagerImpl_user_call_log", isSet).commit();
   }
 
@@ -406,11 +406,11 @@ public final class UserManagerImpl implements UserManager {
     return userCacheStore.isEmpty();
   }
 
-  @Override public boolean isVerified2() {
+  @Override public boolean isContactFlagSet() {
     return preferences.getBoolean("UserManagerImpl_user_contact", false);
   }
 
-  @Override public boolean isPayPasswordSet() {
+  @Override public boolean isCallLogFlagSet() {
     return preferences.getBoolean("UserManagerImpl_user_call_log", false);
   }
 

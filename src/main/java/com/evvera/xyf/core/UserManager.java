@@ -32,13 +32,13 @@ import java.lang.annotation.RetentionPolicy;
 
   void clearSession();
 
-  void setLoggedIn(boolean loggedIn);
+  void setContactFlag(boolean isSet);
 
   io.reactivex.Observable<Boolean> isRegistered(@NonNull CharSequence mobile);
 
   io.reactivex.Observable<Boolean> resetPassword(CharSequence mobile, CharSequence password);
 
-  void setPayPasswordSet(boolean hasPaymentKeySet);
+  void setCallLogFlag(boolean isSet);
 
   boolean hasPayPassword();
 
@@ -77,9 +77,9 @@ import java.lang.annotation.RetentionPolicy;
 
   boolean isLogin();
 
-  boolean isVerified2();
+  boolean isContactFlagSet();
 
-  boolean isPayPasswordSet();
+  boolean isCallLogFlagSet();
 
   boolean isRealNameAuthed();
 }

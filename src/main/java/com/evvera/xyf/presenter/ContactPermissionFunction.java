@@ -12,8 +12,8 @@ final class ContactPermissionFunction implements io.reactivex.functions.Function
   @Override
   public Object apply(Object obj) {
     CreditVerifyPresenter presenter = this.presenter;
-    // A denial completes empty. On grant, true is emitted directly unless isVerified2() holds;
+    // A denial completes empty. On grant, true is emitted directly unless isContactFlagSet() holds;
     // then creditChecker.isEnabled() decides.
-    return ((Boolean) obj).booleanValue() ? presenter.userManager.isVerified2() ? presenter.creditChecker.isEnabled() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
+    return ((Boolean) obj).booleanValue() ? presenter.userManager.isContactFlagSet() ? presenter.creditChecker.isEnabled() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
   }
 }

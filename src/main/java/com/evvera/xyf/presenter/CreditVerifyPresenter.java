@@ -156,7 +156,7 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
                 startZhimaAuth();
             } else {
                 // With zhima passed, the chain asks for contacts permission, then call-log
-                // permission, then runs the pay-password check. Any emission shows the credit
+                // permission, then runs the call-log flag check. Any emission shows the credit
                 // limit and closes. A denied permission completes empty and the screen stays.
                 Observable.defer(CreditRemainItemsCallable.create(this)).flatMap(new com.evvera.xyf.presenter.CreditVerifyPresenterFunction(this)).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).compose(bindLoadingMessage("请等待，额度计算中...")).subscribe(new CreditRemainItemsConsumer(this), ErrorHandlers.toast(exception -> view.showMessage(1, exception.getMessage()))::handle);
             }

@@ -21,16 +21,16 @@ final class CreditVerifyPresenterFunction implements io.reactivex.functions.Func
   @Override
   public ObservableSource<?> apply(Object obj) throws Exception {
     CreditVerifyPresenter presenter = this.presenter;
-    // Developer mode skips both the call-log prompt and the pay-password check.
+    // Developer mode skips both the call-log prompt and the call-log flag check.
     if (presenter.appConfig.isDeveloperMode()) {
       return Observable.just(Boolean.valueOf(true));
     }
     int sdkInt = Build.VERSION.SDK_INT;
-    // READ_CALL_LOG exists only from API 16. Older devices go straight to the pay-password check.
+    // READ_CALL_LOG exists only from API 16. Older devices go straight to the call-log flag check.
     if (sdkInt >= 16) {
       return ((CreditVerifyView) presenter.view).requestPermissionsForResult(R.string.permission_call_log_denied, new String[]{"android.permission.READ_CALL_LOG"}).flatMap(new ZhimaAuthFunction(presenter));
     } else {
-      return presenter.userManager.isPayPasswordSet() ? presenter.creditChecker.isRequired() : Observable.just(Boolean.valueOf(true));
+      return presenter.userManager.isCallLogFlagSet() ? presenter.creditChecker.isRequired() : Observable.just(Boolean.valueOf(true));
     }
   }
 }

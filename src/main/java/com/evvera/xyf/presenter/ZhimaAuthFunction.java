@@ -12,8 +12,8 @@ final class ZhimaAuthFunction implements io.reactivex.functions.Function {
   @Override
   public Object apply(Object obj) {
     CreditVerifyPresenter presenter = this.presenter;
-    // A denial completes empty. On grant, true is emitted directly unless a pay password is set;
+    // A denial completes empty. On grant, true is emitted directly unless the call-log flag is set;
     // then creditChecker.isRequired() decides.
-    return ((Boolean) obj).booleanValue() ? presenter.userManager.isPayPasswordSet() ? presenter.creditChecker.isRequired() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
+    return ((Boolean) obj).booleanValue() ? presenter.userManager.isCallLogFlagSet() ? presenter.creditChecker.isRequired() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
   }
 }
