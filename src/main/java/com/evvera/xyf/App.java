@@ -79,7 +79,7 @@ public class App extends Application {
     Stats.instance = statsTracker;
     statsTracker.init(this);
     // Loads the stored token (fetching one when none is stored) and the stored user.
-    userManager.clearSession();
+    userManager.restoreSession();
     // A session the server no longer accepts (rx/BusinessErrorHandler, ToastErrorHandler) asks the
     // person on the screen in front to log in again.
     RxBus.observe(ReLoginEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {

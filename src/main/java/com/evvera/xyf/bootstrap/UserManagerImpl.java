@@ -147,7 +147,7 @@ public final class UserManagerImpl implements UserManager {
     return apiService.getPaySalt().map(new PaySaltEncryptMapper(password));
   }
 
-  @Override public void clearSession() {
+  @Override public void restoreSession() {
     // Reloads the token, requesting one only when none is stored. The stored user then fills the
     // in-memory field.
     token = preferences.getString("UserManagerImpl_user_token", "");
@@ -261,7 +261,7 @@ public final class UserManagerImpl implements UserManager {
     preferences.edit().putBoolean("UserManagerImpl_user_call_log", isSet).commit();
   }
 
-  @Override public boolean hasPayPassword() {
+  @Override public boolean isLoggedIn() {
     return preferences.getBoolean("UserManagerImpl_user_login", false);
   }
 
@@ -299,12 +299,12 @@ public final class UserManagerImpl implements UserManager {
   }
 
   @SuppressLint({ "CommitPrefEdits", "ApplySharedPref" })
-  @Override public Observable<Boolean> refreshUserInfo() {
+  @Override public Observable<Boolean> logout() {
     return apiService.logout().map(new LogoutMapper(this));
   }
 
   @SuppressLint({ "CommitPrefEdits", "ApplySharedPref" })
-  @Override public boolean hasUserInfo() {
+  @Override public boolean clearLogin() {
     // The flag is committed synchronously before clearUser. From here on the user, cache and
     // credit getters return null. The event code is 3.
     preferences.edit()
@@ -329,7 +329,7 @@ public final class UserManagerImpl implements UserManager {
   @Override @Nullable public UserInfo getUserInfo() {
     UserInfo userInfo = null;
     // Loads from userStore once and keeps the result in the user field for later calls.
-    if (!hasPayPassword()) {
+    if (!isLoggedIn()) {
       userInfo = null;
     } else if (user != null) {
       userInfo = user.getUserInfo();
@@ -343,7 +343,7 @@ public final class UserManagerImpl implements UserManager {
   }
 
   @Override @Nullable public UserCache getUserCache() {
-    if (!hasPayPassword()) {
+    if (!isLoggedIn()) {
       return null;
     }
     if (userCache != null) {
@@ -355,7 +355,7 @@ public final class UserManagerImpl implements UserManager {
   @Override @Nullable public CreditScoreInfo getCreditScoreInfo() {
     CreditScoreInfo creditScoreInfo = null;
     // Can only get credit info on login user!
-    if (!hasPayPassword()) {
+    if (!isLoggedIn()) {
       creditScoreInfo = null;
     } else if (user != null) {
       creditScoreInfo = user.getCreditScoreInfo();
@@ -393,14 +393,14 @@ public final class UserManagerImpl implements UserManager {
 
   @Override public String getAccountId() {
     String userId = "";
-    if (hasPayPassword()) {
+    if (isLoggedIn()) {
       UserInfo userInfo = getUserInfo();
       userId = userInfo == null ? "" : (userInfo.getUserId() == null ? "" : userInfo.getUserId());
     }
     return userId;
   }
 
-  @Override public boolean isLogin() {
+  @Override public boolean clearUserCache() {
     // Dropping the in-memory cache makes the next getUserCache read from the store.
     userCache = null;
     return userCacheStore.isEmpty();
@@ -420,8 +420,8 @@ public final class UserManagerImpl implements UserManager {
 
   public boolean clearUser() {
     user = null;
-    // The non-short-circuit & makes isLogin always run, so userCache is cleared even when
+    // The non-short-circuit & makes clearUserCache always run, so userCache is cleared even when
     // userStore.isEmpty() returns false.
-    return userStore.isEmpty() & isLogin();
+    return userStore.isEmpty() & clearUserCache();
   }
 }

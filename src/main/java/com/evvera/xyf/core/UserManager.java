@@ -30,7 +30,7 @@ import java.lang.annotation.RetentionPolicy;
 
   io.reactivex.Observable<String> fetchToken(String mobile);
 
-  void clearSession();
+  void restoreSession();
 
   void setContactFlag(boolean isSet);
 
@@ -40,7 +40,7 @@ import java.lang.annotation.RetentionPolicy;
 
   void setCallLogFlag(boolean isSet);
 
-  boolean hasPayPassword();
+  boolean isLoggedIn();
 
   io.reactivex.Observable<Boolean> changePassword(@NonNull CharSequence oldPassword, @NonNull CharSequence newPassword);
 
@@ -52,9 +52,9 @@ import java.lang.annotation.RetentionPolicy;
 
   boolean isAuthenticated();
 
-  io.reactivex.Observable<Boolean> refreshUserInfo();
+  io.reactivex.Observable<Boolean> logout();
 
-  boolean hasUserInfo();
+  boolean clearLogin();
 
   io.reactivex.Observable<Boolean> refreshCredit();
 
@@ -75,7 +75,7 @@ import java.lang.annotation.RetentionPolicy;
 
   String getAccountId();
 
-  boolean isLogin();
+  boolean clearUserCache();
 
   boolean isContactFlagSet();
 

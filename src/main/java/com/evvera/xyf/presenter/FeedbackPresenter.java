@@ -42,7 +42,7 @@ public final class FeedbackPresenter extends BaseRxPresenter<FeedbackView> {
     } else if (!view.isLoading()) {
       // The mobile number is sent only when a pay password exists; otherwise the request carries
       // an empty string.
-      if (userManager.hasPayPassword()) {
+      if (userManager.isLoggedIn()) {
         mobile = userManager.getMobile2();
       }
       apiService.feedback(mobile, String.valueOf(feedbackMessage).trim())

@@ -135,7 +135,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
      * nothing is requested: the placeholder card is shown and a stats event is sent.
      */
     @Nullable private Disposable loadUserLimit(boolean showNoLimitOnError) {
-        if (!userManager.hasPayPassword()) {
+        if (!userManager.isLoggedIn()) {
             showNoLimit();
             Stats.event("1000001");
             return null;
@@ -221,7 +221,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
      * run in parallel.
      */
     public void checkAward() {
-        if (!userManager.hasPayPassword()) {
+        if (!userManager.isLoggedIn()) {
             view.showPayPasswordRequired();
             return;
         }
@@ -282,7 +282,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
      * is true, and the flag checked is "xjd_withdraw".
      */
     public void verifyChallenge() {
-        if (!userManager.hasPayPassword()) {
+        if (!userManager.isLoggedIn()) {
             view.showPayPasswordRequired();
             return;
         }
@@ -374,7 +374,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     }
 
     public void openBindCard() {
-        if (userManager.hasPayPassword()) {
+        if (userManager.isLoggedIn()) {
             view.navigateToBindCard();
         } else {
             view.showPayPasswordRequired();
@@ -394,7 +394,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     }
 
     public void openWithdraw() {
-        if (userManager.hasPayPassword()) {
+        if (userManager.isLoggedIn()) {
             view.navigateToWithdraw();
         } else {
             view.showPayPasswordRequired();

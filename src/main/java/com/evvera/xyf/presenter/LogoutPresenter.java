@@ -23,10 +23,10 @@ public final class LogoutPresenter extends BaseRxPresenter<ContentView> {
 
 
     /**
-     * Users for whom hasPayPassword() is true open their account; everyone else goes to login.
+     * Users for whom isLoggedIn() is true open their account; everyone else goes to login.
      */
     public void toggleLoginState() {
-        if (userManager.hasPayPassword()) {
+        if (userManager.isLoggedIn()) {
             view.openAccount(true);
         } else {
             view.showLogin();
@@ -35,7 +35,7 @@ public final class LogoutPresenter extends BaseRxPresenter<ContentView> {
 
     @Override
     public void onViewReady(ContentView view) {
-        this.view.showLoginState(userManager.hasPayPassword());
+        this.view.showLoginState(userManager.isLoggedIn());
     }
 
     public void showRefreshing() {
@@ -54,8 +54,8 @@ public final class LogoutPresenter extends BaseRxPresenter<ContentView> {
         // Ignored while loading, so logout is not sent twice.
         if (view.isLoading()) return;
 
-        if (userManager.hasPayPassword()) {
-            userManager.refreshUserInfo()
+        if (userManager.isLoggedIn()) {
+            userManager.logout()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(scheduler)
                     .compose(bindLoadingMessage("登出中..."))

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the profile screen and shows either a user or a guest. Account pages open only when
- * userManager.hasPayPassword() is true; otherwise the login screen is shown.
+ * userManager.isLoggedIn() is true; otherwise the login screen is shown.
  */
 public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
 
@@ -44,7 +44,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void refreshUserInfo() {
-        if (userManager.hasPayPassword()) {
+        if (userManager.isLoggedIn()) {
             // The default name comes from the masked mobile. It is kept when there is no user info
             // or when the name is null or empty.
             String displayName = context.getString(R.string.me_unknown_user_name,
@@ -69,7 +69,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void refreshPortrait() {
-        if (userManager.hasPayPassword() && userManager.getUserInfo() != null
+        if (userManager.isLoggedIn() && userManager.getUserInfo() != null
                 && !TextUtils.isEmpty(userManager.getUserInfo().getPortrait())){
             view.openPortrait(userManager.getUserInfo().getPortrait());
         } else {
@@ -97,7 +97,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void showBankCards() {
-        if (userManager.hasPayPassword()) {
+        if (userManager.isLoggedIn()) {
             view.openBillMonthly();
         } else {
             view.showLogin();
@@ -105,7 +105,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void showCoupons() {
-        if (userManager.hasPayPassword()) {
+        if (userManager.isLoggedIn()) {
             view.openCoupon();
         } else {
             view.showLogin();
@@ -113,7 +113,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void showOrders() {
-        if (userManager.hasPayPassword()) {
+        if (userManager.isLoggedIn()) {
             view.openCashRecord();
         } else {
             view.showLogin();
@@ -121,7 +121,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void showSettings() {
-        if (userManager.hasPayPassword()) {
+        if (userManager.isLoggedIn()) {
             view.openSettings();
         } else {
             view.showLogin();
@@ -144,7 +144,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void showLoginRequired() {
-        if (userManager.hasPayPassword()) {
+        if (userManager.isLoggedIn()) {
             view.openUserInfo();
         } else {
             view.showLogin();

@@ -217,7 +217,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     }
 
     /**
-     * UserManager.hasPayPassword reads the login flag, so a guest is asked to log in.
+     * UserManager.isLoggedIn reads the login flag, so a guest is asked to log in.
      */
     @Override
     public void showPayPasswordRequired() {

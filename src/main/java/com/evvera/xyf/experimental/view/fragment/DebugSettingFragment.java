@@ -141,7 +141,7 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
                 preference.setSummary("当前环境:" + appConfig.getAppVersion());
 
                 ToastUtils.showToast(0, "应用将在5秒之后重新启动");
-                userManager.hasUserInfo();
+                userManager.clearLogin();
                 appSession.dismiss();
                 result = true;
             } else if (eventTracker != null) {
