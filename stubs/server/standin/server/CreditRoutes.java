@@ -297,7 +297,7 @@ final class CreditRoutes {
       request.user.doneItems.add("job");
       return Reply.ok();
     });
-    // The pay password travels as md5Concat(pay salt, password) (UserManager.verifyMobile).
+    // The pay password travels as md5Concat(pay salt, password) (UserManager.setPayPassword).
     router.get("credit/get-pay-salt", Router.Auth.USER, request -> {
       ServerState.Applicant applicant = state.applicant(request.user);
       if (applicant.paySalt == null) {

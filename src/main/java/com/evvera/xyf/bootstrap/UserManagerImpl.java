@@ -95,12 +95,12 @@ public final class UserManagerImpl implements UserManager {
    * Accepts exactly six digits. The checks run in order, so the first failing rule picks the
    * message: "12a" fails the digit check before the length check.
    */
-  @Override public Observable<Boolean> verifyMobile(CharSequence mobile) {
-    if (TextUtils.isEmpty(mobile)) {
+  @Override public Observable<Boolean> setPayPassword(CharSequence payPassword) {
+    if (TextUtils.isEmpty(payPassword)) {
       return Observable.error(new ApiException("支付密码不能为空"));
-    } else if (!TextUtils.isDigitsOnly(mobile)) {
+    } else if (!TextUtils.isDigitsOnly(payPassword)) {
       return Observable.error(new ApiException("只支持数字支付密码"));
-    } else if (mobile.length() != 6) {
+    } else if (payPassword.length() != 6) {
       return Observable.error(new ApiException("请输入6位交易密码"));
     }
     return apiService.getPaySalt()
@@ -112,7 +112,7 @@ public final class UserManagerImpl implements UserManager {
             if (saltResponse.getData() == null) {
               return Observable.empty();
             }
-            String password = CryptoUtils.md5Concat(((Salt) saltResponse.getData()).getSalt(), String.valueOf(mobile));
+            String password = CryptoUtils.md5Concat(((Salt) saltResponse.getData()).getSalt(), String.valueOf(payPassword));
             return apiService.setPayPassword(password);
           }
         })
@@ -143,7 +143,7 @@ public final class UserManagerImpl implements UserManager {
         .map(new LoginResultMapper(this, phoneNumber));
   }
 
-  @Override public Observable<String> fetchToken(String password) {
+  @Override public Observable<String> encryptPayPassword(String password) {
     return apiService.getPaySalt().map(new PaySaltEncryptMapper(password));
   }
 

@@ -24,11 +24,11 @@ import java.lang.annotation.RetentionPolicy;
    */
   io.reactivex.Observable<Boolean> handleDeepLink(@NonNull Uri uri);
 
-  io.reactivex.Observable<Boolean> verifyMobile(CharSequence mobile);
+  io.reactivex.Observable<Boolean> setPayPassword(CharSequence payPassword);
 
   io.reactivex.Observable<Boolean> login(CharSequence mobile, CharSequence password);
 
-  io.reactivex.Observable<String> fetchToken(String mobile);
+  io.reactivex.Observable<String> encryptPayPassword(String payPassword);
 
   void restoreSession();
 

@@ -654,7 +654,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
       // At least six characters, all digits: "123456" passes, while "12345" and "12a456" are
       // rejected.
       if (password.length() >= 6 && TextUtils.isDigitsOnly(password)) {
-        userManager.verifyMobile(password)
+        userManager.setPayPassword(password)
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(mainScheduler)
             .compose(bindLoadingMessage("正在设置支付密码"))

@@ -117,7 +117,7 @@ public final class PayPasswordPresenter extends LifecyclePresenter<ModifyPayPass
             if (from) {
                 Stats.event("1000163");
             }
-            userManager.verifyMobile(newPassword)
+            userManager.setPayPassword(newPassword)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .observeOn(scheduler)
             .compose(bindLoadingMessage("正在修改交易密码..."))

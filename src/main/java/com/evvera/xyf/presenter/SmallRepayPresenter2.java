@@ -319,7 +319,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                 disposable.dispose();
             }
             Stats.flush();
-            userManager.fetchToken(String.valueOf(password)).flatMap(new Function<String, Observable<Response<PayDayCreateInfo>>>() {
+            userManager.encryptPayPassword(String.valueOf(password)).flatMap(new Function<String, Observable<Response<PayDayCreateInfo>>>() {
                                                                          @Override
                                                                          public Observable<Response<PayDayCreateInfo>> apply(String proofToken) throws Exception {
                                                                              return apiService.paydayCreateOrder(
