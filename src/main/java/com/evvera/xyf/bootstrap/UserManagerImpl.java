@@ -72,7 +72,7 @@ public final class UserManagerImpl implements UserManager {
     userCacheStore.contains(userCache);
   }
 
-  @Override public Observable<Boolean> handleDeepLink(@NonNull Uri portraitUri) {
+  @Override public Observable<Boolean> uploadPortrait(@NonNull Uri portraitUri) {
     // Deferred, so the uri is read only on subscription, and each new subscription builds a fresh
     // part.
     return Observable.defer(PortraitUploadCallable.create(this, portraitUri));
@@ -166,7 +166,7 @@ public final class UserManagerImpl implements UserManager {
     preferences.edit().putBoolean("UserManagerImpl_user_contact", isSet).commit();
   }
 
-  @Override public Observable<Boolean> isRegistered(@NonNull CharSequence cardNumber) {
+  @Override public Observable<Boolean> bindBankCard(@NonNull CharSequence cardNumber) {
     if (TextUtils.isEmpty(cardNumber)) {
       return Observable.error(new ApiException("请输入银行卡"));
     } else if (getUserInfo() != null && getUserInfo().getName() != null
@@ -265,12 +265,12 @@ public final class UserManagerImpl implements UserManager {
     return preferences.getBoolean("UserManagerImpl_user_login", false);
   }
 
-  @Override public Observable<Boolean> changePassword(@NonNull CharSequence oldPassword,
-      @NonNull CharSequence newPassword) {
+  @Override public Observable<Boolean> completeIdentity(@NonNull CharSequence name,
+      @NonNull CharSequence idCardNumber) {
     // Both values must be non-empty. They are trimmed before sending.
-    if (!TextUtils.isEmpty(oldPassword) && !TextUtils.isEmpty(newPassword)) {
-      return apiService.saveUserInfo(String.valueOf(oldPassword).trim(),
-          String.valueOf(newPassword).trim())
+    if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(idCardNumber)) {
+      return apiService.saveUserInfo(String.valueOf(name).trim(),
+          String.valueOf(idCardNumber).trim())
           .flatMap(new AfterSaveUserInfoRefresh(this));
     }
     return Observable.error(new ApiException("parameter is null!"));
@@ -280,21 +280,21 @@ public final class UserManagerImpl implements UserManager {
     enabled = isSet;
   }
 
-  @Override public boolean isNewUser() {
+  @Override public boolean isVerified() {
     return getUserInfo() != null && getUserInfo().isVerified();
   }
 
-  @Override public void saveCredentials(CharSequence userName, CharSequence idCardNumber) {
+  @Override public void saveIdentity(CharSequence userName, CharSequence idCardNumber) {
     UserCache cache = new UserCache();
     cache.setIdCardNumber(idCardNumber);
     cache.setName(userName);
-    // isRegistered uses the cache only when the state is 1.
+    // bindBankCard uses the cache only when the state is 1.
     cache.setState(1);
     userCache = cache;
     saveUserCache(cache);
   }
 
-  @Override public boolean isAuthenticated() {
+  @Override public boolean hasOwnCreditScore() {
     return getCreditScoreInfo() != null && getCreditScoreInfo().ownScore();
   }
 
@@ -368,7 +368,7 @@ public final class UserManagerImpl implements UserManager {
     return creditScoreInfo;
   }
 
-  @Override public String getMobile2() {
+  @Override public String getMobile() {
     if (getUserInfo() != null && getUserInfo().getMobile() != null &&
         !TextUtils.isEmpty(getUserInfo().getMobile().getValue())) {
       return getUserInfo().getMobile().getValue();

@@ -22,7 +22,7 @@ import java.lang.annotation.RetentionPolicy;
   /**
    * NonNull is a tooling hint and does not block a null uri at run time.
    */
-  io.reactivex.Observable<Boolean> handleDeepLink(@NonNull Uri uri);
+  io.reactivex.Observable<Boolean> uploadPortrait(@NonNull Uri uri);
 
   io.reactivex.Observable<Boolean> setPayPassword(CharSequence payPassword);
 
@@ -34,7 +34,7 @@ import java.lang.annotation.RetentionPolicy;
 
   void setContactFlag(boolean isSet);
 
-  io.reactivex.Observable<Boolean> isRegistered(@NonNull CharSequence mobile);
+  io.reactivex.Observable<Boolean> bindBankCard(@NonNull CharSequence cardNumber);
 
   io.reactivex.Observable<Boolean> resetPassword(CharSequence mobile, CharSequence password);
 
@@ -42,15 +42,15 @@ import java.lang.annotation.RetentionPolicy;
 
   boolean isLoggedIn();
 
-  io.reactivex.Observable<Boolean> changePassword(@NonNull CharSequence oldPassword, @NonNull CharSequence newPassword);
+  io.reactivex.Observable<Boolean> completeIdentity(@NonNull CharSequence name, @NonNull CharSequence idCardNumber);
 
   void setPasswordSet(boolean hasPasswordSet);
 
-  boolean isNewUser();
+  boolean isVerified();
 
-  void saveCredentials(CharSequence mobile, CharSequence password);
+  void saveIdentity(CharSequence name, CharSequence idCardNumber);
 
-  boolean isAuthenticated();
+  boolean hasOwnCreditScore();
 
   io.reactivex.Observable<Boolean> logout();
 
@@ -69,7 +69,7 @@ import java.lang.annotation.RetentionPolicy;
 
   @Nullable CreditScoreInfo getCreditScoreInfo();
 
-  String getMobile2();
+  String getMobile();
 
   String getToken();
 

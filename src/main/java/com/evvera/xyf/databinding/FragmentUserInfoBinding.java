@@ -158,7 +158,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding implements android.
             // the base row shows unverified and the card row gets the add icon.
             if (presencePresenter) {
                 isHasBankCard = presenter.hasBankCard();
-                isIsVerified = presenter.userManager.isNewUser();
+                isIsVerified = presenter.userManager.isVerified();
             }
             if ((3 & dirtyFlags) != 0) {
                 if (isHasBankCard) {

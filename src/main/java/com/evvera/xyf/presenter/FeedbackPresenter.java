@@ -43,7 +43,7 @@ public final class FeedbackPresenter extends BaseRxPresenter<FeedbackView> {
       // The mobile number is sent only when a pay password exists; otherwise the request carries
       // an empty string.
       if (userManager.isLoggedIn()) {
-        mobile = userManager.getMobile2();
+        mobile = userManager.getMobile();
       }
       apiService.feedback(mobile, String.valueOf(feedbackMessage).trim())
               .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))

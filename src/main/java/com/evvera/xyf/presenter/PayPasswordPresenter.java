@@ -73,7 +73,7 @@ public final class PayPasswordPresenter extends LifecyclePresenter<ModifyPayPass
      * each second, then its code button is reset.
      */
     public void requestVerificationCode() {
-        disposable = apiService.getVerificationCode(userManager.getMobile2(), "sms")
+        disposable = apiService.getVerificationCode(userManager.getMobile(), "sms")
                 .flatMap(new IntervalFunction(this))
                 .map(CountdownFunction.getInstance())
                 .take(61)

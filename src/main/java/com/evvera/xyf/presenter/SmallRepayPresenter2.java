@@ -561,7 +561,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
         if (countDownDisposable == null || countDownDisposable.isDisposed()) {
             Stats.eventWithParams("1000173", extraParams);
             // once the code is sent, counts down from 60 to 0 once per second
-            countDownDisposable = apiService.getVerificationCode(userManager.getMobile2(), "sms")
+            countDownDisposable = apiService.getVerificationCode(userManager.getMobile(), "sms")
                     .flatMap(new Function<Response, Observable<Long>>() {
                         @Override
                         public Observable<Long> apply(Response s) throws Exception {

@@ -48,7 +48,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
             // The default name comes from the masked mobile. It is kept when there is no user info
             // or when the name is null or empty.
             String displayName = context.getString(R.string.me_unknown_user_name,
-                    CryptoUtils.maskPhone(userManager.getMobile2()));
+                    CryptoUtils.maskPhone(userManager.getMobile()));
             String avatar = "";
             UserInfo userInfo = userManager.getUserInfo();
             if (userInfo != null) {
@@ -57,8 +57,8 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
                             displayName : userInfo.getName().getValue();
                 avatar = userInfo.getPortrait();
             }
-            // Only authenticated users have their credit score shown.
-            if (userManager.isAuthenticated()) {
+            // Only users with their own credit score (hasOwnCreditScore) have it shown.
+            if (userManager.hasOwnCreditScore()) {
                 view.showUserInfoWithScore(displayName, avatar, userManager.getCreditScoreInfo().getCreditScore());
             } else {
                 view.showUserInfo(displayName, avatar);

@@ -34,9 +34,9 @@ public final class UserProfilePresenter extends LifecyclePresenter<UserInfoView>
     @Override
     public void onViewReady(UserInfoView view) {
         super.onViewReady(view);
-        if (!userManager.isNewUser()) {
+        if (!userManager.isVerified()) {
             view.showCompleteDataPage();
-        } else if (userManager.isAuthenticated()) {
+        } else if (userManager.hasOwnCreditScore()) {
             view.showUserInfoWithScore();
         } else {
             view.showUserInfoWithoutScore();
@@ -91,7 +91,7 @@ public final class UserProfilePresenter extends LifecyclePresenter<UserInfoView>
     }
 
     public void uploadPortrait(Uri uri) {
-        userManager.handleDeepLink(uri)
+        userManager.uploadPortrait(uri)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(mainScheduler)
                 .compose(bindLoadingMessage("上传中..."))
@@ -106,7 +106,7 @@ public final class UserProfilePresenter extends LifecyclePresenter<UserInfoView>
      * Saves name and ID card number, then asks for the bank card that completes the data.
      */
     public void authenticate(CharSequence name, CharSequence idCardNumber) {
-        userManager.changePassword(name, idCardNumber)
+        userManager.completeIdentity(name, idCardNumber)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(mainScheduler)
                 .compose(bindLoadingMessage("加载中..."))
@@ -121,7 +121,7 @@ public final class UserProfilePresenter extends LifecyclePresenter<UserInfoView>
      * Binds the card that completes the data; the info page follows.
      */
     public void supplementBankCard(CharSequence cardNumber) {
-        userManager.isRegistered(cardNumber)
+        userManager.bindBankCard(cardNumber)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(mainScheduler)
                 .compose(bindLoadingMessage("加载中..."))
@@ -136,7 +136,7 @@ public final class UserProfilePresenter extends LifecyclePresenter<UserInfoView>
      * Binds a card from the info page and returns to it.
      */
     public void saveUserInfo(String cardNumber) {
-        userManager.isRegistered(cardNumber)
+        userManager.bindBankCard(cardNumber)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(mainScheduler)
                 .compose(bindLoadingMessage("加载中..."))

@@ -218,7 +218,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<LoginView> 
         // is sent at once.
         if ("modify_password".equals(forcedOperation)) {
             scene = forcedOperation;
-            phone = userManager.getMobile2();
+            phone = userManager.getMobile();
             this.view.showVerification(false);
             requestVerificationCode("sms");
         } else {

@@ -228,7 +228,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
 
         // The number is filled in before the watcher is attached, so this setText does not run
         // afterTextChanged. The button stays disabled until another field is edited.
-        binding.numberInput.input.setText(getPresenter().userManager.getMobile2());
+        binding.numberInput.input.setText(getPresenter().userManager.getMobile());
         binding.numberInput.input.addTextChangedListener(this);
         binding.numberInput.input.setOnFocusChangeListener(
                 new FocusDurationListener(duration -> {

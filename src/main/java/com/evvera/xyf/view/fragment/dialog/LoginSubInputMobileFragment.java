@@ -59,7 +59,7 @@ public class LoginSubInputMobileFragment extends LoginSubFragmentBase {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.binding = (SubFragmentLoginInputMobileBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.sub_fragment_login_input_mobile, container, false);
-        CharSequence mobile = this.getPresenter().userManager.getMobile2();
+        CharSequence mobile = this.getPresenter().userManager.getMobile();
         // A saved mobile is prefilled with the cursor at its end. An empty or null value leaves
         // the field blank.
         if (!TextUtils.isEmpty(mobile)) {
