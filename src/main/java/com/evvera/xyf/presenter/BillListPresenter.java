@@ -37,7 +37,7 @@ public final class BillListPresenter extends BaseRxPresenter<BillListView> {
      * The static helpers take the presenter explicitly so they can be used as stream callbacks.
      */
     public static void notifyLoadMoreStarted(BillListPresenter presenter) throws Exception {
-        ((BillListView) presenter.view).showLoadingMore();
+        presenter.view.showLoadingMore();
     }
 
     public static BillListPresenter.BillListResult splitMoreBills(BillListPresenter presenter, Response response) throws Exception {
@@ -46,15 +46,15 @@ public final class BillListPresenter extends BaseRxPresenter<BillListView> {
     }
 
     static void notifyLoadMoreEnded(BillListPresenter presenter) throws Exception {
-        ((BillListView) presenter.view).onLoadMoreEnd();
+        presenter.view.onLoadMoreEnd();
     }
 
     public static void appendMoreBills(BillListPresenter presenter, BillListPresenter.BillListResult result) throws Exception {
-        ((BillListView) presenter.view).appendBills(result.unpaidBills, result.unpaidPosition, result.paidBills, result.paidPosition);
+        presenter.view.appendBills(result.unpaidBills, result.unpaidPosition, result.paidBills, result.paidPosition);
         // Counts bills left after dropping duplicates, not the raw page size.
         presenter.loadedCount += result.totalCount;
         if (result.noMoreData) {
-            ((BillListView) presenter.view).onLoadMoreEnd();
+            presenter.view.onLoadMoreEnd();
         }
     }
 
@@ -64,7 +64,7 @@ public final class BillListPresenter extends BaseRxPresenter<BillListView> {
     }
 
     public final void openBillItem(BillItem bill) {
-        ((BillListView) view).openBillDetail(bill.getOrderNumber(), bill.getProductName(), bill.getProductType());
+        view.openBillDetail(bill.getOrderNumber(), bill.getProductName(), bill.getProductType());
     }
 
     public final void loadBills() {
@@ -125,8 +125,8 @@ public final class BillListPresenter extends BaseRxPresenter<BillListView> {
                 }
             }
 
-            List<BillItem> dataUnpaid = ((BillListView) this.view).getBills();
-            List<BillItem> dataPaid = ((BillListView) this.view).getExtraBills();
+            List<BillItem> dataUnpaid = this.view.getBills();
+            List<BillItem> dataPaid = this.view.getExtraBills();
             boolean updateUnpaid;
             // If the view already shows unpaid bills and the page has some, they are merged below.
             // Otherwise the page's list is used whole, at position -1.

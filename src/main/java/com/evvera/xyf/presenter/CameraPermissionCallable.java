@@ -23,7 +23,7 @@ final class CameraPermissionCallable implements Callable {
     @Override
     public Object call() throws Exception {
         // PermissionMapper turns each grant result into a Boolean stream.
-        return ((BankCardView) presenter.view)
+        return presenter.view
                 .requestPermissions(new String[]{android.Manifest.permission.CAMERA})
                 .flatMap(PermissionMapper.getInstance());
     }

@@ -27,7 +27,7 @@ final class CreditRemainItemsCallable implements Callable<ObservableSource<?>> {
       return Observable.just(Boolean.valueOf(true));
     }
     // The string resource goes with the request and is the message for a denied READ_CONTACTS.
-    return ((CreditVerifyView) presenter.view).requestPermissionsForResult(R.string.permission_contact_denied, new String[]{"android.permission.READ_CONTACTS"}).flatMap(new ContactPermissionFunction(presenter));
+    return presenter.view.requestPermissionsForResult(R.string.permission_contact_denied, new String[]{"android.permission.READ_CONTACTS"}).flatMap(new ContactPermissionFunction(presenter));
   }
 
   public static Callable<ObservableSource<?>> create(CreditVerifyPresenter presenter) {

@@ -22,7 +22,7 @@ final class FaceCameraCallable implements Callable {
      */
     @Override
     public Object call() throws Exception {
-        return ((ActiveFaceLiveView) presenter.view).requestPermissions(
+        return presenter.view.requestPermissions(
                 new String[]{android.Manifest.permission.CAMERA}).flatMap(BooleanWrapFunc.getInstance());
     }
 }

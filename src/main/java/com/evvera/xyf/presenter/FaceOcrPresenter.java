@@ -84,7 +84,7 @@ public final class FaceOcrPresenter extends BaseRxPresenter<ActiveFaceLiveView> 
                 .flatMap(succeed -> {
                     // On false the stream completes empty after the message is shown, so the
                     // subscriber below never runs.
-                    if ((Boolean) succeed) {
+                    if (succeed) {
                         return apiService.uploadOcrFaceLive(
                                 RequestBody.create(null, onlineKey),
                                 RequestBody.create(null, orderNumber),

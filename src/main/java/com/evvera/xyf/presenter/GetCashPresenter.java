@@ -82,13 +82,13 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
      * ZeroCodeFlagConsumer has marked the contract signed.
      */
     public static void resetCashOrder(GetCashPresenter presenter) throws Exception {
-        ((GetCashView) presenter.view).hideSoftInput();
-        ((GetCashView) presenter.view).resetInputs();
+        presenter.view.hideSoftInput();
+        presenter.view.resetInputs();
         presenter.contractId = null;
-        ((GetCashView) presenter.view).setAgreementChecked(false);
-        ((GetCashView) presenter.view).setSubmitEnabled(false);
+        presenter.view.setAgreementChecked(false);
+        presenter.view.setSubmitEnabled(false);
         if (presenter.contractSigned) {
-            ((GetCashView) presenter.view).showRepayDialog();
+            presenter.view.showRepayDialog();
         }
     }
 
@@ -96,7 +96,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
     @SuppressWarnings("unchecked")
     public final void onViewReady(GetCashView view1) {
         super.onViewReady(view1);
-        ((GetCashView) view).prepareViews();
+        view.prepareViews();
         this.apiService.getCashInfo()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(mainScheduler)
@@ -110,8 +110,8 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                         // The rate is converted to percent through BigDecimal of the double's
                         // string form, so 0.0005 becomes exactly 0.05.
                         double dayRate = new BigDecimal(Double.toString(getCash.getDayRate())).multiply(new BigDecimal("100")).doubleValue();
-                        ((GetCashView) view).setMaxAmount(getCash.getAvailableLine(), dayRate);
-                        ((GetCashView) view).setLimitHint(getCash.getCashFloorAmount());
+                        view.setMaxAmount(getCash.getAvailableLine(), dayRate);
+                        view.setLimitHint(getCash.getCashFloorAmount());
                         GetCash.BankCardInfoBean bankCardInfoBean = getCash.getBankCardInfo();
                         String availablePeriods = getCash.getAvailablePeriods();
                         // The text is comma-separated, e.g. "3,6,12". With default "6" this
@@ -139,7 +139,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                                             break;
                                         }
                                     }
-                                    ((GetCashView) view).setRepayPeriods(periods, index);
+                                    view.setRepayPeriods(periods, index);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -153,7 +153,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                             if (cardNumber != null && cardNumber.length() >= 4) {
                                 shortCardNumber = cardNumber.substring(cardNumber.length() - 4);
                             }
-                            ((GetCashView) view).setBankCard(bankCardInfoBean.getLogo(), bankCardInfoBean.getBankName(), shortCardNumber);
+                            view.setBankCard(bankCardInfoBean.getLogo(), bankCardInfoBean.getBankName(), shortCardNumber);
                         }
                     }
                 }, ErrorHandlers.defaultHandler()::handle);
@@ -170,18 +170,18 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
         int lowestAmount = getCash == null ? 50000 : getCash.getCashFloorAmount();
         int maximumAmount = getCash == null ? Integer.MAX_VALUE : getCash.getAvailableLine();
         int gradient = getCash == null ? 100 : getCash.getCashAmountGradient();
-        int amount = ((GetCashView) view).getSelectedAmount();
+        int amount = view.getSelectedAmount();
         if (amount < lowestAmount) {
-            ((GetCashView) view).showMessage(1, context.getString(R.string.get_cash_toast_too_small_amount, String.valueOf(lowestAmount / 100)));
+            view.showMessage(1, context.getString(R.string.get_cash_toast_too_small_amount, String.valueOf(lowestAmount / 100)));
             observable = Observable.just(false);
         } else if (amount > maximumAmount) {
-            ((GetCashView) view).showMessageRes(1, R.string.get_cash_toast_out_of_limit, new Object[0]);
+            view.showMessageRes(1, R.string.get_cash_toast_out_of_limit, new Object[0]);
             observable = Observable.just(false);
         } else if (amount % gradient != 0) {
-            ((GetCashView) view).showMessageRes(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
+            view.showMessageRes(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
             observable = Observable.just(false);
         } else {
-            observable = apiService.generateContract(amount, ((GetCashView) view).getSelectedPeriod()).compose(bindLoadingMessage("获取合同信息..."))
+            observable = apiService.generateContract(amount, view.getSelectedPeriod()).compose(bindLoadingMessage("获取合同信息..."))
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .observeOn(mainScheduler)
                     .flatMap(response -> {
@@ -192,7 +192,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                             contractId = response.getData();
                             operation = Observable.just(true);
                         } else {
-                            ((GetCashView) view).showMessage(1, response.getMessage());
+                            view.showMessage(1, response.getMessage());
                             operation = Observable.just(false);
                         }
                         return operation;
@@ -210,13 +210,13 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
         int gradient = getCash == null ? 100 : getCash.getCashAmountGradient();
         double extra = (amount * 100) % gradient;
         if (extra != 0.0) {
-            ((GetCashView) view).showMessageRes(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
+            view.showMessageRes(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
         } else {
             // The cast truncates, but an amount that passed the gradient check has no fractional
             // cents left.
             this.amountInCents = (int) (amount * 100);
             this.period = period;
-            ((GetCashView) view).showVerifyMobile();
+            view.showVerifyMobile();
             // Starting the countdown also requests the SMS code.
             startCountDown();
         }
@@ -234,10 +234,10 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                         ContractSignInfo response2 = (ContractSignInfo) ((Response) response).getData();
                         Map<String, String> param = new HashMap<>();
                         param.put("contract_info", response2.mContractInfo);
-                        ((GetCashView) this.view).trackEvent(response2.mTarget, param);
-                    }, ErrorHandlers.toast(error -> ((GetCashView) view).showMessage(1, error.getMessage()))::handle);
+                        this.view.trackEvent(response2.mTarget, param);
+                    }, ErrorHandlers.toast(error -> view.showMessage(1, error.getMessage()))::handle);
         } else {
-            ((GetCashView) view).showMessage(1, "请稍后重试");
+            view.showMessage(1, "请稍后重试");
         }
     }
 
@@ -246,9 +246,9 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
      * match.
      */
     public final void loadRepaySchedule(int amount, int period) {
-        if (!((GetCashView) view).isLoading()) {
+        if (!view.isLoading()) {
             if (lastAmount == amount && lastPeriod == period && repaySchedule != null) {
-                ((GetCashView) view).showRepaySchedule();
+                view.showRepaySchedule();
             } else {
                 apiService.getRepayScheduleBrief(amount, period)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -261,7 +261,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                                 lastAmount = amount;
                                 lastPeriod = period;
                                 repaySchedule = response.getData();
-                                ((GetCashView) view).showRepaySchedule();
+                                view.showRepaySchedule();
                             }
                         }, ErrorHandlers.defaultHandler()::handle);
             }
@@ -282,7 +282,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                     .observeOn(mainScheduler)
                     .subscribe(new VerificationSuccessConsumer(this), ErrorHandlers.defaultHandler()::handle);
         } else {
-            ((GetCashView) view).showMessage(1, "请输入四位验证码");
+            view.showMessage(1, "请输入四位验证码");
         }
     }
 
@@ -310,10 +310,10 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                             // doFinally runs on completion, error or disposal; the view is touched
                             // only if it is still attached.
                             if (attached) {
-                                ((GetCashView) view).onCountDownFinished();
+                                view.onCountDownFinished();
                             }
                         })
-                        .subscribe(num -> ((GetCashView) view).showCountDown((Integer) num), ErrorHandlers.defaultHandler()::handle);
+                        .subscribe(num -> view.showCountDown((Integer) num), ErrorHandlers.defaultHandler()::handle);
             }
         }
     }
@@ -334,13 +334,13 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                         if (autoLoad) {
                             loadContractList();
                         }
-                        ((GetCashView) view).setAgreementChecked(false);
-                        ((GetCashView) view).setSubmitEnabled(false);
+                        view.setAgreementChecked(false);
+                        view.setSubmitEnabled(false);
                     } else {
-                        ((GetCashView) view).setAgreementChecked(true);
-                        ((GetCashView) view).setSubmitEnabled(true);
+                        view.setAgreementChecked(true);
+                        view.setSubmitEnabled(true);
                     }
-                }, ErrorHandlers.toast(error -> ((GetCashView) view).showMessage(1, error.getMessage()))::handle);
+                }, ErrorHandlers.toast(error -> view.showMessage(1, error.getMessage()))::handle);
     }
 
     @SuppressWarnings("unchecked")
@@ -360,7 +360,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                         }
                         operation = Observable.just(contractNameList);
                     } else {
-                        ((GetCashView) view).showMessage(1, response.getMessage());
+                        view.showMessage(1, response.getMessage());
                         operation = Observable.empty();
                     }
                     return operation;
@@ -368,7 +368,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(bindLoadingMessage("正在获取合同信息..."))
                 .observeOn(mainScheduler)
-                .subscribe(contractNameList -> ((GetCashView) view).showOptionsDialog((CharSequence[]) contractNameList), ErrorHandlers.toast(error -> ((GetCashView) view).showMessage(1, error.getMessage()))::handle);
+                .subscribe(contractNameList -> view.showOptionsDialog((CharSequence[]) contractNameList), ErrorHandlers.toast(error -> view.showMessage(1, error.getMessage()))::handle);
     }
 
     /**
@@ -380,16 +380,16 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
         int maximumAmount = getCash == null ? Integer.MAX_VALUE : getCash.getAvailableLine();
         int gradient = getCash == null ? 100 : getCash.getCashAmountGradient();
         contractId = null;
-        ((GetCashView) view).setAgreementChecked(false);
-        ((GetCashView) view).setSubmitEnabled(false);
+        view.setAgreementChecked(false);
+        view.setSubmitEnabled(false);
         // Amounts above the limit or off the gradient still count as valid input here but get no
         // interest request. Amounts below the floor show interest -1.
         if (amount >= lowestAmount) {
-            ((GetCashView) view).setNextButtonEnabled(true);
+            view.setNextButtonEnabled(true);
             if (amount > maximumAmount) {
-                ((GetCashView) view).showMessageRes(1, R.string.get_cash_toast_out_of_limit, new Object[0]);
+                view.showMessageRes(1, R.string.get_cash_toast_out_of_limit, new Object[0]);
             } else if (amount % gradient != 0) {
-                ((GetCashView) view).showMessageRes(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
+                view.showMessageRes(1, R.string.get_cash_toast_gradient_conform, new Object[]{String.valueOf(gradient / 100)});
             } else {
                 // Cancels the previous request so a slow older reply cannot overwrite the interest
                 // for a newer amount.
@@ -406,25 +406,25 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                         }, ErrorHandlers.logging()::handle);
             }
         } else {
-            ((GetCashView) view).setNextButtonEnabled(false);
+            view.setNextButtonEnabled(false);
             if (interestDisposable != null && !interestDisposable.isDisposed()) {
                 interestDisposable.dispose();
             }
-            ((GetCashView) view).setAmount(-1);
+            view.setAmount(-1);
         }
     }
 
     @SuppressWarnings("unchecked")
     public final void createCashOrder(CharSequence paymentPin) {
         Stats.event("1000053");
-        ((GetCashView) view).hideSoftInput();
-        if (!((GetCashView) view).isLoading()) {
+        view.hideSoftInput();
+        if (!view.isLoading()) {
             if (orderDisposable != null && !orderDisposable.isDisposed()) {
                 orderDisposable.dispose();
             }
             Stats.isReady()
                     .flatMap(new EncryptedInputFunction(this, paymentPin))
-                    .flatMap(token -> apiService.createGetCashOrder(amountInCents, period, (String) token))
+                    .flatMap(token -> apiService.createGetCashOrder(amountInCents, period, token))
                     .observeOn(mainScheduler)
                     .flatMap(o -> {
                         Response response = (Response) o;
@@ -437,8 +437,8 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                         } else if ("success".equalsIgnoreCase(((CreateGetCashOrderResult) response.getData()).getStatus())) {
                             operation = apiService.getGetCashResultProgress(((CreateGetCashOrderResult) response.getData()).getOrderNumber());
                         } else {
-                            ((GetCashView) view).dismissPayPassword();
-                            ((GetCashView) view).showFailed();
+                            view.dismissPayPassword();
+                            view.showFailed();
                             operation = Observable.empty();
                         }
                         return operation;
@@ -449,8 +449,8 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
                     .subscribe(response -> {
                         // Stored for the view to read once it shows the progress.
                         cashProgressList = (List<GetCashProgress>) ((Response) response).getData();
-                        ((GetCashView) view).dismissPayPassword();
-                        ((GetCashView) view).showProgress();
+                        view.dismissPayPassword();
+                        view.showProgress();
                     }, ErrorHandlers.defaultHandler()::handle);
         }
     }

@@ -79,28 +79,28 @@ public final class LoanPresenter extends BaseRxPresenter<LoanView> {
     }
 
     public final void onBack() {
-        ((LoanView) this.view).goBack();
+        this.view.goBack();
     }
 
     /**
      * The guide row of the result page opens the help page.
      */
     public final void onActionLayoutClick() {
-        ((LoanView) this.view).openHelpPage();
+        this.view.openHelpPage();
     }
 
     public final void onRefuse() {
         Stats.eventWithParams("1000148", this.params);
         // The event is flushed before the view is dismissed; keep this order.
         Stats.flush();
-        ((LoanView) this.view).findPresenter();
+        this.view.findPresenter();
     }
 
     public final void onConfirm() {
         Stats.eventWithParams("1000146", this.params);
         // openNextPage() is called before findPresenter() closes the view, while it is still showing.
         Stats.flush();
-        ((LoanView) this.view).openNextPage();
-        ((LoanView) this.view).findPresenter();
+        this.view.openNextPage();
+        this.view.findPresenter();
     }
 }

@@ -46,10 +46,10 @@ public final class MonthlyBillPresenter extends BaseRxPresenter<BillMonthlyView>
         // A null response, missing data or an unpaid result all take the failure branch. Only a
         // paid result reloads the monthly bill.
         if (response != null && response.getData() != null && ((PayResult) response.getData()).isPaid()) {
-            ((BillMonthlyView) presenter.view).showMessage(0, "支付成功");
+            presenter.view.showMessage(0, "支付成功");
             presenter.loadMonthlyBill();
         } else {
-            ((BillMonthlyView) presenter.view).showMessage(1, "支付未完成");
+            presenter.view.showMessage(1, "支付未完成");
         }
     }
 
@@ -59,15 +59,15 @@ public final class MonthlyBillPresenter extends BaseRxPresenter<BillMonthlyView>
     }
 
     public final void openBillItem(@NonNull BillMonthly.BillListBean bill) {
-        ((BillMonthlyView) this.view).openBillDetail(bill.getOrderNumber(), bill.getProductName(), bill.getProductType());
+        this.view.openBillDetail(bill.getOrderNumber(), bill.getProductName(), bill.getProductType());
     }
 
     public final void onRepayClick() {
-        ((BillMonthlyView) this.view).startRepay();
+        this.view.startRepay();
     }
 
     public final void loadCurrentMonthPrecondition() {
-        if (!((BillMonthlyView) this.view).isLoading()) {
+        if (!this.view.isLoading()) {
             // No bill number is sent; the "current_month" type alone selects the bills.
             this.apiService.getPayPrecondition("current_month", null)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -80,7 +80,7 @@ public final class MonthlyBillPresenter extends BaseRxPresenter<BillMonthlyView>
                             // billNumbers.
                             this.billNumbers = preData.getBillNumbers();
                             Map<String, String> parameters = preData.getBodyMap();
-                            ((BillMonthlyView) this.view).openWebView(preData.getTarget(), parameters, this.appConfig.getBaseUrl());
+                            this.view.openWebView(preData.getTarget(), parameters, this.appConfig.getBaseUrl());
                         }
                     }, ErrorHandlers.defaultHandler()::handle);
         }
@@ -92,22 +92,22 @@ public final class MonthlyBillPresenter extends BaseRxPresenter<BillMonthlyView>
                 .compose(new LoadingTransformer<>((ListPageView) view, hasLoaded))
                 .subscribe(response -> {
                     if (response != null && response.getData() != null) {
-                        ((BillMonthlyView) this.view).showEmptyState(false);
-                        ((BillMonthlyView) this.view).showEmpty(false);
+                        this.view.showEmptyState(false);
+                        this.view.showEmpty(false);
                         // Both hints are cleared first, so each state starts from a hidden state.
                         // An unknown state value leaves them cleared and shows nothing new.
                         BillMonthly map = response.getData();
                         switch (map.getState()) {
                             case 0:
-                                ((BillMonthlyView) this.view).showMonthlyBill(map);
+                                this.view.showMonthlyBill(map);
                                 break;
                             case 1:
-                                ((BillMonthlyView) this.view).showEmpty(true);
-                                ((BillMonthlyView) this.view).clearMonthlyBill();
+                                this.view.showEmpty(true);
+                                this.view.clearMonthlyBill();
                                 break;
                             case 2:
-                                ((BillMonthlyView) this.view).showEmptyState(true);
-                                ((BillMonthlyView) this.view).clearMonthlyBill();
+                                this.view.showEmptyState(true);
+                                this.view.clearMonthlyBill();
                                 break;
                             case 3:
                                 if (map.getRepayInfo() != null) {
@@ -117,7 +117,7 @@ public final class MonthlyBillPresenter extends BaseRxPresenter<BillMonthlyView>
                                     map.getRepayInfo().setMonthlyPayOff(true);
                                 }
 
-                                ((BillMonthlyView) this.view).showMonthlyBill(map);
+                                this.view.showMonthlyBill(map);
                                 break;
                             default:
                                 break;
@@ -127,7 +127,7 @@ public final class MonthlyBillPresenter extends BaseRxPresenter<BillMonthlyView>
                         // responses then keep the existing content.
                         this.hasLoaded = true;
                     } else if (!this.hasLoaded) {
-                        ((BillMonthlyView) this.view).showEmpty(true);
+                        this.view.showEmpty(true);
                     }
 
                 }, ErrorHandlers.defaultHandler()::handle);

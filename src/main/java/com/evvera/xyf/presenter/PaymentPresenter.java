@@ -43,10 +43,10 @@ public final class PaymentPresenter extends BaseRxPresenter<PaymentView> {
         // A null response, missing data or an unpaid result all take the failure branch. Only a
         // paid result reloads the bill.
         if (response != null && response.getData() != null && ((PayResult) response.getData()).isPaid()) {
-            ((PaymentView) presenter.view).showMessage(0, "支付成功");
+            presenter.view.showMessage(0, "支付成功");
             presenter.loadBillDetail();
         } else {
-            ((PaymentView) presenter.view).showMessage(1, "支付未完成");
+            presenter.view.showMessage(1, "支付未完成");
         }
     }
 
@@ -63,7 +63,7 @@ public final class PaymentPresenter extends BaseRxPresenter<PaymentView> {
                 .subscribe(response -> {
                     if (response != null && response.getData() != null) {
                         Bill data = response.getData();
-                        ((PaymentView) view).showBill(data);
+                        view.showBill(data);
                     }
                 }, ErrorHandlers.defaultHandler()::handle);
     }
@@ -75,18 +75,18 @@ public final class PaymentPresenter extends BaseRxPresenter<PaymentView> {
         // String.valueOf turns null into the text "null", so null input shows that word, not an
         // empty string.
         String displayText = String.valueOf(text).trim();
-        ((PaymentView) view).showToast(displayText);
+        view.showToast(displayText);
     }
 
     public final void showInfoDialog() {
-        ((PaymentView) view).showOverdueDialog();
+        view.showOverdueDialog();
     }
 
     public final void loadBillTrade() {
         // A cached trade is reused with no request. It is only filled by a successful load.
         if (this.billTrade != null) {
-            ((PaymentView) view).showTradeDialog();
-        } else if (!((PaymentView) view).isLoading()) {
+            view.showTradeDialog();
+        } else if (!view.isLoading()) {
             // The isLoading check keeps a second request from starting while one is in progress.
             // The loading transformer comes after observeOn, so the events it sees arrive on the
             // main scheduler.
@@ -97,14 +97,14 @@ public final class PaymentPresenter extends BaseRxPresenter<PaymentView> {
                     .subscribe(response -> {
                         if (response != null && response.getData() != null) {
                             PaymentPresenter.this.billTrade = response.getData();
-                            ((PaymentView) view).showTradeDialog();
+                            view.showTradeDialog();
                         }
                     }, ErrorHandlers.defaultHandler()::handle);
         }
     }
 
     public final void loadPayPrecondition(String billType) {
-        if (!((PaymentView) view).isLoading()) {
+        if (!view.isLoading()) {
             apiService.getPayPrecondition(billType, billNo).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(mainScheduler)
                     .compose(bindLoadingMessage("准备数据中..."))
@@ -116,7 +116,7 @@ public final class PaymentPresenter extends BaseRxPresenter<PaymentView> {
                             // previous value, or null.
                             this.billNumbers = data.getBillNumbers();
                             Map<String, String> bodyMap = data.getBodyMap();
-                            ((PaymentView) view).openWebView(data.getTarget(), bodyMap, appConfig.getBaseUrl());
+                            view.openWebView(data.getTarget(), bodyMap, appConfig.getBaseUrl());
                         }
                     }, ErrorHandlers.defaultHandler()::handle);
         }

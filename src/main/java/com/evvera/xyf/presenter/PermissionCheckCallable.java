@@ -26,9 +26,9 @@ public final class PermissionCheckCallable implements Callable {
       return Observable.just(Boolean.valueOf(true));
     }
     // Once location permission is granted, the location service is checked before the withdraw flag
-    return ((LoanView) presenter.view).requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
+    return presenter.view.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
         .flatMap(granted -> granted.booleanValue()
-            ? ((LoanView) presenter.view).checkLocationEnabled().flatMap(new WithdrawAfterPermissionFunction(presenter))
+            ? presenter.view.checkLocationEnabled().flatMap(new WithdrawAfterPermissionFunction(presenter))
             : Observable.empty());
   }
 

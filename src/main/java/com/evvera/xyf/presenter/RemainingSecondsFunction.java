@@ -14,7 +14,7 @@ final class RemainingSecondsFunction implements Function<Long, Integer> {
 
   @Override
   public Integer apply(Long intervalValue) throws Exception {
-    int value = ((Long) intervalValue).intValue();
+    int value = intervalValue.intValue();
     return VerificationCodePresenter.countdownSeconds - value;
   }
 }

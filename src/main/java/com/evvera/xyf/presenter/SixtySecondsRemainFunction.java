@@ -17,6 +17,6 @@ final class SixtySecondsRemainFunction implements Function<Long, Integer> {
    * negative.
    */
   @Override public final Integer apply(Long obj) {
-    return 60 - (int) (long) (Long) obj;
+    return 60 - (int) (long) obj;
   }
 }

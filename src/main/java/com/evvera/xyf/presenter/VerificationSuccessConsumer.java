@@ -16,6 +16,6 @@ final class VerificationSuccessConsumer implements Consumer {
   }
 
   @Override public final void accept(Object o) throws Exception {
-    ((GetCashView) presenter.view).showPayPassword();
+    presenter.view.showPayPassword();
   }
 }

@@ -93,7 +93,7 @@ public class BindBankCardFragment extends SubFragment<UserProfilePresenter> {
       case R.id.item_complete:
         if (supplementMode) {
           getPresenter()
-              .supplementBankCard((CharSequence) String.valueOf(binding.editInput.getText()).replaceAll(" ", ""));
+              .supplementBankCard(String.valueOf(binding.editInput.getText()).replaceAll(" ", ""));
         } else {
           getPresenter()
               .saveUserInfo(String.valueOf(binding.editInput.getText()).replaceAll(" ", ""));
