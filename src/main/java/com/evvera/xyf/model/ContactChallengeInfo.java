@@ -34,7 +34,7 @@ public class ContactChallengeInfo implements Serializable {
      * missing.
      */
     public boolean isUpdateFill() {
-        return "none".equals(status) ? false : true;
+        return !"none".equals(status);
     }
 
     public void setFriendInfo(ContactInfo info) {

@@ -17,10 +17,9 @@ final class CheckContractCallable implements Callable<ObservableSource<?>> {
   }
 
   @Override public final ObservableSource<?> call() throws Exception {
-    GetCashPresenter presenter1 = presenter;
     // If contract id exists, do not generate one, otherwise generate it.
-    if (presenter1.contractId == null) {
-      return presenter1.generateContractIfNeeded();
+    if (presenter.contractId == null) {
+      return presenter.generateContractIfNeeded();
     } else {
       return Observable.just(true);
     }

@@ -13,9 +13,8 @@ final class RemainContractFunction implements Function<Object, ObservableSource<
 
   @Override
   public final ObservableSource<?> apply(Object isContractAvailable) {
-    GetCashPresenter presenter1 = presenter;
     if ((boolean) isContractAvailable) {
-      return presenter1.apiService.getRemainContract(presenter1.contractId.mContractId);
+      return presenter.apiService.getRemainContract(presenter.contractId.mContractId);
     }
     return Observable.empty();
   }

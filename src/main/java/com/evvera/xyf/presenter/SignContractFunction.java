@@ -18,12 +18,10 @@ final class SignContractFunction implements Function<Object, ObservableSource<?>
    * empty and nothing opens.
    */
   @Override public final ObservableSource<?> apply(Object isContractAvailable) {
-    GetCashPresenter presenter1 = presenter;
-    int position1 = position;
     Observable observable;
     if ((Boolean) isContractAvailable) {
-      observable = presenter1.apiService.signContract(presenter1.contractId.mContractId,
-          presenter1.contractList.get(position1).mShortName);
+      observable = presenter.apiService.signContract(presenter.contractId.mContractId,
+          presenter.contractList.get(position).mShortName);
     } else {
       observable = Observable.empty();
     }

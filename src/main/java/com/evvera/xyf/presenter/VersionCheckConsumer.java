@@ -34,7 +34,7 @@ public final class VersionCheckConsumer implements Consumer {
         // Not cancelable when the update is forced or the installed version is below the minimum.
         // Example: local 5, minimum 6, latest 7 gives a dialog that cannot be cancelled.
         boolean cancelable =
-                info.isForceUpdate() || localVersion < info.getMinVersion() ? false : true;
+                !(info.isForceUpdate() || localVersion < info.getMinVersion());
         presenter.view.showUpdateDialog(
                 Html.fromHtml(info.getTitle()),
                 Html.fromHtml(info.getContent()),

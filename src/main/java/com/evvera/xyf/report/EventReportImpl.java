@@ -72,10 +72,10 @@ public final class EventReportImpl implements StatsTracker {
       io.reactivex.subjects.PublishSubject subscribable = resultSubject;
       // Emits only when neither state check matches; resultSubject is then set to null so it
       // receives at most one result.
-      boolean isDisposable = subscribable.hasComplete() ? true : false;
+      boolean isDisposable = subscribable.hasComplete();
       if (!isDisposable) {
         io.reactivex.subjects.PublishSubject subscribable2 = resultSubject;
-        boolean isUnDisposable = subscribable2.hasThrowable() ? true : false;
+        boolean isUnDisposable = subscribable2.hasThrowable();
         if (!isUnDisposable) {
           if (throwable != null) {
             resultSubject.onError(throwable);
@@ -159,7 +159,7 @@ public final class EventReportImpl implements StatsTracker {
             timber.log.Timber.tag("EventReportImpl")
                 .d("todo report event size:" + (reportEvents == null ? 0 : reportEvents.size()));
             boolean haveAndNotEmpty =
-                reportEvents != null && !reportEvents.isEmpty() ? true : false;
+                reportEvents != null && !reportEvents.isEmpty();
             // A null or empty batch resolves a waiting isReady caller with false and is not sent.
             if (!haveAndNotEmpty) {
               completeResult(false, null);
