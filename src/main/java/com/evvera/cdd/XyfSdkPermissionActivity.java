@@ -24,8 +24,8 @@ import unnamed.jf0;
 public class XyfSdkPermissionActivity extends FragmentActivity {
 
     /**
-     * The settings screen is started with a literal 100, and onActivityResult acts only on this
-     * value, so the two must stay equal.
+     * The settings screen is started with this code, and onActivityResult acts only on this
+     * value.
      */
     private static final int REQUEST_CODE_PHONE_STATE = 100;
 
@@ -105,7 +105,7 @@ public class XyfSdkPermissionActivity extends FragmentActivity {
                                             intent.setData(Uri.fromParts("package",
                                                     XyfSdkPermissionActivity.this.getPackageName(), null));
                                             XyfSdkPermissionActivity.this
-                                                    .startActivityForResult(intent, 100);
+                                                    .startActivityForResult(intent, REQUEST_CODE_PHONE_STATE);
                                         }
                                     }).setNegativeButton("取消",
                             new DialogInterface.OnClickListener() {
@@ -128,7 +128,7 @@ public class XyfSdkPermissionActivity extends FragmentActivity {
                                     if (df0.c_3 != null) {
                                         ActivityCompat.requestPermissions(XyfSdkPermissionActivity.this,
                                                 ((gf0) df0.c_3).a(),
-                                                100);
+                                                REQUEST_CODE_PHONE_STATE);
                                     } else {
                                         XyfSdkPermissionActivity.this.finish();
                                     }

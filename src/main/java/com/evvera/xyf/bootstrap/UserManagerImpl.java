@@ -177,7 +177,7 @@ public final class UserManagerImpl implements UserManager {
           getUserInfo().getIdCardNumber().getValue(),
           String.valueOf(cardNumber).trim().replaceAll(" ", ""))
           .flatMap(new AfterBindCardWithUserRefresh(this));
-    } else if (getUserCache() != null && getUserCache().getState() == 1) {
+    } else if (getUserCache() != null && getUserCache().getState() == UserCache.STATE_REAL_NAME_AUTH_FAILED) {
       return apiService.bindBankCard(getUserCache().getName(), getUserCache().getIdCardNumber(),
           String.valueOf(cardNumber).trim().replaceAll(" ", ""))
           .flatMap(new AfterBindCardRefresh(this));
@@ -289,7 +289,7 @@ public final class UserManagerImpl implements UserManager {
     cache.setIdCardNumber(idCardNumber);
     cache.setName(userName);
     // bindBankCard uses the cache only when the state is 1.
-    cache.setState(1);
+    cache.setState(UserCache.STATE_REAL_NAME_AUTH_FAILED);
     userCache = cache;
     saveUserCache(cache);
   }

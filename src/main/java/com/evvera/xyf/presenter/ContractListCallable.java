@@ -28,7 +28,7 @@ final class ContractListCallable implements Callable<ObservableSource<?>> {
     } else {
       // The cached list is wrapped in a locally built Response so downstream handling matches a
       // fetched one.
-      Response contractInfo = new Response<List<ContractInfo>>("000000", "");
+      Response contractInfo = new Response<List<ContractInfo>>(Response.SUCCESS, "");
       contractInfo.setData(presenter.contractList);
       observable = Observable.just(contractInfo);
     }

@@ -30,7 +30,7 @@ final class ContractListCallable2 implements Callable<Observable<Response<List<C
         if (presenter.contracts != null && !presenter.contracts.isEmpty()) {
             // The downstream isSuccess() check must accept this code, or the cached list would be
             // treated as a failure.
-            Response<List<ContractInfo>> response = new Response<>("000000", "");
+            Response<List<ContractInfo>> response = new Response<>(Response.SUCCESS, "");
             response.setData(presenter.contracts);
             ret = Observable.just(response);
         } else {
