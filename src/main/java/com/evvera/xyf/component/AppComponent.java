@@ -32,14 +32,14 @@ public interface AppComponent {
 
     @MainScheduler Scheduler getMainScheduler();
 
-    ContextCheck getTokenStore();
-    FlagStore getNavigator();
-    Router getStorageManager();
+    ContextCheck getContextCheck();
+    FlagStore getDataReporter();
+    Router getRouter();
 
-    ApiCacheProvider getDeviceInfo();
+    ApiCacheProvider getApiCacheProvider();
 
     AppConfig getAppConfig();
-    ActivityHost getCacheManager();
+    ActivityHost getActivityHost();
     UserManager getUserManager();
 
     ApiService getApiService();

@@ -120,7 +120,7 @@ public final class DaggerActivityComponent implements MiscActivityComponent {
           @Override
           public Router get() {
             return Preconditions.checkNotNull(
-                appComponent.getStorageManager(),
+                appComponent.getRouter(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -154,7 +154,7 @@ public final class DaggerActivityComponent implements MiscActivityComponent {
           @Override
           public ActivityHost get() {
             return Preconditions.checkNotNull(
-                appComponent.getCacheManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getActivityHost(), "Cannot return null from a non-@Nullable component method");
           }
         };
     // Depends on activityHostProvider, which is assigned just above.

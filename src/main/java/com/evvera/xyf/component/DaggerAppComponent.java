@@ -236,7 +236,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ApiCacheProvider getDeviceInfo() {
+  public ApiCacheProvider getApiCacheProvider() {
     return apiCacheProvider.get();
   }
 
@@ -246,7 +246,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ActivityHost getCacheManager() {
+  public ActivityHost getActivityHost() {
     return activityHostProvider.get();
   }
 
@@ -256,7 +256,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ContextCheck getTokenStore() {
+  public ContextCheck getContextCheck() {
     return contextCheckProvider.get();
   }
 
@@ -266,12 +266,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public FlagStore getNavigator() {
+  public FlagStore getDataReporter() {
     return navigatorProvider.get();
   }
 
   @Override
-  public Router getStorageManager() {
+  public Router getRouter() {
     return routerProvider.get();
   }
 

@@ -357,7 +357,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
           @Override
           public Router get() {
             return Preconditions.checkNotNull(
-                component.getStorageManager(),
+                component.getRouter(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -416,7 +416,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
           @Override
           public ActivityHost get() {
             return Preconditions.checkNotNull(
-                component.getCacheManager(),
+                component.getActivityHost(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -428,7 +428,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
           @Override
           public FlagStore get() {
             return Preconditions.checkNotNull(
-                component.getNavigator(),
+                component.getDataReporter(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -440,7 +440,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
           @Override
           public ApiCacheProvider get() {
             return Preconditions.checkNotNull(
-                component.getDeviceInfo(),
+                component.getApiCacheProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

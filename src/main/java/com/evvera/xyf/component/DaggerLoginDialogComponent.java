@@ -118,7 +118,7 @@ public final class DaggerLoginDialogComponent implements LoginDialogComponent {
           @Override
           public Router get() {
             return Preconditions.checkNotNull(
-                component.getStorageManager(),
+                component.getRouter(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

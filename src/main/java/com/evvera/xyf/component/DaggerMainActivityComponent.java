@@ -104,7 +104,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
             @Override
             public FlagStore get() {
-                return Preconditions.checkNotNull(appComponent.getNavigator(),
+                return Preconditions.checkNotNull(appComponent.getDataReporter(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

@@ -99,19 +99,19 @@ public final class DaggerMeFragmentComponent implements MeFragmentComponent {
 
             @Override
             public Router get() {
-                return Preconditions.checkNotNull(appComponent.getStorageManager(),
+                return Preconditions.checkNotNull(appComponent.getRouter(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
 
-        // Every get() calls getTokenStore again and rejects a null result with a
+        // Every get() calls getContextCheck again and rejects a null result with a
         // NullPointerException.
         this.stateProvider = new Factory<ContextCheck>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public ContextCheck get() {
-                return Preconditions.checkNotNull(appComponent.getTokenStore(),
+                return Preconditions.checkNotNull(appComponent.getContextCheck(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

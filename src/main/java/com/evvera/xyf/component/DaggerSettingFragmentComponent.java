@@ -96,7 +96,7 @@ public final class DaggerSettingFragmentComponent implements SettingFragmentComp
 
             @Override
             public Router get() {
-                return Preconditions.checkNotNull(appComponent.getStorageManager(),
+                return Preconditions.checkNotNull(appComponent.getRouter(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

@@ -79,7 +79,7 @@ public final class DaggerWebViewActivityComponent implements WebViewActivityComp
 
             @Override
             public Router get() {
-                return Preconditions.checkNotNull(appComponent.getStorageManager(),
+                return Preconditions.checkNotNull(appComponent.getRouter(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

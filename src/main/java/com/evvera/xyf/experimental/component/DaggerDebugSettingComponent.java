@@ -54,7 +54,7 @@ public final class DaggerDebugSettingComponent implements DebugSettingComponent 
           }
         };
 
-    // The ActivityHost is obtained from getCacheManager(), not from a getter of matching name.
+    // The ActivityHost is obtained from getActivityHost().
     this.appSessionProvider =
         new Factory<ActivityHost>() {
           private final AppComponent appComponent = builder.appComponent;
@@ -62,7 +62,7 @@ public final class DaggerDebugSettingComponent implements DebugSettingComponent 
           @Override
           public ActivityHost get() {
             return Preconditions.checkNotNull(
-                appComponent.getCacheManager(),
+                appComponent.getActivityHost(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
