@@ -22,25 +22,25 @@ import com.evvera.xyf.di.module.AppConfigFactory;
 import com.evvera.xyf.di.module.AppContextFactory;
 import com.evvera.xyf.di.module.AppModule;
 import com.evvera.xyf.di.module.ApplicationFactory;
-import com.evvera.xyf.di.module.BusFactory;
-import com.evvera.xyf.di.module.CacheManagerFactory;
+import com.evvera.xyf.di.module.LogTreeFactory;
+import com.evvera.xyf.di.module.ActivityHostFactory;
 import com.evvera.xyf.di.module.CacheModule;
 import com.evvera.xyf.di.module.ConfigModule;
 import com.evvera.xyf.di.module.ConverterFactory;
-import com.evvera.xyf.di.module.DeviceInfoFactory;
+import com.evvera.xyf.di.module.ApiCacheProviderFactory;
 import com.evvera.xyf.di.module.GsonModule;
 import com.evvera.xyf.di.module.GsonProvider;
-import com.evvera.xyf.di.module.InterceptorFactory;
+import com.evvera.xyf.di.module.RequestManagerRetrieverFactory;
 import com.evvera.xyf.di.module.MainSchedulerFactory;
-import com.evvera.xyf.di.module.NavigatorFactory;
+import com.evvera.xyf.di.module.FlagStoreFactory;
 import com.evvera.xyf.di.module.NetworkModule;
 import com.evvera.xyf.di.module.OkHttpClientFactory;
 import com.evvera.xyf.di.module.RepositoryModule;
 import com.evvera.xyf.di.module.RetrofitModule;
 import com.evvera.xyf.di.module.SchedulerModule;
-import com.evvera.xyf.di.module.SessionStoreFactory;
-import com.evvera.xyf.di.module.StorageManagerFactory;
-import com.evvera.xyf.di.module.TokenStoreFactory;
+import com.evvera.xyf.di.module.StatsTrackerFactory;
+import com.evvera.xyf.di.module.RouterFactory;
+import com.evvera.xyf.di.module.ContextCheckFactory;
 import com.evvera.xyf.di.module.UserCacheStoreFactory;
 import com.evvera.xyf.di.module.UserManagerModuleFactory;
 import com.evvera.xyf.di.module.UserStoreFactory;
@@ -58,7 +58,7 @@ import com.evvera.xyf.bootstrap.RequestManagerFactoryFactory;
 import com.evvera.xyf.bootstrap.UserManagerFactory;
 import com.evvera.xyf.bootstrap.UserManagerImpl;
 import com.evvera.xyf.report.EventReportImpl;
-import com.evvera.xyf.report.RepositoryFactory;
+import com.evvera.xyf.report.EventReportImplFactory;
 import com.evvera.xyf.model.User;
 import com.evvera.xyf.model.UserCache;
 
@@ -146,15 +146,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.appConfigImplProvider = ContextCacheFactory.create(contextProvider);
     this.appConfigProvider =
         DoubleCheck.provider(AppConfigFactory.create(builder.networkModule, appConfigImplProvider));
-    this.busProvider = DoubleCheck.provider(BusFactory.create(builder.appModule, appConfigProvider));
+    this.busProvider = DoubleCheck.provider(LogTreeFactory.create(builder.appModule, appConfigProvider));
     this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
     // Only consumed by the memoized activityHostProvider.
     this.appStateManagerProvider = AppStateManagerFactory.create(applicationProvider);
     this.activityHostProvider =
-        DoubleCheck.provider(CacheManagerFactory.create(builder.appModule, appStateManagerProvider));
+        DoubleCheck.provider(ActivityHostFactory.create(builder.appModule, appStateManagerProvider));
     this.requestManagerRetrieverProvider =
         DoubleCheck.provider(
-            InterceptorFactory.create(builder.appModule, RequestManagerFactoryFactory.create()));
+            RequestManagerRetrieverFactory.create(builder.appModule, RequestManagerFactoryFactory.create()));
     this.gsonProvider = DoubleCheck.provider(GsonProvider.create(builder.storageModule));
     this.converterFactoryProvider =
         DoubleCheck.provider(ConverterFactory.create(builder.repositoryModule, gsonProvider));
@@ -177,9 +177,9 @@ public final class DaggerAppComponent implements AppComponent {
                 builder.appModule, userManagerImplProvider, userStoreProvider, userCacheStoreProvider));
     // Only consumed by the memoized sessionStoreProvider.
     this.eventReportProvider =
-        RepositoryFactory.create(appConfigProvider, apiServiceProvider, gsonProvider, userManagerProvider);
+        EventReportImplFactory.create(appConfigProvider, apiServiceProvider, gsonProvider, userManagerProvider);
     this.sessionStoreProvider =
-        DoubleCheck.provider(SessionStoreFactory.create(builder.appModule, eventReportProvider));
+        DoubleCheck.provider(StatsTrackerFactory.create(builder.appModule, eventReportProvider));
     // Not memoized and shared by appMembersInjector and navigatorProvider. Whether both get one
     // DataReporter depends on DataReporterFactory.
     this.dataReporterProvider =
@@ -199,17 +199,17 @@ public final class DaggerAppComponent implements AppComponent {
             dataReporterProvider);
     // Not used by appMembersInjector, so it can be built after it.
     this.apiCacheProvider =
-        DoubleCheck.provider(DeviceInfoFactory.create(builder.schedulerModule, appConfigProvider));
+        DoubleCheck.provider(ApiCacheProviderFactory.create(builder.schedulerModule, appConfigProvider));
     this.debugGateProvider = DebugGateFactory.create(appConfigProvider);
     // debugGateProvider must exist first because the factory captures it.
     this.contextCheckProvider =
-        DoubleCheck.provider(TokenStoreFactory.create(builder.appModule, debugGateProvider));
+        DoubleCheck.provider(ContextCheckFactory.create(builder.appModule, debugGateProvider));
     this.mainSchedulerProvider = DoubleCheck.provider(MainSchedulerFactory.create(builder.appModule));
     this.navigatorProvider =
-        DoubleCheck.provider(NavigatorFactory.create(builder.appModule, dataReporterProvider));
+        DoubleCheck.provider(FlagStoreFactory.create(builder.appModule, dataReporterProvider));
     this.navigationImplProvider = NavigationImplFactory.create(contextProvider, appConfigProvider);
     this.routerProvider =
-        DoubleCheck.provider(StorageManagerFactory.create(builder.appModule, navigationImplProvider));
+        DoubleCheck.provider(RouterFactory.create(builder.appModule, navigationImplProvider));
   }
 
   // Public entry point for callers that fill in the builder themselves; the byte is unused.

@@ -12,8 +12,8 @@ import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.di.module.FragmentFactory;
 import com.evvera.xyf.di.module.FragmentModule;
 import com.evvera.xyf.presenter.BankCardPresenter;
+import com.evvera.xyf.presenter.CreditAuthPresenterFactory;
 import com.evvera.xyf.presenter.BankCardPresenterFactory;
-import com.evvera.xyf.presenter.BankCardPresenterFactory2;
 import com.evvera.xyf.presenter.BillListPresenter;
 import com.evvera.xyf.presenter.BillListPresenter_Factory;
 import com.evvera.xyf.presenter.CashRecordListPresenter;
@@ -30,7 +30,7 @@ import com.evvera.xyf.presenter.CreditVerifyPresenterProvider;
 import com.evvera.xyf.presenter.FaceAuthPresenter;
 import com.evvera.xyf.presenter.FaceIdCardPresenter;
 import com.evvera.xyf.presenter.FaceIdCardPresenterFactory;
-import com.evvera.xyf.presenter.FaceIdPresenterFactory;
+import com.evvera.xyf.presenter.FaceOcrPresenterFactory;
 import com.evvera.xyf.presenter.FaceLivePresenter;
 import com.evvera.xyf.presenter.FaceLivePresenterFactory;
 import com.evvera.xyf.presenter.FaceOcrPresenter;
@@ -42,16 +42,16 @@ import com.evvera.xyf.presenter.IdCardOcrPresenter;
 import com.evvera.xyf.presenter.LimitPresenter;
 import com.evvera.xyf.presenter.LimitPresenterFactory;
 import com.evvera.xyf.presenter.LoanPresenter;
+import com.evvera.xyf.presenter.ProvinceListPresenterFactory;
 import com.evvera.xyf.presenter.LoanPresenterFactory;
-import com.evvera.xyf.presenter.LoanPresenterProvider;
 import com.evvera.xyf.presenter.LoanResultPresenter;
 import com.evvera.xyf.presenter.LoanResultPresenterFactory;
 import com.evvera.xyf.presenter.MonthlyBillPresenter;
 import com.evvera.xyf.presenter.MonthlyBillPresenter_Factory;
-import com.evvera.xyf.presenter.OcrPresenterFactory;
+import com.evvera.xyf.presenter.FaceAuthPresenterFactory;
 import com.evvera.xyf.presenter.PaymentPresenter;
 import com.evvera.xyf.presenter.PaymentPresenter_Factory;
-import com.evvera.xyf.presenter.ProfilePresenterProvider;
+import com.evvera.xyf.presenter.IdCardOcrPresenterFactory;
 import com.evvera.xyf.presenter.ProvinceListPresenter;
 import com.evvera.xyf.presenter.RepayRecordPresenter;
 import com.evvera.xyf.presenter.RepayRecordPresenterFactory;
@@ -471,7 +471,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
     // Argument order here differs from the other presenters: storageProvider comes second and
     // accountProvider last. Keep this order when editing.
     this.activeLimitPresenterProvider =
-        BankCardPresenterFactory.create(
+        CreditAuthPresenterFactory.create(
             MembersInjectors.<CreditAuthPresenter>noOp(),
             apiServiceProvider,
             storageProvider,
@@ -552,7 +552,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
     // This presenter takes storageProvider third, as smallBindBankCardPresenterProvider does. The
     // other presenters in this run do not take it at all.
     this.smallAwardBaseInfoPresenterProvider =
-        LoanPresenterFactory.create(
+        ProvinceListPresenterFactory.create(
             MembersInjectors.<ProvinceListPresenter>noOp(),
             apiServiceProvider,
             storageProvider,
@@ -624,7 +624,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             smallLoanAndRepayResultPresenterProvider, appStoreProvider);
 
     this.smallAwardEvaluationPresenterProvider =
-        LoanPresenterProvider.create(
+        LoanPresenterFactory.create(
             MembersInjectors.<LoanPresenter>noOp(),
             apiServiceProvider,
             schedulerProvider,
@@ -637,7 +637,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             smallAwardEvaluationPresenterProvider, appStoreProvider, appConfigProvider);
 
     this.smallBindBankCardPresenterProvider =
-        BankCardPresenterFactory2.create(
+        BankCardPresenterFactory.create(
             MembersInjectors.<BankCardPresenter>noOp(),
             apiServiceProvider,
             storageProvider,
@@ -650,7 +650,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
         SmallBindBankCardFragmentMembersInjector.create(smallBindBankCardPresenterProvider, appStoreProvider);
 
     this.activeLimitOcrFacePresenterProvider =
-        OcrPresenterFactory.create(
+        FaceAuthPresenterFactory.create(
             MembersInjectors.<FaceAuthPresenter>noOp(),
             apiServiceProvider,
             schedulerProvider,
@@ -663,7 +663,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             activeLimitOcrFacePresenterProvider, appStoreProvider);
 
     this.activeFaceIDCardPresenterProvider =
-        ProfilePresenterProvider.create(
+        IdCardOcrPresenterFactory.create(
             MembersInjectors.<IdCardOcrPresenter>noOp(),
             apiServiceProvider,
             schedulerProvider,
@@ -691,7 +691,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             authFaceIDCardPresenterProvider, appStoreProvider, userManagerProvider);
 
     this.activeFaceLivePresenterProvider =
-        FaceIdPresenterFactory.create(
+        FaceOcrPresenterFactory.create(
             MembersInjectors.<FaceOcrPresenter>noOp(),
             apiServiceProvider,
             schedulerProvider,

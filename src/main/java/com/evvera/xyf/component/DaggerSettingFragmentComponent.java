@@ -8,7 +8,7 @@ import com.evvera.xyf.core.AppConfig;
 import com.evvera.xyf.core.Router;
 import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.presenter.LogoutPresenter;
-import com.evvera.xyf.presenter.PresenterFactory;
+import com.evvera.xyf.presenter.LogoutPresenterFactory;
 import com.evvera.xyf.view.fragment.SettingFragment;
 import com.evvera.xyf.view.fragment.SettingFragmentMembersInjector;
 
@@ -77,7 +77,7 @@ public final class DaggerSettingFragmentComponent implements SettingFragmentComp
 
         // Placed after the user manager and scheduler providers because it takes their current
         // values. noOp leaves the presenter's own fields untouched.
-        this.presenterProvider = PresenterFactory.create(
+        this.presenterProvider = LogoutPresenterFactory.create(
                 MembersInjectors.<LogoutPresenter>noOp(),
                 this.userManagerProvider, this.schedulerProvider);
 

@@ -1,6 +1,5 @@
 package com.evvera.xyf.presenter;
 
-import com.evvera.xyf.core.ActivityHost;
 import com.evvera.xyf.core.ApiCacheProvider;
 import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.core.AppConfig;
@@ -16,95 +15,61 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Builds a CreditAuthPresenter from seven providers, then runs membersInjector on it. Field
- * injection therefore happens after the constructor.
+ * Builds a new BankCardPresenter on every get() call. Nothing is cached, so each call returns a
+ * distinct instance.
  */
 public final class BankCardPresenterFactory implements Factory {
-
-    private final MembersInjector<CreditAuthPresenter> membersInjector;
+    private final MembersInjector<BankCardPresenter> membersInjector;
     private final Provider<ApiService> apiServiceProvider;
-    private final Provider<ApiCacheProvider> bankServiceProvider;
-
+    private final Provider<ApiCacheProvider> repositoryProvider;
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<FlagStore> localStoreProvider;
     private final Provider<AppConfig> appConfigProvider;
 
-    private final Provider<Scheduler> schedulerProvider;
-
-    private final Provider<UserManager> userManagerProvider;
-
-    private final Provider<FlagStore> sessionProvider;
-
-    private final Provider<ActivityHost> cacheProvider;
-
-    private BankCardPresenterFactory(
-            MembersInjector<CreditAuthPresenter> membersInjector,
-            Provider<ApiService> apiServiceProvider,
-            Provider<ApiCacheProvider> bankServiceProvider,
-            Provider<AppConfig> appConfigProvider,
-            Provider<Scheduler> schedulerProvider,
-            Provider<UserManager> userManagerProvider,
-            Provider<FlagStore> sessionProvider,
-            Provider<ActivityHost> cacheProvider) {
-        // These asserts run only when assertions are enabled. Without them, a null provider fails
-        // later, when get() calls it.
+    /**
+     * These null checks are Java asserts and run only when assertions are enabled. Otherwise a
+     * null provider surfaces later, as a NullPointerException in get().
+     */
+    private BankCardPresenterFactory(MembersInjector<BankCardPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<ApiCacheProvider> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> localStoreProvider, Provider<AppConfig> appConfigProvider) {
         assert membersInjector != null;
+
         this.membersInjector = membersInjector;
+
         assert apiServiceProvider != null;
+
         this.apiServiceProvider = apiServiceProvider;
-        assert bankServiceProvider != null;
-        this.bankServiceProvider = bankServiceProvider;
-        assert appConfigProvider != null;
-        this.appConfigProvider = appConfigProvider;
+
+        assert repositoryProvider != null;
+
+        this.repositoryProvider = repositoryProvider;
+
         assert schedulerProvider != null;
+
         this.schedulerProvider = schedulerProvider;
+
         assert userManagerProvider != null;
+
         this.userManagerProvider = userManagerProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
-        assert cacheProvider != null;
-        this.cacheProvider = cacheProvider;
+
+        assert localStoreProvider != null;
+
+        this.localStoreProvider = localStoreProvider;
+
+        assert appConfigProvider != null;
+
+        this.appConfigProvider = appConfigProvider;
+
     }
 
     /**
-     * Every get() asks each provider again, so whether instances are shared depends on the
-     * providers, not on this factory.
+     * The constructor is private, so this is the only way to obtain the factory.
      */
-    @Override
-    public final Object get() {
-        // Argument order must match the CreditAuthPresenter constructor. bankServiceProvider
-        // supplies the ApiCacheProvider, sessionProvider the FlagStore and cacheProvider the
-        // ActivityHost.
-        return MembersInjectors.injectMembers(
-                membersInjector,
-                new CreditAuthPresenter(
-                        apiServiceProvider.get(),
-                        bankServiceProvider.get(),
-                        appConfigProvider.get(),
-                        schedulerProvider.get(),
-                        userManagerProvider.get(),
-                        sessionProvider.get(),
-                        cacheProvider.get()));
+    public static Factory<BankCardPresenter> create(MembersInjector<BankCardPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<ApiCacheProvider> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> localStoreProvider, Provider<AppConfig> appConfigProvider) {
+        return new BankCardPresenterFactory(membersInjector, apiServiceProvider, repositoryProvider, schedulerProvider, userManagerProvider, localStoreProvider, appConfigProvider);
     }
 
-    /**
-     * This is the only way to build the factory, since the constructor is private.
-     */
-    public static Factory<CreditAuthPresenter> create(
-            MembersInjector<CreditAuthPresenter> membersInjector,
-            Provider<ApiService> apiServiceProvider,
-            Provider<ApiCacheProvider> bankServiceProvider,
-            Provider<AppConfig> appConfigProvider,
-            Provider<Scheduler> schedulerProvider,
-            Provider<UserManager> userManagerProvider,
-            Provider<FlagStore> sessionProvider,
-            Provider<ActivityHost> cacheProvider) {
-        return new BankCardPresenterFactory(
-                membersInjector,
-                apiServiceProvider,
-                bankServiceProvider,
-                appConfigProvider,
-                schedulerProvider,
-                userManagerProvider,
-                sessionProvider,
-                cacheProvider);
+    public Object get() {
+        return (BankCardPresenter) MembersInjectors.injectMembers(this.membersInjector, new BankCardPresenter(this.apiServiceProvider.get(), this.repositoryProvider.get(), this.schedulerProvider.get(), this.userManagerProvider.get(), this.localStoreProvider.get(), this.appConfigProvider.get()));
     }
 }

@@ -1,6 +1,5 @@
 package com.evvera.xyf.presenter;
 
-import com.evvera.xyf.core.ApiCacheProvider;
 import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.core.AppConfig;
 import com.evvera.xyf.core.FlagStore;
@@ -9,15 +8,13 @@ import com.evvera.xyf.core.UserManager;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds a new ProvinceListPresenter on every get(). Each of the six providers is queried once per
- * call, in constructor parameter order.
+ * Builds a new LoanPresenter on every get(). Each of the five providers is queried once per call,
+ * in constructor parameter order.
  */
-public final class LoanPresenterFactory implements dagger.internal.Factory<ProvinceListPresenter> {
-  private final dagger.MembersInjector<ProvinceListPresenter> presenterProvider;
+public final class LoanPresenterFactory implements dagger.internal.Factory<LoanPresenter> {
+  private final dagger.MembersInjector<LoanPresenter> presenterProvider;
 
   private final javax.inject.Provider<ApiService> apiService;
-
-  private final javax.inject.Provider<ApiCacheProvider> localStore;
 
   private final javax.inject.Provider<io.reactivex.Scheduler> mainScheduler;
 
@@ -27,21 +24,18 @@ public final class LoanPresenterFactory implements dagger.internal.Factory<Provi
 
   private final javax.inject.Provider<AppConfig> appConfig;
 
-  private LoanPresenterFactory(dagger.MembersInjector<ProvinceListPresenter> presenterProvider,
+  private LoanPresenterFactory(dagger.MembersInjector<LoanPresenter> presenterProvider,
       javax.inject.Provider<ApiService> apiService,
-      javax.inject.Provider<ApiCacheProvider> localStore,
       javax.inject.Provider<io.reactivex.Scheduler> mainScheduler,
       javax.inject.Provider<UserManager> userManager,
       javax.inject.Provider<FlagStore> locationChecker,
       javax.inject.Provider<AppConfig> appConfig) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider surfaces
-    // as a NullPointerException at the first get().
+    // at the first get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert apiService != null;
     this.apiService = apiService;
-    assert localStore != null;
-    this.localStore = localStore;
     assert mainScheduler != null;
     this.mainScheduler = mainScheduler;
     assert userManager != null;
@@ -53,22 +47,21 @@ public final class LoanPresenterFactory implements dagger.internal.Factory<Provi
   }
 
   @Override
-  public ProvinceListPresenter get() {
-    // The constructor runs first, then the members injector fills the injected fields, so those
-    // fields are still unset while the constructor body executes.
-    return MembersInjectors.injectMembers(presenterProvider, new ProvinceListPresenter(
-        apiService.get(), localStore.get(), mainScheduler.get(), userManager.get(), locationChecker.get(), appConfig.get()));
+  public LoanPresenter get() {
+    // The constructor runs before member injection, so injected fields are unset inside the
+    // constructor.
+    return MembersInjectors.injectMembers(presenterProvider, new LoanPresenter(
+        apiService.get(), mainScheduler.get(), userManager.get(), locationChecker.get(), appConfig.get()));
   }
 
-  public static dagger.internal.Factory<ProvinceListPresenter> create(
-      dagger.MembersInjector<ProvinceListPresenter> presenterProvider,
+  public static dagger.internal.Factory<LoanPresenter> create(
+      dagger.MembersInjector<LoanPresenter> presenterProvider,
       javax.inject.Provider<ApiService> apiService,
-      javax.inject.Provider<ApiCacheProvider> localStore,
       javax.inject.Provider<io.reactivex.Scheduler> mainScheduler,
       javax.inject.Provider<UserManager> userManager,
       javax.inject.Provider<FlagStore> locationChecker,
       javax.inject.Provider<AppConfig> appConfig) {
-    // The constructor is private, so instances are made only through here.
-    return new LoanPresenterFactory(presenterProvider, apiService, localStore, mainScheduler, userManager, locationChecker, appConfig);
+    // The constructor is private, so this is the only way to obtain an instance.
+    return new LoanPresenterFactory(presenterProvider, apiService, mainScheduler, userManager, locationChecker, appConfig);
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.MembersInjectors;
  * Builds a new IdCardOcrPresenter on every get(). Each of the five providers is queried once per
  * call, in constructor parameter order.
  */
-public final class ProfilePresenterProvider implements dagger.internal.Factory<IdCardOcrPresenter> {
+public final class IdCardOcrPresenterFactory implements dagger.internal.Factory<IdCardOcrPresenter> {
   private final dagger.MembersInjector<IdCardOcrPresenter> presenterProvider;
 
   private final javax.inject.Provider<ApiService> apiService;
@@ -24,7 +24,7 @@ public final class ProfilePresenterProvider implements dagger.internal.Factory<I
 
   private final javax.inject.Provider<AppConfig> appConfig;
 
-  private ProfilePresenterProvider(dagger.MembersInjector<IdCardOcrPresenter> presenterProvider,
+  private IdCardOcrPresenterFactory(dagger.MembersInjector<IdCardOcrPresenter> presenterProvider,
       javax.inject.Provider<ApiService> apiService,
       javax.inject.Provider<io.reactivex.Scheduler> mainScheduler,
       javax.inject.Provider<UserManager> userManager,
@@ -62,6 +62,6 @@ public final class ProfilePresenterProvider implements dagger.internal.Factory<I
       javax.inject.Provider<FlagStore> locationChecker,
       javax.inject.Provider<AppConfig> appConfig) {
     // The constructor is private, so this is the only way to obtain an instance.
-    return new ProfilePresenterProvider(presenterProvider, apiService, mainScheduler, userManager, locationChecker, appConfig);
+    return new IdCardOcrPresenterFactory(presenterProvider, apiService, mainScheduler, userManager, locationChecker, appConfig);
   }
 }

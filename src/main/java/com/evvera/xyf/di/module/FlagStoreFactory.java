@@ -11,11 +11,11 @@ import javax.inject.Provider;
 /**
  * Binds FlagStore to DataReporter.
  */
-public final class NavigatorFactory implements Factory<FlagStore> {
+public final class FlagStoreFactory implements Factory<FlagStore> {
   private final AppModule module;
   private final Provider<DataReporter> dataReporterProvider;
 
-  private NavigatorFactory(AppModule module, Provider<DataReporter> dataReporterProvider) {
+  private FlagStoreFactory(AppModule module, Provider<DataReporter> dataReporterProvider) {
     assert module != null;
     this.module = module;
     assert dataReporterProvider != null;
@@ -30,6 +30,6 @@ public final class NavigatorFactory implements Factory<FlagStore> {
 
   public static Factory<FlagStore> create(AppModule module,
       Provider<DataReporter> dataReporterProvider) {
-    return new NavigatorFactory(module, dataReporterProvider);
+    return new FlagStoreFactory(module, dataReporterProvider);
   }
 }

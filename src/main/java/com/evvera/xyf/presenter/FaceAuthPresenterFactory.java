@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Each get() builds a fresh FaceAuthPresenter and only then runs member injection, so injected
  * members are unset inside its constructor.
  */
-public final class OcrPresenterFactory implements Factory<FaceAuthPresenter> {
+public final class FaceAuthPresenterFactory implements Factory<FaceAuthPresenter> {
   private final MembersInjector< FaceAuthPresenter> presenterProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<Scheduler> schedulerProvider;
@@ -25,7 +25,7 @@ public final class OcrPresenterFactory implements Factory<FaceAuthPresenter> {
   private final Provider<FlagStore> sessionProvider;
   private final Provider<AppConfig> appConfigProvider;
 
-  private OcrPresenterFactory(MembersInjector<FaceAuthPresenter> presenterProvider,
+  private FaceAuthPresenterFactory(MembersInjector<FaceAuthPresenter> presenterProvider,
                               Provider<ApiService> apiServiceProvider,
                               Provider<Scheduler> schedulerProvider,
                               Provider<UserManager> userManagerProvider,
@@ -57,7 +57,7 @@ public final class OcrPresenterFactory implements Factory<FaceAuthPresenter> {
           Provider<UserManager> userManagerProvider,
           Provider<FlagStore> sessionProvider,
           Provider<AppConfig> appConfigProvider) {
-    return new OcrPresenterFactory(
+    return new FaceAuthPresenterFactory(
         presenterProvider,
             apiServiceProvider, schedulerProvider, userManagerProvider, sessionProvider, appConfigProvider);
   }

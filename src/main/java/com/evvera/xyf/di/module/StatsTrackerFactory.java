@@ -11,11 +11,11 @@ import javax.inject.Provider;
 /**
  * Binds StatsTracker to EventReportImpl.
  */
-public final class SessionStoreFactory implements Factory<StatsTracker> {
+public final class StatsTrackerFactory implements Factory<StatsTracker> {
   private final AppModule module;
   private final Provider<EventReportImpl> eventReportProvider;
 
-  private SessionStoreFactory(AppModule module, Provider<EventReportImpl> eventReportProvider) {
+  private StatsTrackerFactory(AppModule module, Provider<EventReportImpl> eventReportProvider) {
     assert module != null;
     this.module = module;
     assert eventReportProvider != null;
@@ -30,6 +30,6 @@ public final class SessionStoreFactory implements Factory<StatsTracker> {
 
   public static Factory<StatsTracker> create(AppModule module,
       Provider<EventReportImpl> eventReportProvider) {
-    return new SessionStoreFactory(module, eventReportProvider);
+    return new StatsTrackerFactory(module, eventReportProvider);
   }
 }

@@ -11,11 +11,11 @@ import javax.inject.Provider;
 /**
  * Binds Router to NavigationImpl.
  */
-public final class StorageManagerFactory implements Factory<Router> {
+public final class RouterFactory implements Factory<Router> {
   private final AppModule module;
   private final Provider<NavigationImpl> navigationProvider;
 
-  private StorageManagerFactory(AppModule module, Provider<NavigationImpl> navigationProvider) {
+  private RouterFactory(AppModule module, Provider<NavigationImpl> navigationProvider) {
     assert module != null;
     this.module = module;
     assert navigationProvider != null;
@@ -30,6 +30,6 @@ public final class StorageManagerFactory implements Factory<Router> {
 
   public static Factory<Router> create(AppModule module,
       Provider<NavigationImpl> navigationProvider) {
-    return new StorageManagerFactory(module, navigationProvider);
+    return new RouterFactory(module, navigationProvider);
   }
 }

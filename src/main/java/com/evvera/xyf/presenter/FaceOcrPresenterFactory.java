@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory. Each get() builds a new presenter, with no caching.
  */
-public final class FaceIdPresenterFactory implements Factory<FaceOcrPresenter> {
+public final class FaceOcrPresenterFactory implements Factory<FaceOcrPresenter> {
     private final MembersInjector<FaceOcrPresenter> membersInjector;
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<Scheduler> mainSchedulerProvider;
@@ -24,7 +24,7 @@ public final class FaceIdPresenterFactory implements Factory<FaceOcrPresenter> {
     private final Provider<FlagStore> dataStoreProvider;
     private final Provider<AppConfig> appConfigProvider;
 
-    private FaceIdPresenterFactory(
+    private FaceOcrPresenterFactory(
             MembersInjector<FaceOcrPresenter> membersInjector,
             Provider<ApiService> apiServiceProvider,
             Provider<Scheduler> mainSchedulerProvider,
@@ -72,7 +72,7 @@ public final class FaceIdPresenterFactory implements Factory<FaceOcrPresenter> {
             Provider<UserManager> userManagerProvider,
             Provider<FlagStore> dataStoreProvider,
             Provider<AppConfig> appConfigProvider) {
-        return new FaceIdPresenterFactory(
+        return new FaceOcrPresenterFactory(
                 membersInjector,
                 apiServiceProvider,
                 mainSchedulerProvider,

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Creates a new LogoutPresenter on each get(). Member injection runs after the constructor, so
  * injected fields are not yet set while it runs.
  */
-public final class PresenterFactory implements Factory<LogoutPresenter> {
+public final class LogoutPresenterFactory implements Factory<LogoutPresenter> {
   private final MembersInjector<LogoutPresenter> membersInjector;
   private final Provider<UserManager> userManagerProvider;
   private final Provider<Scheduler> schedulerProvider;
 
-  private PresenterFactory(
+  private LogoutPresenterFactory(
       MembersInjector<LogoutPresenter> membersInjector,
       Provider<UserManager> userManagerProvider,
       Provider<Scheduler> schedulerProvider) {
@@ -41,6 +41,6 @@ public final class PresenterFactory implements Factory<LogoutPresenter> {
       MembersInjector<LogoutPresenter> membersInjector,
       Provider<UserManager> userManagerProvider,
       Provider<Scheduler> schedulerProvider) {
-    return new PresenterFactory(membersInjector, userManagerProvider, schedulerProvider);
+    return new LogoutPresenterFactory(membersInjector, userManagerProvider, schedulerProvider);
   }
 }

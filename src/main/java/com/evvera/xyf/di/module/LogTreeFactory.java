@@ -14,11 +14,11 @@ import timber.log.Timber;
  * Provides the Timber tree App plants: every level to logcat in a debuggable package, otherwise
  * the ReleaseTree.
  */
-public final class BusFactory implements Factory<Timber.Tree> {
+public final class LogTreeFactory implements Factory<Timber.Tree> {
   private final AppModule module;
   private final Provider<AppConfig> appConfigProvider;
 
-  private BusFactory(AppModule module, Provider<AppConfig> appConfigProvider) {
+  private LogTreeFactory(AppModule module, Provider<AppConfig> appConfigProvider) {
     assert module != null;
     this.module = module;
     assert appConfigProvider != null;
@@ -35,6 +35,6 @@ public final class BusFactory implements Factory<Timber.Tree> {
 
   public static Factory<Timber.Tree> create(AppModule module,
       Provider<AppConfig> appConfigProvider) {
-    return new BusFactory(module, appConfigProvider);
+    return new LogTreeFactory(module, appConfigProvider);
   }
 }

@@ -11,11 +11,11 @@ import javax.inject.Provider;
 /**
  * Binds ActivityHost to AppStateManager.
  */
-public final class CacheManagerFactory implements Factory<ActivityHost> {
+public final class ActivityHostFactory implements Factory<ActivityHost> {
   private final AppModule module;
   private final Provider<AppStateManager> appStateManagerProvider;
 
-  private CacheManagerFactory(AppModule module, Provider<AppStateManager> appStateManagerProvider) {
+  private ActivityHostFactory(AppModule module, Provider<AppStateManager> appStateManagerProvider) {
     assert module != null;
     this.module = module;
     assert appStateManagerProvider != null;
@@ -30,6 +30,6 @@ public final class CacheManagerFactory implements Factory<ActivityHost> {
 
   public static Factory<ActivityHost> create(AppModule module,
       Provider<AppStateManager> appStateManagerProvider) {
-    return new CacheManagerFactory(module, appStateManagerProvider);
+    return new ActivityHostFactory(module, appStateManagerProvider);
   }
 }

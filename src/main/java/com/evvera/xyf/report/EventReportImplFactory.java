@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Dagger factory for EventReportImpl. Each get() builds a new one; DaggerAppComponent memoizes the
  * binding that uses it.
  */
-public final class RepositoryFactory implements Factory<EventReportImpl> {
+public final class EventReportImplFactory implements Factory<EventReportImpl> {
   private final Provider<AppConfig> appConfig;
   private final Provider<ApiService> apiService;
   private final Provider<Gson> gson;
   private final Provider<UserManager> userManager;
 
-  private RepositoryFactory(Provider<AppConfig> appConfig2, Provider<ApiService> apiService2,
+  private EventReportImplFactory(Provider<AppConfig> appConfig2, Provider<ApiService> apiService2,
       Provider<Gson> gson2, Provider<UserManager> userManager2) {
     assert appConfig2 != null;
     this.appConfig = appConfig2;
@@ -32,7 +32,7 @@ public final class RepositoryFactory implements Factory<EventReportImpl> {
 
   public static Factory<EventReportImpl> create(Provider<AppConfig> appConfig2,
       Provider<ApiService> apiService2, Provider<Gson> gson2, Provider<UserManager> userManager2) {
-    return new RepositoryFactory(appConfig2, apiService2, gson2, userManager2);
+    return new EventReportImplFactory(appConfig2, apiService2, gson2, userManager2);
   }
 
   @Override public EventReportImpl get() {

@@ -1,5 +1,6 @@
 package com.evvera.xyf.presenter;
 
+import com.evvera.xyf.core.ApiCacheProvider;
 import com.evvera.xyf.core.ApiService;
 import com.evvera.xyf.core.AppConfig;
 import com.evvera.xyf.core.FlagStore;
@@ -8,13 +9,15 @@ import com.evvera.xyf.core.UserManager;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds a new LoanPresenter on every get(). Each of the five providers is queried once per call,
- * in constructor parameter order.
+ * Builds a new ProvinceListPresenter on every get(). Each of the six providers is queried once per
+ * call, in constructor parameter order.
  */
-public final class LoanPresenterProvider implements dagger.internal.Factory<LoanPresenter> {
-  private final dagger.MembersInjector<LoanPresenter> presenterProvider;
+public final class ProvinceListPresenterFactory implements dagger.internal.Factory<ProvinceListPresenter> {
+  private final dagger.MembersInjector<ProvinceListPresenter> presenterProvider;
 
   private final javax.inject.Provider<ApiService> apiService;
+
+  private final javax.inject.Provider<ApiCacheProvider> localStore;
 
   private final javax.inject.Provider<io.reactivex.Scheduler> mainScheduler;
 
@@ -24,18 +27,21 @@ public final class LoanPresenterProvider implements dagger.internal.Factory<Loan
 
   private final javax.inject.Provider<AppConfig> appConfig;
 
-  private LoanPresenterProvider(dagger.MembersInjector<LoanPresenter> presenterProvider,
+  private ProvinceListPresenterFactory(dagger.MembersInjector<ProvinceListPresenter> presenterProvider,
       javax.inject.Provider<ApiService> apiService,
+      javax.inject.Provider<ApiCacheProvider> localStore,
       javax.inject.Provider<io.reactivex.Scheduler> mainScheduler,
       javax.inject.Provider<UserManager> userManager,
       javax.inject.Provider<FlagStore> locationChecker,
       javax.inject.Provider<AppConfig> appConfig) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider surfaces
-    // at the first get().
+    // as a NullPointerException at the first get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert apiService != null;
     this.apiService = apiService;
+    assert localStore != null;
+    this.localStore = localStore;
     assert mainScheduler != null;
     this.mainScheduler = mainScheduler;
     assert userManager != null;
@@ -47,21 +53,22 @@ public final class LoanPresenterProvider implements dagger.internal.Factory<Loan
   }
 
   @Override
-  public LoanPresenter get() {
-    // The constructor runs before member injection, so injected fields are unset inside the
-    // constructor.
-    return MembersInjectors.injectMembers(presenterProvider, new LoanPresenter(
-        apiService.get(), mainScheduler.get(), userManager.get(), locationChecker.get(), appConfig.get()));
+  public ProvinceListPresenter get() {
+    // The constructor runs first, then the members injector fills the injected fields, so those
+    // fields are still unset while the constructor body executes.
+    return MembersInjectors.injectMembers(presenterProvider, new ProvinceListPresenter(
+        apiService.get(), localStore.get(), mainScheduler.get(), userManager.get(), locationChecker.get(), appConfig.get()));
   }
 
-  public static dagger.internal.Factory<LoanPresenter> create(
-      dagger.MembersInjector<LoanPresenter> presenterProvider,
+  public static dagger.internal.Factory<ProvinceListPresenter> create(
+      dagger.MembersInjector<ProvinceListPresenter> presenterProvider,
       javax.inject.Provider<ApiService> apiService,
+      javax.inject.Provider<ApiCacheProvider> localStore,
       javax.inject.Provider<io.reactivex.Scheduler> mainScheduler,
       javax.inject.Provider<UserManager> userManager,
       javax.inject.Provider<FlagStore> locationChecker,
       javax.inject.Provider<AppConfig> appConfig) {
-    // The constructor is private, so this is the only way to obtain an instance.
-    return new LoanPresenterProvider(presenterProvider, apiService, mainScheduler, userManager, locationChecker, appConfig);
+    // The constructor is private, so instances are made only through here.
+    return new ProvinceListPresenterFactory(presenterProvider, apiService, localStore, mainScheduler, userManager, locationChecker, appConfig);
   }
 }

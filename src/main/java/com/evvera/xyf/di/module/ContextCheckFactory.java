@@ -11,11 +11,11 @@ import javax.inject.Provider;
 /**
  * Binds ContextCheck to DebugGate.
  */
-public final class TokenStoreFactory implements Factory<ContextCheck> {
+public final class ContextCheckFactory implements Factory<ContextCheck> {
   private final AppModule module;
   private final Provider<DebugGate> debugGateProvider;
 
-  private TokenStoreFactory(AppModule module, Provider<DebugGate> debugGateProvider) {
+  private ContextCheckFactory(AppModule module, Provider<DebugGate> debugGateProvider) {
     assert module != null;
     this.module = module;
     assert debugGateProvider != null;
@@ -30,6 +30,6 @@ public final class TokenStoreFactory implements Factory<ContextCheck> {
 
   public static Factory<ContextCheck> create(AppModule module,
       Provider<DebugGate> debugGateProvider) {
-    return new TokenStoreFactory(module, debugGateProvider);
+    return new ContextCheckFactory(module, debugGateProvider);
   }
 }

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 /**
  * Provides the image-loader factory that App hands to RequestManagerHolder.
  */
-public final class InterceptorFactory implements Factory<RequestManagerRetriever> {
+public final class RequestManagerRetrieverFactory implements Factory<RequestManagerRetriever> {
   private final AppModule module;
   private final Provider<RequestManagerRetriever> retrieverProvider;
 
-  private InterceptorFactory(AppModule module,
+  private RequestManagerRetrieverFactory(AppModule module,
       Provider<RequestManagerRetriever> retrieverProvider) {
     assert module != null;
     this.module = module;
@@ -30,6 +30,6 @@ public final class InterceptorFactory implements Factory<RequestManagerRetriever
 
   public static Factory<RequestManagerRetriever> create(AppModule module,
       Provider<RequestManagerRetriever> retrieverProvider) {
-    return new InterceptorFactory(module, retrieverProvider);
+    return new RequestManagerRetrieverFactory(module, retrieverProvider);
   }
 }

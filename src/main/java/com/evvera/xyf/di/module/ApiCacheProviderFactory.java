@@ -21,11 +21,11 @@ import javax.inject.Provider;
 /**
  * Provides the ApiCacheProvider: each of its methods is served by MemoryCache.
  */
-public final class DeviceInfoFactory implements Factory<ApiCacheProvider> {
+public final class ApiCacheProviderFactory implements Factory<ApiCacheProvider> {
   private final SchedulerModule module;
   private final Provider<AppConfig> appConfigProvider;
 
-  private DeviceInfoFactory(SchedulerModule module, Provider<AppConfig> appConfigProvider) {
+  private ApiCacheProviderFactory(SchedulerModule module, Provider<AppConfig> appConfigProvider) {
     assert module != null;
     this.module = module;
     assert appConfigProvider != null;
@@ -41,7 +41,7 @@ public final class DeviceInfoFactory implements Factory<ApiCacheProvider> {
 
   public static Factory<ApiCacheProvider> create(SchedulerModule module,
       Provider<AppConfig> appConfigProvider) {
-    return new DeviceInfoFactory(module, appConfigProvider);
+    return new ApiCacheProviderFactory(module, appConfigProvider);
   }
 
   /**
