@@ -47,7 +47,7 @@ public class FileSerializeRepository<T> implements Storage<T> {
     private synchronized boolean writeToFile(T entity) {
         Output outStream;
         FileOutputStream fos;
-        boolean b = true;
+        boolean written = true;
         synchronized (this) {
             outStream = null;
             try {
@@ -56,15 +56,15 @@ public class FileSerializeRepository<T> implements Storage<T> {
                 if (!this.file.getParentFile().exists()) {
                     if (!this.file.getParentFile().mkdirs()) {
                         Timber.tag("FileSerializeRepository").d("create repository parent directory failed!");
-                        b = false;
+                        written = false;
                     }
                 } else {
                     if (this.file.getParentFile().isFile()) {
                         Timber.tag("FileSerializeRepository").d("the parent file not a directory!");
-                        b = false;
+                        written = false;
                     }
                 }
-                if (b) {
+                if (written) {
                     // Opening the stream truncates any existing file before the new object is
                     // written.
                     fos = new FileOutputStream(this.file);
@@ -83,12 +83,12 @@ public class FileSerializeRepository<T> implements Storage<T> {
                 if (!this.quiet) {
                     Timber.tag("FileSerializeRepository").w(ex);
                 }
-                b = false;
+                written = false;
             } catch (Exception e) {
-                b = false;
+                written = false;
             }
         }
-        return b;
+        return written;
     }
 
     /**
@@ -138,7 +138,7 @@ public class FileSerializeRepository<T> implements Storage<T> {
      * calling it clears the stored object.
      */
     @Override
-    public boolean isEmpty() {
+    public boolean clear() {
         return !this.file.exists() || this.file.delete();
     }
 
@@ -146,7 +146,7 @@ public class FileSerializeRepository<T> implements Storage<T> {
      * Writes item to the file and returns whether the write succeeded.
      */
     @Override
-    public boolean contains(T item) {
+    public boolean save(T item) {
         return writeToFile(item);
     }
 

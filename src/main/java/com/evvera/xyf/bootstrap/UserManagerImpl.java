@@ -69,7 +69,7 @@ public final class UserManagerImpl implements UserManager {
   }
 
   private synchronized void saveUserCache(UserCache userCache) {
-    userCacheStore.contains(userCache);
+    userCacheStore.save(userCache);
   }
 
   @Override public Observable<Boolean> uploadPortrait(@NonNull Uri portraitUri) {
@@ -159,7 +159,7 @@ public final class UserManagerImpl implements UserManager {
   }
 
   synchronized void saveUser(User user2) {
-    userStore.contains(user2);
+    userStore.save(user2);
   }
 
   @Override public void setContactFlag(boolean isSet) {
@@ -403,7 +403,7 @@ public final class UserManagerImpl implements UserManager {
   @Override public boolean clearUserCache() {
     // Dropping the in-memory cache makes the next getUserCache read from the store.
     userCache = null;
-    return userCacheStore.isEmpty();
+    return userCacheStore.clear();
   }
 
   @Override public boolean isContactFlagSet() {
@@ -421,7 +421,7 @@ public final class UserManagerImpl implements UserManager {
   public boolean clearUser() {
     user = null;
     // The non-short-circuit & makes clearUserCache always run, so userCache is cleared even when
-    // userStore.isEmpty() returns false.
-    return userStore.isEmpty() & clearUserCache();
+    // userStore.clear() returns false.
+    return userStore.clear() & clearUserCache();
   }
 }

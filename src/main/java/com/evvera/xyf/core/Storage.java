@@ -4,15 +4,15 @@ import io.reactivex.Observable;
 
 /**
  * Keeps one object of type T. Implemented by bootstrap.FileSerializeRepository; see it for what
- * each method does (contains writes the item, isEmpty clears the store).
+ * each method does (save writes the item, clear deletes the stored file).
  */
 public interface Storage<T> {
 
   T get(Class<T> type);
 
-  boolean isEmpty();
+  boolean clear();
 
-  boolean contains(T item);
+  boolean save(T item);
 
   Observable<T> observeAs(Class<T> type);
 }

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.concurrent.ArrayBlockingQueue;
 
 /**
- * Bit 0 of value is the dirty flag: every save sets it, and clearDirty or isEmpty clears it.
+ * Bit 0 of dirtyFlags is the dirty flag: every save sets it, and clearDirty or clear clears it.
  */
 final class EventFileStore extends FileSerializeRepository<ArrayList> {
   private ArrayBlockingQueue<Object> pending = new ArrayBlockingQueue<>(500);
-  private int value;
+  private int dirtyFlags;
 
   EventFileStore(@NonNull File file) {
     super(file);
@@ -22,23 +22,23 @@ final class EventFileStore extends FileSerializeRepository<ArrayList> {
   /**
    * Clears the dirty bit before delegating.
    */
-  @Override public final boolean isEmpty() {
+  @Override public final boolean clear() {
     if (isDirty()) {
       clearDirty();
     }
-    return super.isEmpty();
+    return super.clear();
   }
 
-  public final boolean save(ArrayList roundTrip) {
-    value |= 1;
-    return super.contains(roundTrip);
+  @Override public final boolean save(ArrayList events) {
+    dirtyFlags |= 1;
+    return super.save(events);
   }
 
   final void clearDirty() {
-    value &= ~1;
+    dirtyFlags &= ~1;
   }
 
   final boolean isDirty() {
-    return (value & 1) != 0;
+    return (dirtyFlags & 1) != 0;
   }
 }

@@ -26,7 +26,7 @@ final class PersistentEventList<E> implements List<E> {
         // A stored list over 1024 entries is not loaded, so the list starts empty; 1024 entries
         // load, 1025 do not.
         if (es.size() > 1024) {
-          store.isEmpty();
+          store.clear();
         } else if (!es.isEmpty()) {
           items.addAll(es);
         }

@@ -12,10 +12,10 @@ final class ResponseMapper implements io.reactivex.functions.Function {
   @Override public final Object apply(Object value) {
     boolean isSuccess = false;
     Response response = (Response) value;
-    // Only a non-null successful response calls eventStore.isEmpty(), clearing the dirty bit; any
+    // Only a non-null successful response calls eventStore.clear(), clearing the dirty bit; any
     // other response maps to false without touching the store.
     if (response != null && response.isSuccess()) {
-      owner.outer.eventStore.isEmpty();
+      owner.outer.eventStore.clear();
       isSuccess = true;
     }
     return isSuccess;
