@@ -46,7 +46,7 @@ public final class AppStateManager implements ActivityHost {
      * application or no ConnectivityManager it returns false.
      */
     @Override
-    public final boolean isActive() {
+    public final boolean isWifiConnected() {
         if (application != null) {
             ConnectivityManager connectManager = (ConnectivityManager) application.getSystemService("connectivity");
             if (connectManager != null) {
@@ -64,7 +64,7 @@ public final class AppStateManager implements ActivityHost {
      * Answers whether any network is available, as reported by NetUtils.
      */
     @Override
-    public final boolean isVisible() {
+    public final boolean isNetworkConnected() {
         return NetUtils.isNetworkConnected(application);
     }
 
@@ -74,7 +74,7 @@ public final class AppStateManager implements ActivityHost {
      * is logged and yields false.
      */
     @Override
-    public final boolean isFinishing() {
+    public final boolean isFirstLaunch() {
         try {
             int versionCode = AppInfoUtils.getVersionCode(application);
             if (preferences.getInt("VERSION_CODE", -1) == -1) {
@@ -92,7 +92,7 @@ public final class AppStateManager implements ActivityHost {
      * The relaunch comes about 5.2 s after this call.
      */
     @Override
-    public final void dismiss() {
+    public final void scheduleRestart() {
         Observable.timer(5000, TimeUnit.MILLISECONDS).subscribe(new RestartScheduler(this));
     }
 

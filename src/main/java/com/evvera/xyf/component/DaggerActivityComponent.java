@@ -9,8 +9,8 @@ import com.evvera.xyf.core.Router;
 import com.evvera.xyf.core.UserManager;
 import com.evvera.xyf.di.module.ActivityModule;
 import com.evvera.xyf.di.module.ActivityProviderFactory;
-import com.evvera.xyf.presenter.AccountRepositoryHolder;
-import com.evvera.xyf.presenter.AccountRepositoryHolderFactory;
+import com.evvera.xyf.presenter.ActivityHostHolder;
+import com.evvera.xyf.presenter.ActivityHostHolderFactory;
 import com.evvera.xyf.presenter.GetCashPresenter;
 import com.evvera.xyf.presenter.GetCashPresenterFactory;
 import com.evvera.xyf.presenter.PayPasswordPresenter;
@@ -64,7 +64,7 @@ public final class DaggerActivityComponent implements MiscActivityComponent {
 
   private Provider<ApiService> apiServiceProvider;
 
-  private Provider<AccountRepositoryHolder> accountRepositoryHolderProvider;
+  private Provider<ActivityHostHolder> activityHostHolderProvider;
 
   private DaggerActivityComponent(Builder builder) {
     assert builder != null;
@@ -158,9 +158,9 @@ public final class DaggerActivityComponent implements MiscActivityComponent {
           }
         };
     // Depends on activityHostProvider, which is assigned just above.
-    this.accountRepositoryHolderProvider = AccountRepositoryHolderFactory.create(activityHostProvider);
+    this.activityHostHolderProvider = ActivityHostHolderFactory.create(activityHostProvider);
     this.launcherActivityMembersInjector =
-        LauncherActivityMembersInjector.create(routerProvider, accountRepositoryHolderProvider);
+        LauncherActivityMembersInjector.create(routerProvider, activityHostHolderProvider);
     this.guidePageActivityMembersInjector = GuidePageActivityMembersInjector.create(routerProvider);
   }
 

@@ -5,13 +5,13 @@ import android.support.annotation.Nullable;
 
 public interface ActivityHost {
 
-  boolean isActive();
+  boolean isWifiConnected();
 
-  boolean isVisible();
+  boolean isNetworkConnected();
 
-  boolean isFinishing();
+  boolean isFirstLaunch();
 
-  void dismiss();
+  void scheduleRestart();
 
   /**
    * Nullable, so check the activity before touching it.

@@ -83,20 +83,20 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   public Map<String, String> eventParams = new HashMap<>();
   private String productType;
   @Nullable private LoanInputModel applicantInfo;
-  private final ActivityHost jobChecker;
+  private final ActivityHost activityHost;
   private Disposable countDownDisposable;
   public Disposable verifyDisposable;
   public Disposable bankCardDisposable;
 
   @Inject public CreditAuthPresenter(ApiService apiService, ApiCacheProvider provinceRepository, AppConfig appConfig,
-      @MainScheduler Scheduler mainScheduler, UserManager userManager, FlagStore dataSource, ActivityHost jobChecker) {
+      @MainScheduler Scheduler mainScheduler, UserManager userManager, FlagStore dataSource, ActivityHost activityHost) {
     this.apiService = apiService;
     this.mainScheduler = mainScheduler;
     this.userManager = userManager;
     this.dataSource = dataSource;
     this.provinceRepository = provinceRepository;
     this.appConfig = appConfig;
-    this.jobChecker = jobChecker;
+    this.activityHost = activityHost;
   }
 
   static void onPayPasswordSet(CreditAuthPresenter presenter) throws Exception {
@@ -241,7 +241,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
         case "job":
           // Fire-and-forget prefetch: the result is discarded, it is not bound to the view
           // lifecycle, and errors go to the logging handler.
-          if (jobChecker.isActive()) {
+          if (activityHost.isWifiConnected()) {
             loadProvinces().subscribe(EmptyConsumer.getInstance(), ErrorHandlers.logging()::handle);
           }
           view.goNextStep();

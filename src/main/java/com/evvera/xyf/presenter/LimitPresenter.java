@@ -50,7 +50,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
 
     final Scheduler mainScheduler;
     private final ApiCacheProvider cacheService;
-    private final ActivityHost cacheKeyProvider;
+    private final ActivityHost activityHost;
     private final UserManager userManager;
     private Map<String, String> trackParams = new HashMap<>();
 
@@ -60,13 +60,13 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     final FlagStore productChecker;
     final AppConfig appConfig;
 
-    @Inject LimitPresenter(ApiService apiService, AppConfig appConfig, ActivityHost cacheKeyProvider,
+    @Inject LimitPresenter(ApiService apiService, AppConfig appConfig, ActivityHost activityHost,
             FlagStore productChecker, ApiCacheProvider cacheService, @MainScheduler Scheduler mainScheduler,
             UserManager userManager) {
 
         this.apiService = apiService;
         this.cacheService = cacheService;
-        this.cacheKeyProvider = cacheKeyProvider;
+        this.activityHost = activityHost;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
         this.productChecker = productChecker;
@@ -77,10 +77,10 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         super.onViewReady(view);
 
         // EvictProvider(true) makes rx_cache drop the cached banners and use the fresh request, so
-        // the cache is refreshed only while cacheKeyProvider reports visible. A banner failure is
+        // the cache is refreshed only while the network is connected. A banner failure is
         // only toasted and does not stop the limit load below.
         cacheService.getBanners(apiService.getBanners().map(ResponseDataMapper.getInstance()),
-                new EvictProvider(cacheKeyProvider.isVisible()))
+                new EvictProvider(activityHost.isNetworkConnected()))
                 .compose(bindUntilEvent(DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .subscribe(banners -> view.showBanners(banners), ErrorHandlers.business()::handle);

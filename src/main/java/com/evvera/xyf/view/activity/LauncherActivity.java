@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import com.evvera.xyf.component.DaggerActivityComponent;
 import com.evvera.xyf.core.Router;
-import com.evvera.xyf.presenter.AccountRepositoryHolder;
+import com.evvera.xyf.presenter.ActivityHostHolder;
 import com.evvera.xyf.view.LauncherView;
 
 import javax.inject.Inject;
 
 public class LauncherActivity extends BaseActivity implements LauncherView {
     @Inject Router router;
-    @Inject AccountRepositoryHolder userSession;
+    @Inject ActivityHostHolder userSession;
 
     @Override public final void openGuide() {
         router.openGuidePage(this);
@@ -44,7 +44,7 @@ public class LauncherActivity extends BaseActivity implements LauncherView {
 
         // The first launch of this version goes to the guide pages (openGuide), any other launch
         // to the main screen (openMain). Both paths finish the launcher.
-        if (userSession.repository.isFinishing()) {
+        if (userSession.repository.isFirstLaunch()) {
             openGuide();
         } else {
             openMain();

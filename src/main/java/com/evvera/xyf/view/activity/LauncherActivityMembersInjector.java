@@ -1,7 +1,7 @@
 package com.evvera.xyf.view.activity;
 
 import com.evvera.xyf.core.Router;
-import com.evvera.xyf.presenter.AccountRepositoryHolder;
+import com.evvera.xyf.presenter.ActivityHostHolder;
 
 import dagger.MembersInjector;
 
@@ -11,11 +11,11 @@ import dagger.MembersInjector;
 public final class LauncherActivityMembersInjector implements MembersInjector<LauncherActivity> {
     private final javax.inject.Provider<Router> appSessionProvider;
 
-    private final javax.inject.Provider<AccountRepositoryHolder> presenterProvider;
+    private final javax.inject.Provider<ActivityHostHolder> presenterProvider;
 
     private LauncherActivityMembersInjector(
             javax.inject.Provider<Router> appSessionProvider,
-            javax.inject.Provider<AccountRepositoryHolder> presenterProvider) {
+            javax.inject.Provider<ActivityHostHolder> presenterProvider) {
         // Checked only with assertions enabled. Otherwise a null provider surfaces at injection
         // time.
         assert appSessionProvider != null;
@@ -26,7 +26,7 @@ public final class LauncherActivityMembersInjector implements MembersInjector<La
 
     public static MembersInjector<LauncherActivity> create(
             javax.inject.Provider<Router> appSessionProvider,
-            javax.inject.Provider<AccountRepositoryHolder> presenterProvider) {
+            javax.inject.Provider<ActivityHostHolder> presenterProvider) {
         return new LauncherActivityMembersInjector(appSessionProvider, presenterProvider);
     }
 

@@ -142,7 +142,7 @@ public class DebugSettingFragment extends PreferenceFragment implements Preferen
 
                 ToastUtils.showToast(0, "应用将在5秒之后重新启动");
                 userManager.clearLogin();
-                appSession.dismiss();
+                appSession.scheduleRestart();
                 result = true;
             } else if (eventTracker != null) {
                 // A non-numeric string or an unexpected value type lands in the catch. result then

@@ -7,11 +7,11 @@ import javax.inject.Inject;
 /**
  * Holds the injected ActivityHost. The reference never changes after construction.
  */
-public final class AccountRepositoryHolder {
+public final class ActivityHostHolder {
     public final ActivityHost repository;
 
     @Inject
-    AccountRepositoryHolder(ActivityHost repository) {
+    ActivityHostHolder(ActivityHost repository) {
         this.repository = repository;
     }
 }

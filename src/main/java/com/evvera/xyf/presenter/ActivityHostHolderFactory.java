@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * Uses no member injector: the holder is built purely through its constructor, as a new instance
  * on every get().
  */
-public final class AccountRepositoryHolderFactory implements Factory<AccountRepositoryHolder> {
+public final class ActivityHostHolderFactory implements Factory<ActivityHostHolder> {
 
     private final Provider<ActivityHost> repositoryProvider;
 
-    private AccountRepositoryHolderFactory(Provider<ActivityHost> repositoryProvider) {
+    private ActivityHostHolderFactory(Provider<ActivityHost> repositoryProvider) {
         // Active only when assertions are enabled.
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public AccountRepositoryHolder get() {
-        return new AccountRepositoryHolder(repositoryProvider.get());
+    public ActivityHostHolder get() {
+        return new ActivityHostHolder(repositoryProvider.get());
     }
 
-    public static Factory<AccountRepositoryHolder> create(Provider<ActivityHost> repositoryProvider) {
-        return new AccountRepositoryHolderFactory(repositoryProvider);
+    public static Factory<ActivityHostHolder> create(Provider<ActivityHost> repositoryProvider) {
+        return new ActivityHostHolderFactory(repositoryProvider);
     }
 }
