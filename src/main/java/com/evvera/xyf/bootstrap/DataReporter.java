@@ -65,7 +65,7 @@ public final class DataReporter implements FlagStore {
   /**
    * The location switch of the scene: "xjd_withdraw" reads cash_gps, any other scene credit_gps.
    */
-  @Override public Observable<Boolean> isEnabledFor(String scene) {
+  @Override public Observable<Boolean> isLocationRequired(String scene) {
     return apiService.getRemoteConfig().map(response -> {
       RemoteConfig.CashLoanBean cashLoan = getCashLoan(response);
       return cashLoan == null || !RemoteConfig.NO.equals(
@@ -76,7 +76,7 @@ public final class DataReporter implements FlagStore {
   /**
    * The call-log switch (cash_call_log).
    */
-  @Override public Observable<Boolean> isRequired() {
+  @Override public Observable<Boolean> isCallLogRequired() {
     return apiService.getRemoteConfig().map(response -> {
       RemoteConfig.CashLoanBean cashLoan = getCashLoan(response);
       return cashLoan == null || !RemoteConfig.NO.equals(cashLoan.getCashCallLog());
@@ -86,7 +86,7 @@ public final class DataReporter implements FlagStore {
   /**
    * The contacts switch (credit_contacts).
    */
-  @Override public Observable<Boolean> isEnabled() {
+  @Override public Observable<Boolean> isContactsRequired() {
     return apiService.getRemoteConfig().map(response -> {
       RemoteConfig.CashLoanBean cashLoan = getCashLoan(response);
       return cashLoan == null || !RemoteConfig.NO.equals(cashLoan.getCreditContacts());
@@ -111,7 +111,7 @@ public final class DataReporter implements FlagStore {
    * uploadCallLogs posts the call log, as a list of entries with name and number. Emits whether
    * the server accepted it; without the permission it fails with the SecurityException.
    */
-  @Override public Observable<Boolean> loadList() {
+  @Override public Observable<Boolean> uploadContacts() {
     return Observable.fromCallable(this::readContacts)
         .subscribeOn(Schedulers.io())
         .flatMap(contacts -> apiService.reportContacts(new ReportRequest(gson.toJson(contacts))))

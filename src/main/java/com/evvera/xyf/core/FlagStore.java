@@ -10,13 +10,13 @@ public interface FlagStore {
 
   Observable<Boolean> report(String event);
 
-  Observable<Boolean> isEnabledFor(String scene);
+  Observable<Boolean> isLocationRequired(String scene);
 
-  Observable<Boolean> isRequired();
+  Observable<Boolean> isCallLogRequired();
 
-  Observable<Boolean> isEnabled();
+  Observable<Boolean> isContactsRequired();
 
   Observable<Boolean> uploadCallLogs();
 
-  Observable<Boolean> loadList();
+  Observable<Boolean> uploadContacts();
 }

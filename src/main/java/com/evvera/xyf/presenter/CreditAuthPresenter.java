@@ -171,7 +171,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
         : Build.VERSION.SDK_INT >= 16
             ? presenter.view.requestPermissions(R.string.permission_call_log_denied,
                 new String[] { "android.permission.READ_CALL_LOG" })
-                .flatMap(new ConditionalBankMapper(presenter))
+                .flatMap(new CallLogUploadMapper(presenter))
             : presenter.dataSource.uploadCallLogs();
   }
 

@@ -28,9 +28,9 @@ final class CreditVerifyPresenterFunction implements io.reactivex.functions.Func
     int sdkInt = Build.VERSION.SDK_INT;
     // READ_CALL_LOG exists only from API 16. Older devices go straight to the call-log flag check.
     if (sdkInt >= 16) {
-      return presenter.view.requestPermissionsForResult(R.string.permission_call_log_denied, new String[]{"android.permission.READ_CALL_LOG"}).flatMap(new ZhimaAuthFunction(presenter));
+      return presenter.view.requestPermissionsForResult(R.string.permission_call_log_denied, new String[]{"android.permission.READ_CALL_LOG"}).flatMap(new CallLogPermissionFunction(presenter));
     } else {
-      return presenter.userManager.isCallLogFlagSet() ? presenter.creditChecker.isRequired() : Observable.just(Boolean.valueOf(true));
+      return presenter.userManager.isCallLogFlagSet() ? presenter.creditChecker.isCallLogRequired() : Observable.just(Boolean.valueOf(true));
     }
   }
 }

@@ -248,7 +248,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                                         // Only an emission matters, since the next step ignores
                                         // the value. If this emits nothing, the request is not
                                         // made.
-                                        return productChecker.isEnabledFor("xjd_application");
+                                        return productChecker.isLocationRequired("xjd_application");
                                     } else {
                                         return Observable.empty();
                                     }
@@ -303,7 +303,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                             if (granted) {
                                 return view.checkLocationService().flatMap(openGPS -> {
                                     if (openGPS) {
-                                        return productChecker.isEnabledFor("xjd_withdraw");
+                                        return productChecker.isLocationRequired("xjd_withdraw");
                                     } else {
                                         return Observable.empty();
                                     }

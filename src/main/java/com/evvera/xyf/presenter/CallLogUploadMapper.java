@@ -4,10 +4,10 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
 
-final class ConditionalBankMapper implements Function<Object, ObservableSource<?>> {
+final class CallLogUploadMapper implements Function<Object, ObservableSource<?>> {
     private final CreditAuthPresenter presenter;
 
-    ConditionalBankMapper(CreditAuthPresenter presenter) {
+    CallLogUploadMapper(CreditAuthPresenter presenter) {
         this.presenter = presenter;
     }
 
