@@ -18,6 +18,6 @@ final class FaceAuthPermissionCallable implements Callable<ObservableSource<?>> 
   }
 
   @Override public ObservableSource<?> call() throws Exception {
-    return FaceAuthPresenter.access$1500(presenter);
+    return FaceAuthPresenter.requestCameraPermission(presenter);
   }
 }

@@ -45,7 +45,7 @@ public final class FaceAuthPresenter extends BaseRxPresenter<OcrFaceView> {
      * Requests the CAMERA permission. PermissionGrantedFunc syncs user info only when it is
      * granted.
      */
-    static ObservableSource access$1500(FaceAuthPresenter presenter) throws Exception {
+    static ObservableSource requestCameraPermission(FaceAuthPresenter presenter) throws Exception {
         return presenter.view.requestPermissions("android.permission.CAMERA")
                 .flatMap(new PermissionGrantedFunc(presenter));
     }

@@ -60,7 +60,7 @@ public final class IdCardOcrPresenter extends BaseRxPresenter<ActiveFaceIdCardVi
    * Requests only the CAMERA permission. PermissionMapper maps the result before it reaches
    * the chain.
    */
-  static ObservableSource access$1500(IdCardOcrPresenter presenter) throws Exception {
+  static ObservableSource requestCameraPermission(IdCardOcrPresenter presenter) throws Exception {
     return presenter.view.requestPermissions(new String[]{"android.permission.CAMERA"})
         .flatMap(PermissionMapper.getInstance());
   }

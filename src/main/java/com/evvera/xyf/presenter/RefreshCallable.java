@@ -15,7 +15,7 @@ final class RefreshCallable implements Callable {
 
   @Override
   public Object call() throws Exception {
-    return IdCardOcrPresenter.access$1500(source);
+    return IdCardOcrPresenter.requestCameraPermission(source);
   }
 
   public static Callable create(IdCardOcrPresenter source) {

@@ -57,7 +57,7 @@ public final class SmallRepayPresenter extends BaseRxPresenter<SmallRepayView> {
    * Stores the server repay info and shows it. payDayRepayInfo must be set by this before either
    * select method runs, since both read it directly.
    */
-  public static void access$1500(SmallRepayPresenter presenter, Response response) throws Exception {
+  public static void onRepayInfoLoaded(SmallRepayPresenter presenter, Response response) throws Exception {
     presenter.payDayRepayInfo = (PayDayRepayInfo) response.getData();
     presenter.view.showRepayInfo(presenter.payDayRepayInfo);
   }

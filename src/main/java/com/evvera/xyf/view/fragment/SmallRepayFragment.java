@@ -79,7 +79,7 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
         presenter.repayId = orderNumber;
         presenter.apiService.paydayRepayInfo(presenter.repayId).compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .compose(presenter.bindLoadingMessage("\u52a0\u8f7d\u4e2d...")).observeOn(presenter.mainScheduler)
-                .subscribe(response -> SmallRepayPresenter.access$1500(presenter, response),
+                .subscribe(response -> SmallRepayPresenter.onRepayInfoLoaded(presenter, response),
                         ErrorHandlers.defaultHandler()::handle);
     }
 
