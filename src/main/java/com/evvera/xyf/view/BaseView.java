@@ -9,7 +9,7 @@ public interface BaseView {
     /**
      * @return true when the page consumed the back press
      */
-    boolean onBackPressed2();
+    boolean onBackPressed();
 
     void onBackStackChanged();
 }

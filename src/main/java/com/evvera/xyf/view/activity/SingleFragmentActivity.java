@@ -50,7 +50,7 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Too
         final Fragment fragment = getSupportFragmentManager().findFragmentById(getContainerId());
         // The current fragment gets the first chance at back. The activity handles it only when
         // that fragment is not a BaseView or returns false.
-        if (!(fragment instanceof BaseView) || !((BaseView) fragment).onBackPressed2()) {
+        if (!(fragment instanceof BaseView) || !((BaseView) fragment).onBackPressed()) {
             super.onBackPressed();
         }
     }

@@ -257,7 +257,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
     }
 
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean onBackPressed() {
         if (userManager.isRealNameAuthed()) {
             Stats.event("1000234");
         } else {

@@ -229,7 +229,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
    * Always consumes the back press and asks for confirmation. The screen is left only through the
    * dialog's positive button.
    */
-  @Override public boolean onBackPressed2() {
+  @Override public boolean onBackPressed() {
     new AlertDialog.Builder(getContext()).setMessage(R.string.award_limit_back_alert)
         .setPositiveButton(R.string.award_limit_back_alert_positive_btn,
             ActiveLimitCancelClickListener.create(this))

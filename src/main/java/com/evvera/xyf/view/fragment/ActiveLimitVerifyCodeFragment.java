@@ -21,7 +21,7 @@ public class ActiveLimitVerifyCodeFragment extends SubFragment<CreditAuthPresent
 	FragmentVerifyMobileBinding binding;
 
 	@Override
-	public final boolean onBackPressed2() {
+	public final boolean onBackPressed() {
 		boolean ret = false;
 
 		if (getFragmentManager().getBackStackEntryCount() > 0) {
@@ -32,7 +32,7 @@ public class ActiveLimitVerifyCodeFragment extends SubFragment<CreditAuthPresent
 		}
 		else
 		{
-			ret = super.onBackPressed2();
+			ret = super.onBackPressed();
 		}
 		return ret;
 	}

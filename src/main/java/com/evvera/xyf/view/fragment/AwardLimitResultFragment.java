@@ -31,7 +31,7 @@ public class AwardLimitResultFragment extends SubFragment<CreditLimitPresenter> 
     }
 
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean onBackPressed() {
         // Back closes the whole activity instead of returning to the form, and the press counts as
         // consumed.
         getActivity().finish();

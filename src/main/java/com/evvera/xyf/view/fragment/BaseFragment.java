@@ -45,7 +45,7 @@ public abstract class BaseFragment extends RxFragment implements ProgressView, B
     }
   }
 
-  @Override public boolean onBackPressed2() {
+  @Override public boolean onBackPressed() {
     return false;
   }
 

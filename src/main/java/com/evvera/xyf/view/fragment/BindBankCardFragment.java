@@ -41,13 +41,13 @@ public class BindBankCardFragment extends SubFragment<UserProfilePresenter> {
     return createInstance(true);
   }
 
-  @Override public boolean onBackPressed2() {
+  @Override public boolean onBackPressed() {
     // In supplement mode, leaving by back reports the cancellation before the default back
     // handling.
     if (supplementMode) {
       getPresenter().view.onSupplementCancelled();
     }
-    return super.onBackPressed2();
+    return super.onBackPressed();
   }
 
   @Override

@@ -37,7 +37,7 @@ public class GetCashFailedFragment extends SubFragment<GetCashPresenter> {
      * Back finishes the activity just like the return button and reports the event as handled.
      */
     @Override
-    public boolean onBackPressed2() {
+    public boolean onBackPressed() {
         getActivity().finish();
         return true;
     }

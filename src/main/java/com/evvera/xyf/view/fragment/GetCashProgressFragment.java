@@ -21,8 +21,8 @@ public class GetCashProgressFragment extends SubFragment<GetCashPresenter> {
     SubFragmentGetCashProgressBinding binding;
 
     @Override
-    public boolean onBackPressed2() {
-        return super.onBackPressed2();
+    public boolean onBackPressed() {
+        return super.onBackPressed();
     }
 
     /**

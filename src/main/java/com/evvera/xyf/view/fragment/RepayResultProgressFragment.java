@@ -26,7 +26,7 @@ public class RepayResultProgressFragment extends SubFragment<GetCashRecordPartic
     }
 
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean onBackPressed() {
         // Back always closes the whole host activity. Returning true marks it handled.
         getActivity().finish();
         return true;

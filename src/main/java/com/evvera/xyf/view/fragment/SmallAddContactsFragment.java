@@ -97,7 +97,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<ContactPresenter
     /**
      * Leaving is confirmed first; the positive button goes back home.
      */
-    @Override public final boolean onBackPressed2() {
+    @Override public final boolean onBackPressed() {
         new AlertDialog.Builder(getContext())
                 .setMessage(R.string.award_limit_back_alert)
                 .setPositiveButton(R.string.award_limit_back_alert_positive_btn, SmallAddContactsDialogListener.create(this))

@@ -208,7 +208,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
      * button; the negative button just dismisses.
      */
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean onBackPressed() {
         new AlertDialog.Builder(getContext())
                 .setMessage("确定退出申请吗?")
                 .setPositiveButton(R.string.award_limit_back_alert_positive_btn,

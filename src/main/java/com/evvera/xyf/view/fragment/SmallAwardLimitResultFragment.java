@@ -40,7 +40,7 @@ public class SmallAwardLimitResultFragment extends SubFragment<LoanPresenter> {
     /**
      * Back closes the whole activity instead of returning to the evaluation screen.
      */
-    @Override public final boolean onBackPressed2() {
+    @Override public final boolean onBackPressed() {
         getActivity().finish();
         return true;
     }

@@ -24,7 +24,7 @@ public class SmallWithdrawCashVerifyCodeFragment extends SubFragment<SmallRepayP
     FragmentVerifyMobileBinding binding;
 
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean onBackPressed() {
         // When a back stack exists, it is popped and the host's toolbar title is restored;
         // otherwise default handling applies.
         if (getFragmentManager().getBackStackEntryCount() > 0) {
@@ -32,7 +32,7 @@ public class SmallWithdrawCashVerifyCodeFragment extends SubFragment<SmallRepayP
             getToolbar().setTitle(R.string.small_withdraw_cash_title1);
             return true;
         }
-        return super.onBackPressed2();
+        return super.onBackPressed();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.evvera.xyf.presenter.SmallRepayPresenter2;
 public class SmallWithdrawOverFragment extends SubFragment<SmallRepayPresenter2> {
 
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean onBackPressed() {
         getActivity().finish();
         return true;
     }

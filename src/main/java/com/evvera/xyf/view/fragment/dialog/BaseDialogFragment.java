@@ -122,7 +122,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     }
 
     @Override
-    public final boolean onBackPressed2() {
+    public final boolean onBackPressed() {
         return false;
     }
 
