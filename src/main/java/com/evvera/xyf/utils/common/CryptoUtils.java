@@ -42,13 +42,13 @@ public final class CryptoUtils {
   }
 
   public static String md5Hex(byte[] source) {
-    // Null or empty input gives null, because digest2 returns null for it.
-    return DataFormatUtils.bytesToHex(digest2(source, "MD5"));
+    // Null or empty input gives null, because digest returns null for it.
+    return DataFormatUtils.bytesToHex(digest(source, "MD5"));
   }
 
   public static String md5Concat(String s1, String s2) {
     // Uses the platform default charset. A null argument is concatenated as the text "null".
-    return DataFormatUtils.bytesToHex(digest2((s1 + s2).getBytes(), "MD5"));
+    return DataFormatUtils.bytesToHex(digest((s1 + s2).getBytes(), "MD5"));
   }
 
   /**
@@ -93,7 +93,7 @@ public final class CryptoUtils {
     return digest;
   }
 
-  private static byte[] digest2(byte[] source, String algorithm) {
+  private static byte[] digest(byte[] source, String algorithm) {
     byte[] result = null;
     // Null or empty input returns null rather than the digest of no bytes.
     if (source != null && source.length > 0) {

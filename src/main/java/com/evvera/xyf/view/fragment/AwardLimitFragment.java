@@ -89,7 +89,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
     public final void showResult(AwardLimitViewState viewModel) {
         // getContainerId() is -1 when the host is not a SingleFragmentActivity.
         FragmentUtils.addFragment(getFragmentManager(), getContainerId(),
-                AwardLimitResultFragment.newInstance2(viewModel), null, false, null, true);
+                AwardLimitResultFragment.newInstance(viewModel), null, false, null, true);
     }
 
     @Override

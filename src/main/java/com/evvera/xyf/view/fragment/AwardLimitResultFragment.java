@@ -20,7 +20,7 @@ public class AwardLimitResultFragment extends SubFragment<CreditLimitPresenter> 
 
     private AwardLimitViewState viewModel;
 
-    public static Fragment newInstance2(@NonNull AwardLimitViewState viewModel) {
+    public static Fragment newInstance(@NonNull AwardLimitViewState viewModel) {
         final AwardLimitResultFragment fragment = new AwardLimitResultFragment();
         // The view model is held in a field, not in the arguments.
         fragment.viewModel = viewModel;

@@ -131,7 +131,7 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
                         // buttons call this page's presenter, which a replaced page would detach.
                         if (number == 100) {
                             FragmentUtils.addFragment(getFragmentManager(), getContainerId(),
-                                    SmallAwardLimitResultFragment.newInstance7(resultViewModel), null, false, null, true);
+                                    SmallAwardLimitResultFragment.newInstance(resultViewModel), null, false, null, true);
                         }
                     }
                 });

@@ -19,7 +19,7 @@ public class SmallAwardLimitResultFragment extends SubFragment<LoanPresenter> {
      * The view model lives in a field, not in the arguments Bundle. Retaining the instance keeps
      * it across configuration changes.
      */
-    public static Fragment newInstance7(@NonNull AwardLimitViewModel resultViewModel) {
+    public static Fragment newInstance(@NonNull AwardLimitViewModel resultViewModel) {
         SmallAwardLimitResultFragment resultFragment = new SmallAwardLimitResultFragment();
         resultFragment.resultViewModel = resultViewModel;
         resultFragment.setRetainInstance(true);
