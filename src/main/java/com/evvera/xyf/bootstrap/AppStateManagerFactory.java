@@ -11,14 +11,14 @@ import javax.inject.Provider;
 public final class AppStateManagerFactory implements Factory {
     private final Provider<Application> application;
 
-    private AppStateManagerFactory(Provider<Application> application2) {
+    private AppStateManagerFactory(Provider<Application> application) {
         // Checked only with assertions enabled. Otherwise a null provider fails in get().
-        assert application2 != null;
-        this.application = application2;
+        assert application != null;
+        this.application = application;
     }
 
-    public static Factory<AppStateManager> create(Provider<Application> application2) {
-        return new AppStateManagerFactory(application2);
+    public static Factory<AppStateManager> create(Provider<Application> application) {
+        return new AppStateManagerFactory(application);
     }
 
     /**

@@ -20,24 +20,24 @@ public final class DataReporterFactory implements Factory<DataReporter> {
   private final Provider<ApiService> apiService;
   private final Provider<Gson> gson;
 
-  private DataReporterFactory(Provider<Context> context2, Provider<AppConfig> appConfig2,
-      Provider<UserManager> userManager2, Provider<ApiService> apiService2, Provider<Gson> gson2) {
-    assert context2 != null;
-    this.context = context2;
-    assert appConfig2 != null;
-    this.appConfig = appConfig2;
-    assert userManager2 != null;
-    this.userManager = userManager2;
-    assert apiService2 != null;
-    this.apiService = apiService2;
-    assert gson2 != null;
-    this.gson = gson2;
+  private DataReporterFactory(Provider<Context> context, Provider<AppConfig> appConfig,
+      Provider<UserManager> userManager, Provider<ApiService> apiService, Provider<Gson> gson) {
+    assert context != null;
+    this.context = context;
+    assert appConfig != null;
+    this.appConfig = appConfig;
+    assert userManager != null;
+    this.userManager = userManager;
+    assert apiService != null;
+    this.apiService = apiService;
+    assert gson != null;
+    this.gson = gson;
   }
 
-  public static Factory<DataReporter> create(Provider<Context> context2,
-      Provider<AppConfig> appConfig2, Provider<UserManager> userManager2,
-      Provider<ApiService> apiService2, Provider<Gson> gson2) {
-    return new DataReporterFactory(context2, appConfig2, userManager2, apiService2, gson2);
+  public static Factory<DataReporter> create(Provider<Context> context,
+      Provider<AppConfig> appConfig, Provider<UserManager> userManager,
+      Provider<ApiService> apiService, Provider<Gson> gson) {
+    return new DataReporterFactory(context, appConfig, userManager, apiService, gson);
   }
 
   @Override public DataReporter get() {

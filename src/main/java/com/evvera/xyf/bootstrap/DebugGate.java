@@ -16,8 +16,8 @@ public final class DebugGate implements ContextCheck {
     private final AppConfig appConfig;
 
     @Inject
-    DebugGate(AppConfig appConfig2) {
-        appConfig = appConfig2;
+    DebugGate(AppConfig appConfig) {
+        this.appConfig = appConfig;
     }
 
     /**

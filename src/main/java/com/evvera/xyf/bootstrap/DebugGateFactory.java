@@ -11,14 +11,14 @@ import javax.inject.Provider;
 public final class DebugGateFactory implements Factory {
     private final Provider<AppConfig> appConfig;
 
-    private DebugGateFactory(Provider<AppConfig> appConfig2) {
+    private DebugGateFactory(Provider<AppConfig> appConfig) {
         // Checked only with assertions enabled.
-        assert appConfig2 != null;
-        this.appConfig = appConfig2;
+        assert appConfig != null;
+        this.appConfig = appConfig;
     }
 
-    public static Factory<DebugGate> create(Provider<AppConfig> appConfig2) {
-        return new DebugGateFactory(appConfig2);
+    public static Factory<DebugGate> create(Provider<AppConfig> appConfig) {
+        return new DebugGateFactory(appConfig);
     }
 
     /**

@@ -24,7 +24,7 @@ final class GlideImageLoader<ModelType> implements ImageRequest {
     private Context context;
     private final DrawableTypeRequest<ModelType> requestBuilder;
 
-    GlideImageLoader(Context context2, @NonNull DrawableTypeRequest<ModelType> requestBuilder2) {
+    GlideImageLoader(Context context, @NonNull DrawableTypeRequest<ModelType> requestBuilder) {
         this.cornerMap.put(1, CornerType.TOP_LEFT);
         this.cornerMap.put(2, CornerType.TOP_RIGHT);
         this.cornerMap.put(3, CornerType.TOP);
@@ -40,8 +40,8 @@ final class GlideImageLoader<ModelType> implements ImageRequest {
         this.cornerMap.put(13, CornerType.TOP_RIGHT);
         this.cornerMap.put(14, CornerType.TOP_LEFT);
         this.cornerMap.put(15, CornerType.ALL);
-        this.context = context2;
-        this.requestBuilder = requestBuilder2;
+        this.context = context;
+        this.requestBuilder = requestBuilder;
     }
 
     @Override

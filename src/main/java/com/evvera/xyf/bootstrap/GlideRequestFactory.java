@@ -28,9 +28,9 @@ final class GlideRequestFactory implements ImageLoader {
         this.context = fragment.getActivity();
     }
 
-    GlideRequestFactory(Context context2) {
-        this.requestManager = Glide.with(context2);
-        this.context = context2;
+    GlideRequestFactory(Context context) {
+        this.requestManager = Glide.with(context);
+        this.context = context;
     }
 
     /**

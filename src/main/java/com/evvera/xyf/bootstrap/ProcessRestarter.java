@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer;
 final class ProcessRestarter implements Consumer {
     private final AppStateManager appManager;
 
-    ProcessRestarter(AppStateManager appManager2) {
-        appManager = appManager2;
+    ProcessRestarter(AppStateManager appManager) {
+        this.appManager = appManager;
     }
 
     @Override

@@ -11,13 +11,13 @@ final class RepositoryReadCallable implements Callable {
     private final FileSerializeRepository repository;
     private final Class type;
 
-    private RepositoryReadCallable(FileSerializeRepository repository2, Class type2) {
-        this.repository = repository2;
-        this.type = type2;
+    private RepositoryReadCallable(FileSerializeRepository repository, Class type) {
+        this.repository = repository;
+        this.type = type;
     }
 
-    public static Callable create(FileSerializeRepository repository2, Class type2) {
-        return new RepositoryReadCallable(repository2, type2);
+    public static Callable create(FileSerializeRepository repository, Class type) {
+        return new RepositoryReadCallable(repository, type);
     }
 
     /**

@@ -17,8 +17,8 @@ final class RestartScheduler implements Consumer {
     private final long delayMillis;
     private final AppStateManager appManager;
 
-    RestartScheduler(AppStateManager appManager2) {
-        appManager = appManager2;
+    RestartScheduler(AppStateManager appManager) {
+        this.appManager = appManager;
         // Relaunch delay. For example, a call at time T sets the alarm for T + 200 ms.
         delayMillis = 200;
     }

@@ -14,17 +14,17 @@ public final class UserManagerFactory implements Factory {
     private final Provider<Context> context;
     private final Provider<ApiService> apiService;
 
-    private UserManagerFactory(Provider<Context> context2, Provider<ApiService> apiService2) {
+    private UserManagerFactory(Provider<Context> context, Provider<ApiService> apiService) {
         // These asserts run only when assertions are enabled. Otherwise null providers surface in
         // get().
-        assert context2 != null;
-        this.context = context2;
-        assert apiService2 != null;
-        this.apiService = apiService2;
+        assert context != null;
+        this.context = context;
+        assert apiService != null;
+        this.apiService = apiService;
     }
 
-    public static Factory<UserManagerImpl> create(Provider<Context> context2, Provider<ApiService> apiService2) {
-        return new UserManagerFactory(context2, apiService2);
+    public static Factory<UserManagerImpl> create(Provider<Context> context, Provider<ApiService> apiService) {
+        return new UserManagerFactory(context, apiService);
     }
 
     /**

@@ -158,8 +158,8 @@ public final class UserManagerImpl implements UserManager {
         .subscribe(new UserConsumer(this), ThrowableLogConsumer.getInstance());
   }
 
-  synchronized void saveUser(User user2) {
-    userStore.save(user2);
+  synchronized void saveUser(User user) {
+    userStore.save(user);
   }
 
   @Override public void setContactFlag(boolean isSet) {

@@ -15,9 +15,9 @@ final class SignContractFunction2
     private final SmallRepayPresenter2 presenter;
     private final int position;
 
-    SignContractFunction2(SmallRepayPresenter2 baseRxPresenter, int i) {
+    SignContractFunction2(SmallRepayPresenter2 baseRxPresenter, int position) {
         presenter = baseRxPresenter;
-        position = i;
+        this.position = position;
     }
 
         @Override

@@ -354,10 +354,10 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
 
     /**
      * Needs orderInfo loaded first. When a contract is available and the remain-contract list is
-     * non-empty, z decides whether to also load the contract names. An empty list enables
-     * submit.
+     * non-empty, alsoLoadContracts decides whether to also load the contract names. An empty
+     * list enables submit.
      */
-    public final void checkContract(final boolean z) {
+    public final void checkContract(final boolean alsoLoadContracts) {
         if (TextUtils.isEmpty(orderInfo.mBankCardInfo.mCardNumber)) {
             view.showBindBankDialog(true);
             view.setSubmitEnabled(false);
@@ -372,7 +372,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                    @Override
                                    public void accept(Boolean bool) {
                                        if (bool) {
-                                           if (z) {
+                                           if (alsoLoadContracts) {
                                                loadContracts();
                                            }
                                            view.setSubmitEnabled(false);

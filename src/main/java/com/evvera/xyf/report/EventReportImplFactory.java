@@ -18,21 +18,21 @@ public final class EventReportImplFactory implements Factory<EventReportImpl> {
   private final Provider<Gson> gson;
   private final Provider<UserManager> userManager;
 
-  private EventReportImplFactory(Provider<AppConfig> appConfig2, Provider<ApiService> apiService2,
-      Provider<Gson> gson2, Provider<UserManager> userManager2) {
-    assert appConfig2 != null;
-    this.appConfig = appConfig2;
-    assert apiService2 != null;
-    this.apiService = apiService2;
-    assert gson2 != null;
-    this.gson = gson2;
-    assert userManager2 != null;
-    this.userManager = userManager2;
+  private EventReportImplFactory(Provider<AppConfig> appConfig, Provider<ApiService> apiService,
+      Provider<Gson> gson, Provider<UserManager> userManager) {
+    assert appConfig != null;
+    this.appConfig = appConfig;
+    assert apiService != null;
+    this.apiService = apiService;
+    assert gson != null;
+    this.gson = gson;
+    assert userManager != null;
+    this.userManager = userManager;
   }
 
-  public static Factory<EventReportImpl> create(Provider<AppConfig> appConfig2,
-      Provider<ApiService> apiService2, Provider<Gson> gson2, Provider<UserManager> userManager2) {
-    return new EventReportImplFactory(appConfig2, apiService2, gson2, userManager2);
+  public static Factory<EventReportImpl> create(Provider<AppConfig> appConfig,
+      Provider<ApiService> apiService, Provider<Gson> gson, Provider<UserManager> userManager) {
+    return new EventReportImplFactory(appConfig, apiService, gson, userManager);
   }
 
   @Override public EventReportImpl get() {

@@ -180,13 +180,13 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
   static void showThirdOptions(ActiveLimitSetJobInfoFragment fragment) {
     fragment.getPresenter().fetchProvinces((ProvincesWrapper wrapper) -> {
       ViewUtils.hideSoftInput(fragment.getActivity(), 0);
-      // i, i1 and i2 index province, city and county. getCitys() and getCountys() must be nested
+      // The indices pick province, city and county. getCitys() and getCountys() must be nested
       // lists parallel to getProvinces(), or the casts and lookups fail.
-      OptionsPickerView picker = new OptionsPickerView.Builder(fragment.getContext(), (i, i1, i2) -> {
-        StringBuilder builder = new StringBuilder(((Province) wrapper.getProvinces().get(i)).getName())
-            .append(((Province.CityBean) ((List) wrapper.getCitys().get(i)).get(i1)).getName());
+      OptionsPickerView picker = new OptionsPickerView.Builder(fragment.getContext(), (provinceIndex, cityIndex, countyIndex) -> {
+        StringBuilder builder = new StringBuilder(((Province) wrapper.getProvinces().get(provinceIndex)).getName())
+            .append(((Province.CityBean) ((List) wrapper.getCitys().get(provinceIndex)).get(cityIndex)).getName());
         Province.CityBean.CountyBean bean = (Province.CityBean.CountyBean) ((List) ((List) wrapper.getCountys()
-            .get(i)).get(i1)).get(i2);
+            .get(provinceIndex)).get(cityIndex)).get(countyIndex);
         fragment.countyCode = bean.getCode();
         // The names are joined with no separator between them. The result becomes the field text,
         // and the county code is kept apart in countyCode.
