@@ -27,7 +27,7 @@ import com.evvera.xyf.databinding.ActivityWebViewSesameBinding;
 import com.evvera.xyf.component.DaggerWebViewActivityComponent;
 import com.evvera.xyf.utils.android.ContactUtils;
 import com.evvera.xyf.utils.android.ViewUtils;
-import com.evvera.xyf.view.widget.dialog.AuthImageBgDialogment;
+import com.evvera.xyf.view.widget.dialog.AuthImageBgDialogFragment;
 
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -85,7 +85,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
             } else {
                 Stats.event("1000218");
             }
-            new AuthImageBgDialogment.Builder(getApplicationContext())
+            new AuthImageBgDialogFragment.Builder(getApplicationContext())
                     .setLogo(R.drawable.sesame_tanceng_banner)
                     .setTitle(R.string.text_dialog_sesame_tip)
                     .setConfirmButton(SesameWebViewClickListener.create(this))

@@ -31,7 +31,7 @@ import com.evvera.xyf.presenter.FaceOcrPresenter;
 import com.evvera.xyf.utils.android.ContactUtils;
 import com.evvera.xyf.utils.android.ToastUtils;
 import com.evvera.xyf.view.ActiveFaceLiveView;
-import com.evvera.xyf.view.widget.dialog.AuthImageBgDialogment;
+import com.evvera.xyf.view.widget.dialog.AuthImageBgDialogFragment;
 import com.evvera.xyf.view.widget.dialog.AuthorityDialogFragment;
 
 import javax.inject.Inject;
@@ -264,7 +264,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
             Stats.event("1000205");
         }
 
-        new AuthImageBgDialogment.Builder(getContext())
+        new AuthImageBgDialogFragment.Builder(getContext())
                 .setLogo(R.drawable.bg_tanceng_banner)
                 .setTitle(R.string.text_dialog_face_live_auth_tip)
                 .setConfirmButton(new View.OnClickListener() {

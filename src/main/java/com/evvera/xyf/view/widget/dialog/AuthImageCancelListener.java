@@ -4,13 +4,13 @@ import android.view.View;
 
 final class AuthImageCancelListener implements View.OnClickListener {
 
-    private final AuthImageBgDialogment dialog;
+    private final AuthImageBgDialogFragment dialog;
 
-    private AuthImageCancelListener(AuthImageBgDialogment dialog) {
+    private AuthImageCancelListener(AuthImageBgDialogFragment dialog) {
         this.dialog = dialog;
     }
 
-    public static View.OnClickListener create(AuthImageBgDialogment dialog) {
+    public static View.OnClickListener create(AuthImageBgDialogFragment dialog) {
         return new AuthImageCancelListener(dialog);
     }
 

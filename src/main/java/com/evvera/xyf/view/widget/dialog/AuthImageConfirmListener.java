@@ -4,13 +4,13 @@ import android.view.View;
 
 final class AuthImageConfirmListener implements View.OnClickListener {
 
-    private final AuthImageBgDialogment dialog;
+    private final AuthImageBgDialogFragment dialog;
 
-    private AuthImageConfirmListener(AuthImageBgDialogment dialog) {
+    private AuthImageConfirmListener(AuthImageBgDialogFragment dialog) {
         this.dialog = dialog;
     }
 
-    public static View.OnClickListener create(AuthImageBgDialogment dialog) {
+    public static View.OnClickListener create(AuthImageBgDialogFragment dialog) {
         return new AuthImageConfirmListener(dialog);
     }
 

@@ -23,7 +23,7 @@ import com.evvera.xyf.databinding.DialogAuthImgBgBinding;
  *
  */
 
-public class AuthImageBgDialogment extends AppCompatDialogFragment {
+public class AuthImageBgDialogFragment extends AppCompatDialogFragment {
     /**
      * Assigned only in Builder.create(). onCreateView dereferences it directly, so the fragment
      * must come from the builder.
@@ -78,7 +78,7 @@ public class AuthImageBgDialogment extends AppCompatDialogFragment {
         }
 
         public final DialogFragment create() {
-            AuthImageBgDialogment dialog = new AuthImageBgDialogment();
+            AuthImageBgDialogFragment dialog = new AuthImageBgDialogFragment();
             dialog.setRetainInstance(true);
             // Back press and outside touches cannot close this dialog. If neither button was set,
             // both are hidden and nothing on screen dismisses it.
