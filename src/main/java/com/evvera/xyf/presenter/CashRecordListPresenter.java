@@ -86,7 +86,7 @@ public final class CashRecordListPresenter extends BaseRxPresenter<GetCashRecord
         .getCashRecord(loadedCount, 10)
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .observeOn(mainScheduler)
-        .doFinally(() -> view.findPresenter())
+        .doFinally(() -> view.finishLoadMore())
         .subscribe(
             getCashRecords -> {
               if (getCashRecords.getData() != null) {
@@ -101,7 +101,7 @@ public final class CashRecordListPresenter extends BaseRxPresenter<GetCashRecord
   }
 
   public void showOrderDetail(@NonNull GetCashRecord getCashRecord) {
-    view.showMessage(getCashRecord.getOrderNumber());
+    view.openRecordDetail(getCashRecord.getOrderNumber());
   }
 
   public void showListEnd() {

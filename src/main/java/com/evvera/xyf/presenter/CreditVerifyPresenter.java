@@ -110,7 +110,7 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
         Stats.event("1000124");
         // After face, base_info comes before relation. With all four passed, nothing is started.
         if (remainItems.isPassed("ocr") && remainItems.isPassed("face") && !remainItems.isPassed("base_info")) {
-            view.findPresenter();
+            view.openBaseInfo();
         } else if (remainItems.isPassed("ocr") && remainItems.isPassed("face") && remainItems.isPassed("base_info") && !remainItems.isPassed("relation")) {
             view.onAuthClicked();
         }

@@ -143,12 +143,12 @@ public final class FaceOcrPresenter extends BaseRxPresenter<ActiveFaceLiveView> 
                                         view.setOrderId(result.getOrderId());
                                         view.openLiveness();
                                     }, ErrorHandlers.toast(throwable -> {
-                                        // Code "407401" is tracked and routed to onLimitReached
+                                        // Code "407401" is tracked and routed to showAttemptsUsedUp
                                         // instead of a message. Putting the literal first also
                                         // tolerates a null code.
                                         if ("407401".equalsIgnoreCase(throwable.code)) {
                                             Stats.event("1000181");
-                                            view.findPresenter();
+                                            view.showAttemptsUsedUp();
                                         } else {
                                             view.showMessage(1, throwable.getMessage());
                                         }

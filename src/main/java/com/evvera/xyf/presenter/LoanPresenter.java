@@ -93,14 +93,14 @@ public final class LoanPresenter extends BaseRxPresenter<LoanView> {
         Stats.eventWithParams("1000148", this.params);
         // The event is flushed before the view is dismissed; keep this order.
         Stats.flush();
-        this.view.findPresenter();
+        this.view.closePage();
     }
 
     public final void onConfirm() {
         Stats.eventWithParams("1000146", this.params);
-        // openNextPage() is called before findPresenter() closes the view, while it is still showing.
+        // openNextPage() is called before closePage() closes the view, while it is still showing.
         Stats.flush();
         this.view.openNextPage();
-        this.view.findPresenter();
+        this.view.closePage();
     }
 }

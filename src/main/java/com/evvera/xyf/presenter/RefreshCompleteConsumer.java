@@ -12,6 +12,6 @@ public final class RefreshCompleteConsumer implements Consumer {
 
   @Override
   public void accept(Object ignored) throws Exception {
-    presenter.view.findPresenter();
+    presenter.view.finishLoadMore();
   }
 }

@@ -128,7 +128,7 @@ public final class SmallRepayPresenter extends BaseRxPresenter<SmallRepayView> {
             @Override public void accept(Response<PayDayRepayCommitInfo> repayDto)
                 throws Exception {
               if (repayDto.getData() != null) {
-                view.findPresenter();
+                view.dismissRepayDialog();
                 view.openPageWithParams(repayId, repayDto.getData().mPayId);
                 view.closeRepayPage();
               }

@@ -16,7 +16,7 @@ public interface ActiveFaceLiveView {
 
     void showError(String message);
 
-    void findPresenter();
+    void showAttemptsUsedUp();
 
     void goHome();
 

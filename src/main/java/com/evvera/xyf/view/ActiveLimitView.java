@@ -16,7 +16,7 @@ public interface ActiveLimitView {
 
     void setBankCardEnabled(boolean enabled);
 
-    void findPresenter();
+    void findContainerFragment();
 
     void goNextStep();
 

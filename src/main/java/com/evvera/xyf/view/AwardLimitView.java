@@ -19,7 +19,7 @@ public interface AwardLimitView {
 
     void setIdCard(CharSequence idCard);
 
-    void findPresenter();
+    void openSmallAwardLimit();
 
     void openAgreement();
 

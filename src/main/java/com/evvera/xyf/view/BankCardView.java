@@ -18,7 +18,7 @@ public interface BankCardView {
 
     void showSupportBanks();
 
-    void findPresenter();
+    void closePage();
 
     void openBankCardGuide();
 

@@ -29,7 +29,7 @@ public interface CreditVerifyView {
 
     void closePage();
 
-    void findPresenter();
+    void openBaseInfo();
 
     Context getContext();
 

@@ -14,9 +14,9 @@ public interface GetCashRecordView {
 
     void loadMore();
 
-    void findPresenter();
+    void finishLoadMore();
 
-    void showMessage(String message);
+    void openRecordDetail(String orderNumber);
 
     void showLoading();
 

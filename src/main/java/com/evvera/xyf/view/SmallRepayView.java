@@ -18,7 +18,7 @@ public interface SmallRepayView {
 
     void showRepayDialog();
 
-    void findPresenter();
+    void dismissRepayDialog();
 
     boolean isDestroyed();
 }

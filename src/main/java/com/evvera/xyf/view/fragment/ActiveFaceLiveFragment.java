@@ -210,7 +210,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
     }
 
     @Override
-    public final void findPresenter() {
+    public final void showAttemptsUsedUp() {
         if (userManager.isRealNameAuthed()) {
             Stats.event("1000237");
         } else {

@@ -111,7 +111,7 @@ public class ActiveLimitFragment extends LifeCycleFragment<CreditAuthPresenter> 
         .inject(this);
   }
 
-  @Override public void findPresenter() {
+  @Override public void findContainerFragment() {
     getFragmentManager().findFragmentById(getContainerId());
   }
 

@@ -138,7 +138,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
     }
 
     @Override
-    public final void findPresenter() {
+    public final void openSmallAwardLimit() {
         navigator.openSmallAwardLimit(getContext());
     }
 

@@ -211,15 +211,15 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordListPresen
     }
 
     @Override
-    public void findPresenter() {
+    public void finishLoadMore() {
         // Ends the adapter's load-more state.
         recordAdapter.finishLoadMore();
     }
 
     @Override
-    public void showMessage(String message) {
-        // Passes the given string to the router as a URL to open in the browser.
-        router.openGetCashRecordParticulars(getContext(), message);
+    public void openRecordDetail(String orderNumber) {
+        // Opens the detail page of the record with this order number.
+        router.openGetCashRecordParticulars(getContext(), orderNumber);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
                 });
     }
 
-    @Override public final void findPresenter() {
+    @Override public final void closePage() {
         getActivity().finish();
     }
 

@@ -203,7 +203,7 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
         hideLoading();
     }
 
-    @Override public final void findPresenter() {
+    @Override public final void openBaseInfo() {
         Stats.onEvent("1000116", trackParams);
         navigator.openSmallAwardBaseInfo(getContext());
     }

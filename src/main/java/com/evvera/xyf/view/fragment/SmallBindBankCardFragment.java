@@ -257,7 +257,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
     }
 
     @Override
-    public void findPresenter() {
+    public void closePage() {
         getActivity().finish();
     }
 

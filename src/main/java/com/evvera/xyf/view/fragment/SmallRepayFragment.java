@@ -179,14 +179,14 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
 
     @Override
     public void showRepayDialog() {
-        // The dialog shares this page's presenter. The reference is kept so findPresenter can
+        // The dialog shares this page's presenter. The reference is kept so dismissRepayDialog can
         // dismiss it.
         repayDialog = new SmallRepayBottomDialogFragment().withPresenter(getPresenter());
         repayDialog.show(getFragmentManager(), "repay dialog");
     }
 
     @Override
-    public void findPresenter() {
+    public void dismissRepayDialog() {
         // Dismisses only while the dialog is still attached, then drops the reference so a later
         // call does nothing.
         if (repayDialog != null && repayDialog.isAdded()) {

@@ -16,7 +16,7 @@ public interface LoanView {
 
     void showProgressThenResult(AwardLimitViewModel resultViewModel);
 
-    void findPresenter();
+    void closePage();
 
     void openHelpPage();
 
