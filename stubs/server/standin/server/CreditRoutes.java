@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (which cannot be had): the credit/ paths of the home tab
 // (view/fragment/CashFragment with presenter/LimitPresenter), of applying for a limit
 // (AwardLimitFragment, CreditLimitPresenter) and of activating it (ActiveLimitFragment,
-// CreditAuthPresenter), and of the small loan (issue 16, registerSmallLoan).
+// CreditAuthPresenter), and of the small loan (registerSmallLoan).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -69,7 +69,7 @@ final class CreditRoutes {
   }
 
   /**
-   * The credit/ paths around the payday orders (issue 17): the identity check before a pay password
+   * The credit/ paths around the payday orders: the identity check before a pay password
    * is changed or an order made (ModifyPayPasswordActivity, SmallWithdrawCashFragment), and the limit
    * after a repayment (SmallLoanAndRepayResultFragment).
    */

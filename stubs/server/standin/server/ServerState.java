@@ -231,7 +231,7 @@ public final class ServerState {
     lastReplies.put(path, code);
   }
 
-  // ---- web pages and feedback (issue 19) ----
+  // ---- web pages and feedback ----
 
   /** The service line the h5/ pages link to. */
   final String servicePhone = "4008001234";
@@ -321,7 +321,7 @@ public final class ServerState {
     cashLoanSwitches.put(name, on ? "yes" : "no");
   }
 
-  // ---- credit limit application and activation (issue 13) ----
+  // ---- credit limit application and activation ----
   // An applicant is a User: name and idCardNumber as applied with (credit/apply2), limit (granted
   // there, with its productType), rejected, and doneItems (the challenge items completed). What the
   // activation steps send is kept in the user's Applicant below.
@@ -660,7 +660,7 @@ public final class ServerState {
     return users.get(mobile).id;
   }
 
-  // ---- ID-card OCR and face verification (issue 14) ----
+  // ---- ID-card OCR and face verification ----
   // An order of ocr/id-card-create, ocr/face-create or credit/ocr-create, and what its uploads
   // brought; the ID card the user confirmed (ocr/id-card-report) with its portrait, which the face
   // of ocr/face-verify must match.
@@ -756,11 +756,11 @@ public final class ServerState {
     return kinds;
   }
 
-  // ---- cash withdrawal: installment orders and their repayment (issue 15) ----
+  // ---- cash withdrawal: installment orders and their repayment ----
   // A user's installment orders (cash/order-create), oldest first. Each holds its amount (cents),
   // its period (months), its day rate and created time, and its installments: number, due date,
   // principal and interest due, and when it was repaid (cash/repay-commit; 0 while unpaid), with
-  // the repayments made. The user's bills (issue 18) are derived from these. The contracts
+  // the repayments made. The user's bills are derived from these. The contracts
   // (contract/ paths) a user generated for an amount and period, and which of their documents are
   // signed, are kept here too.
 
@@ -990,7 +990,7 @@ public final class ServerState {
     return list;
   }
 
-  // ---- small loan: credit check hub, basic info, Sesame authorisation, limit evaluation (issue 16) ----
+  // ---- small loan: credit check hub, basic info, Sesame authorisation, limit evaluation ----
   // The small-loan product ("payday", UserLimit product type P). A user offered it has a Limit of
   // type P whose total stays 0 until credit/pay-day-loan evaluates it (credit/index's card shows
   // biz_status "apply" until then, which opens the hub, and "order" after). Its items are
@@ -1073,7 +1073,7 @@ public final class ServerState {
         + loan.companyName + " " + loan.companyDistrictCode + " " + loan.companyAddress + " " + loan.email;
   }
 
-  // ---- bills, their payment and coupons (issue 18) ----
+  // ---- bills, their payment and coupons ----
   // A user's bills are the installments of the cash orders and the periods of the paid-out
   // small-loan orders (BillRoutes derives them). A payment is what bill/get-bill-numbers opened for
   // the pay page: the bills it covers, under the auth_info the page is opened with; completing the
@@ -1164,7 +1164,7 @@ public final class ServerState {
     return list;
   }
 
-  // ---- small loan: payday orders, their review and repayment (issue 17) ----
+  // ---- small loan: payday orders, their review and repayment ----
   // A payday order is an Order (above) that payday/order-create makes for an amount and a period of
   // PaydayRoutes.PERIODS, with the interest of the user's day rate. It is being processed (reviewed)
   // until REVIEW_MS after it was made, then paid out that day to the card the user bound

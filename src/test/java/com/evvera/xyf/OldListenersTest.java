@@ -29,7 +29,7 @@ import java.util.Collections;
 import standin.server.ServerState;
 
 /**
- * The first commit's listeners joined to their controls (issue 21) whose work the job tests do not
+ * Listeners joined to their controls whose work the job tests do not
  * reach: the ID-card screen's name touch and FAQ item, the job step's phone fields' focus, the
  * withdraw form's agreement box.
  */
