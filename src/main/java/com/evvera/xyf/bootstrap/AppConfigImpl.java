@@ -199,7 +199,7 @@ public final class AppConfigImpl implements AppConfig {
    * true when the server set its switch to "no", and the caller then skips that step. Here: the
    * location step of a credit application (credit_gps).
    */
-  @Override public boolean isReleaseEnv() {
+  @Override public boolean isCreditLocationSkipped() {
     RemoteConfig.CashLoanBean cashLoan = getCashLoan();
     return cashLoan != null && RemoteConfig.NO.equals(cashLoan.getCreditGps());
   }
@@ -207,7 +207,7 @@ public final class AppConfigImpl implements AppConfig {
   /**
    * The location step of a withdrawal (cash_gps).
    */
-  @Override public boolean isLogEnabled() {
+  @Override public boolean isWithdrawLocationSkipped() {
     RemoteConfig.CashLoanBean cashLoan = getCashLoan();
     return cashLoan != null && RemoteConfig.NO.equals(cashLoan.getCashGps());
   }
@@ -215,19 +215,19 @@ public final class AppConfigImpl implements AppConfig {
   /**
    * The contacts step (credit_contacts).
    */
-  @Override public boolean isDebugServer() {
+  @Override public boolean isContactsSkipped() {
     RemoteConfig.CashLoanBean cashLoan = getCashLoan();
     return cashLoan != null && RemoteConfig.NO.equals(cashLoan.getCreditContacts());
   }
 
   /**
-   * The call-log step (cash_call_log), as isCallLogGranted.
+   * The call-log step (cash_call_log), as isCallLogSkipped.
    */
-  @Override public boolean isDeveloperMode() {
-    return isCallLogGranted();
+  @Override public boolean isCallLogSkippedForVerify() {
+    return isCallLogSkipped();
   }
 
-  @Override public boolean isCallLogGranted() {
+  @Override public boolean isCallLogSkipped() {
     RemoteConfig.CashLoanBean cashLoan = getCashLoan();
     return cashLoan != null && RemoteConfig.NO.equals(cashLoan.getCashCallLog());
   }

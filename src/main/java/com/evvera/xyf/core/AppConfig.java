@@ -70,17 +70,17 @@ import java.util.Map;
 
   String getUserAgent();
 
-  boolean isReleaseEnv();
+  boolean isCreditLocationSkipped();
 
-  boolean isLogEnabled();
+  boolean isWithdrawLocationSkipped();
 
-  boolean isDebugServer();
+  boolean isContactsSkipped();
 
-  boolean isDeveloperMode();
+  boolean isCallLogSkippedForVerify();
 
-  boolean isCallLogGranted();
+  boolean isCallLogSkipped();
 
   String getZhimaAuthParam();
 
-  Map<String, String> getExtraParams(boolean withSign);
+  Map<String, String> getExtraParams(boolean ignoreUser);
 }

@@ -22,7 +22,7 @@ final class ActiveLimitCallable implements Callable<ObservableSource<?>> {
     @Override public final ObservableSource<?> call() throws Exception {
         // Otherwise fine-location permission is requested, then the location check runs. A denied
         // permission completes empty, so no indicator is fetched.
-        return presenter.appConfig.isLogEnabled() ? Observable.just(true) : presenter.view.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}).flatMap(granted -> {
+        return presenter.appConfig.isWithdrawLocationSkipped() ? Observable.just(true) : presenter.view.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}).flatMap(granted -> {
             if (granted) {
                 return presenter.view.checkLocationEnabled().flatMap(new WithdrawCheckFunction(presenter));
             }

@@ -162,12 +162,12 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   }
 
   /**
-   * A recorded grant returns true without prompting. On API 16+ the runtime prompt's result is
-   * mapped further.
+   * A switched-off call-log step returns true without prompting. On API 16+ the runtime prompt's
+   * result is mapped further.
    */
   static ObservableSource requestCallLogPermission(CreditAuthPresenter presenter) throws Exception {
     // Below API 16 the call log permission is not requested at runtime.
-    return presenter.appConfig.isCallLogGranted() ? Observable.just(Boolean.valueOf(true))
+    return presenter.appConfig.isCallLogSkipped() ? Observable.just(Boolean.valueOf(true))
         : Build.VERSION.SDK_INT >= 16
             ? presenter.view.requestPermissions(R.string.permission_call_log_denied,
                 new String[] { "android.permission.READ_CALL_LOG" })
@@ -176,8 +176,8 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   }
 
   static ObservableSource requestContactPermission(CreditAuthPresenter presenter) throws Exception {
-    // Against a debug server the contacts prompt is skipped and the permission counts as granted.
-    return presenter.appConfig.isDebugServer() ? Observable.just(Boolean.valueOf(true))
+    // With the contacts step switched off the prompt is skipped and the permission counts granted.
+    return presenter.appConfig.isContactsSkipped() ? Observable.just(Boolean.valueOf(true))
         : presenter.view.requestPermissions(R.string.permission_contact_denied,
             new String[] { "android.permission.READ_CONTACTS" })
             .flatMap(new ConditionalListMapper(presenter));
@@ -249,7 +249,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
         case "relation":
           // The contact permission request is started, but showNextStep runs right away without
           // waiting for its result.
-          if (!appConfig.isDebugServer()) {
+          if (!appConfig.isContactsSkipped()) {
             view.requestPermissions(R.string.permission_contact_denied,
                 new String[] { "android.permission.READ_CONTACTS" })
                 .flatMap(new ConditionalFetchMapper(this))

@@ -22,8 +22,8 @@ final class CreditRemainItemsCallable implements Callable<ObservableSource<?>> {
   @Override
   public ObservableSource<?> call() throws Exception {
     CreditVerifyPresenter presenter = this.presenter;
-    // On a debug server the contacts prompt is skipped and true is emitted directly.
-    if (presenter.appConfig.isDebugServer()) {
+    // When the contacts step is switched off the prompt is skipped and true is emitted directly.
+    if (presenter.appConfig.isContactsSkipped()) {
       return Observable.just(Boolean.valueOf(true));
     }
     // The string resource goes with the request and is the message for a denied READ_CONTACTS.

@@ -21,8 +21,8 @@ final class CreditVerifyPresenterFunction implements io.reactivex.functions.Func
   @Override
   public ObservableSource<?> apply(Object obj) throws Exception {
     CreditVerifyPresenter presenter = this.presenter;
-    // Developer mode skips both the call-log prompt and the call-log flag check.
-    if (presenter.appConfig.isDeveloperMode()) {
+    // A switched-off call-log step skips both the call-log prompt and the call-log flag check.
+    if (presenter.appConfig.isCallLogSkippedForVerify()) {
       return Observable.just(Boolean.valueOf(true));
     }
     int sdkInt = Build.VERSION.SDK_INT;

@@ -231,11 +231,12 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         }
 
         Stats.eventWithParams("1000003", trackParams);
-        // defer delays the permission and GPS prompts until subscription. When isReleaseEnv() is
-        // true they are skipped. Otherwise a denied permission or disabled GPS completes empty, so
-        // no precondition request is sent and nothing more happens.
+        // defer delays the permission and GPS prompts until subscription. When
+        // isCreditLocationSkipped() is true they are skipped. Otherwise a denied permission or
+        // disabled GPS completes empty, so no precondition request is sent and nothing more
+        // happens.
         Observable.defer(() -> {
-            if (appConfig.isReleaseEnv()) {
+            if (appConfig.isCreditLocationSkipped()) {
                 return Observable.just(true);
             } else {
                 return view.requestPermissions(new String[] {
@@ -278,8 +279,8 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     }
 
     /**
-     * Same guards as checkAward. Here the location and GPS checks are skipped when isLogEnabled()
-     * is true, and the flag checked is "xjd_withdraw".
+     * Same guards as checkAward. Here the location and GPS checks are skipped when
+     * isWithdrawLocationSkipped() is true, and the flag checked is "xjd_withdraw".
      */
     public void verifyChallenge() {
         if (!userManager.isLoggedIn()) {
@@ -293,7 +294,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
 
         Stats.eventWithParams("1000010", trackParams);
         Observable.defer(() -> {
-            if (appConfig.isLogEnabled()) {
+            if (appConfig.isWithdrawLocationSkipped()) {
                 return Observable.just(true);
             } else {
                 return view.requestPermissions(new String[] {

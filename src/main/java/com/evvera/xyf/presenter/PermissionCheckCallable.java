@@ -20,9 +20,9 @@ public final class PermissionCheckCallable implements Callable {
   @Override
   public Object call() throws Exception {
     LoanPresenter presenter = this.presenter;
-    // With logging enabled the permission prompt is skipped and true is emitted directly. A denied
+    // With the withdrawal location step off the prompt is skipped and true is emitted. A denied
     // permission completes empty.
-    if (presenter.appConfig.isLogEnabled()) {
+    if (presenter.appConfig.isWithdrawLocationSkipped()) {
       return Observable.just(Boolean.valueOf(true));
     }
     // Once location permission is granted, the location service is checked before the withdraw flag
