@@ -25,7 +25,7 @@ public final class DebugGate implements ContextCheck {
      * DebugSettingActivity and returns true.
      */
     @Override
-    public final boolean isAvailable(Context context) {
+    public final boolean openDebugSettingsIfDebuggable(Context context) {
         if (!appConfig.isDebug()) {
             return false;
         }

@@ -7,5 +7,5 @@ import android.content.Context;
  */
 public interface ContextCheck {
 
-  boolean isAvailable(Context context);
+  boolean openDebugSettingsIfDebuggable(Context context);
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 /**
  * Static entry to the app's StatsTracker. App sets instance at start; until then events are
- * dropped and isReady emits false.
+ * dropped and flushAndAwait emits false.
  */
 public final class Stats {
 
@@ -65,7 +65,7 @@ public final class Stats {
     }
   }
 
-  public static Observable<Boolean> isReady() {
-    return instance != null ? instance.isReady() : Observable.just(false);
+  public static Observable<Boolean> flushAndAwait() {
+    return instance != null ? instance.flushAndAwait() : Observable.just(false);
   }
 }

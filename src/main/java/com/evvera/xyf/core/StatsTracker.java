@@ -24,5 +24,5 @@ public interface StatsTracker {
 
   void flush();
 
-  Observable<Boolean> isReady();
+  Observable<Boolean> flushAndAwait();
 }

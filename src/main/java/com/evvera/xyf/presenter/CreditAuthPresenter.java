@@ -229,7 +229,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
     int next = index + 1;
     if (next >= allItems.length) {
       // Resubscribes up to 5 times before the error is toasted.
-      Stats.isReady()
+      Stats.flushAndAwait()
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .observeOn(mainScheduler)
           .retry(5)
@@ -623,7 +623,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
       }
     } else {
       // No model steps left, so the flow goes straight to the finish path.
-      Stats.isReady()
+      Stats.flushAndAwait()
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .observeOn(mainScheduler)
           .retry(5)

@@ -422,7 +422,7 @@ public final class GetCashPresenter extends LifecyclePresenter<GetCashView> {
             if (orderDisposable != null && !orderDisposable.isDisposed()) {
                 orderDisposable.dispose();
             }
-            Stats.isReady()
+            Stats.flushAndAwait()
                     .flatMap(new EncryptedInputFunction(this, paymentPin))
                     .flatMap(token -> apiService.createGetCashOrder(amountInCents, period, token))
                     .observeOn(mainScheduler)

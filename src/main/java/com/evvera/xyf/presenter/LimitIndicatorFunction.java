@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Passes the response through only when its indicator model list is non-empty. Otherwise it waits
- * for Stats.isReady on the main scheduler, shows the no-indicator state and completes empty.
+ * for Stats.flushAndAwait on the main scheduler, shows the no-indicator state and completes empty.
  */
 final class LimitIndicatorFunction implements Function<Object, ObservableSource<? extends Response>> {
     final CreditLimitPresenter presenter;
@@ -33,10 +33,10 @@ final class LimitIndicatorFunction implements Function<Object, ObservableSource<
             } else {
                 // observeOn comes before flatMap, so the UI calls in ErrorEmptyFunction run on the
                 // main scheduler.
-                return Stats.isReady().observeOn(presenter.mainScheduler).flatMap(new ErrorEmptyFunction(this));
+                return Stats.flushAndAwait().observeOn(presenter.mainScheduler).flatMap(new ErrorEmptyFunction(this));
             }
         } else {
-            return Stats.isReady().observeOn(presenter.mainScheduler).flatMap(new NoDataEmptyFunction(this));
+            return Stats.flushAndAwait().observeOn(presenter.mainScheduler).flatMap(new NoDataEmptyFunction(this));
         }
     }
 }

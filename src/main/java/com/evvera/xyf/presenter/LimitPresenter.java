@@ -331,7 +331,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                                 return Observable.just(response);
                             }
 
-                            return Stats.isReady()
+                            return Stats.flushAndAwait()
                                     .observeOn(mainScheduler)
                                     .flatMap(event -> {
                                         view.dismissLoading();
@@ -340,7 +340,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                                     });
                         }
 
-                        return Stats.isReady()
+                        return Stats.flushAndAwait()
                                 .observeOn(mainScheduler)
                                 .flatMap(event -> {
                                     view.dismissLoading();

@@ -533,7 +533,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
             view.showSetPasswordDialog(true);
         } else if (!view.isLoading()) {
             Stats.eventWithParams("1000168", extraParams);
-            Stats.isReady()
+            Stats.flushAndAwait()
                     .flatMap(new PaydayOrderVerifyFunction(this))
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .compose(bindLoadingMessage("检查效验中..."))

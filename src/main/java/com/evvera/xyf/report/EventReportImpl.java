@@ -160,7 +160,7 @@ public final class EventReportImpl implements StatsTracker {
                 .d("todo report event size:" + (reportEvents == null ? 0 : reportEvents.size()));
             boolean haveAndNotEmpty =
                 reportEvents != null && !reportEvents.isEmpty();
-            // A null or empty batch resolves a waiting isReady caller with false and is not sent.
+            // A null or empty batch resolves a waiting flushAndAwait with false and is not sent.
             if (!haveAndNotEmpty) {
               completeResult(false, null);
             }
@@ -208,7 +208,7 @@ public final class EventReportImpl implements StatsTracker {
   /**
    * 订阅上报结果并触发一次刷新
    */
-  @Override public final Observable<Boolean> isReady() {
+  @Override public final Observable<Boolean> flushAndAwait() {
     // Replaced on every call, so an earlier caller's subject receives nothing more from
     // completeResult.
     resultSubject = io.reactivex.subjects.PublishSubject.create();
