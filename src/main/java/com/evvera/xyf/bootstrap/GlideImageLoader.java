@@ -75,7 +75,7 @@ final class GlideImageLoader<ModelType> implements ImageRequest {
      * Applies a circular crop transformation.
      */
     @Override
-    public final ImageRequest fitCenter() {
+    public final ImageRequest circleCrop() {
         this.requestBuilder.bitmapTransform(new Transformation[]{new CropCircleTransformation(this.context)});
         return this;
     }
@@ -84,7 +84,7 @@ final class GlideImageLoader<ModelType> implements ImageRequest {
      * Turns off disk caching and animation for this request.
      */
     @Override
-    public final ImageRequest asBitmap() {
+    public final ImageRequest skipDiskCacheAndAnimation() {
         this.requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
         this.requestBuilder.dontAnimate();
         return this;
@@ -94,7 +94,7 @@ final class GlideImageLoader<ModelType> implements ImageRequest {
      * Applies Glide's fitCenter scaling.
      */
     @Override
-    public final ImageRequest asGif() {
+    public final ImageRequest scaleToFitCenter() {
         this.requestBuilder.fitCenter();
         return this;
     }

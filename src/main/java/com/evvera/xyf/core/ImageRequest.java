@@ -17,9 +17,9 @@ public interface ImageRequest {
 
   ImageRequest centerCrop();
 
-  ImageRequest fitCenter();
+  ImageRequest circleCrop();
 
-  ImageRequest asBitmap();
+  ImageRequest skipDiskCacheAndAnimation();
 
-  ImageRequest asGif();
+  ImageRequest scaleToFitCenter();
 }

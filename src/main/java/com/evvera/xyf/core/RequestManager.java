@@ -27,15 +27,15 @@ public final class RequestManager {
       return this;
     }
 
-    @Override public ImageRequest fitCenter() {
+    @Override public ImageRequest circleCrop() {
       return this;
     }
 
-    @Override public ImageRequest asBitmap() {
+    @Override public ImageRequest skipDiskCacheAndAnimation() {
       return this;
     }
 
-    @Override public ImageRequest asGif() {
+    @Override public ImageRequest scaleToFitCenter() {
       return this;
     }
   };

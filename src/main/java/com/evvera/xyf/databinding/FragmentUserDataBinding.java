@@ -194,7 +194,7 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
             this.mDirtyFlags = 0;
         }
         UserDataModel viewModel = this.viewModel;
-        boolean viewModelLoadAsBitmap = false;
+        boolean viewModelPortraitChanged = false;
         CharSequence viewModelImageUrl = null;
         CharSequence viewModelValue = null;
         CharSequence viewModelFieldAText = null;
@@ -214,7 +214,7 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
             // gone and the hint is shown. Both fields stay enabled and empty, and label, subtitle
             // and help are gone.
             if (viewModel != null) {
-                viewModelLoadAsBitmap = viewModel.portraitChanged;
+                viewModelPortraitChanged = viewModel.portraitChanged;
                 viewModelImageUrl = viewModel.portrait;
             }
             if ((dirtyFlags & 21) != 0) {
@@ -296,11 +296,11 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
             // while the avatar is hidden by the visibility step above.
             if (viewModelImageUrl != null) {
                 ImageRequest request = RequestManagerHolder.get(imageView.getContext()).load(String.valueOf(viewModelImageUrl));
-                if (viewModelLoadAsBitmap) {
-                    request.asBitmap();
+                if (viewModelPortraitChanged) {
+                    request.skipDiskCacheAndAnimation();
                 }
-                request.fitCenter();
-                request.asGif();
+                request.circleCrop();
+                request.scaleToFitCenter();
                 request.into(imageView);
             }
         }

@@ -55,7 +55,7 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
 
     // 用户信息,分有飞分和无飞分
     @Override public void showUserInfo(CharSequence hint, String icon) {
-        RequestManagerHolder.getFor(this).load(icon).placeholder(R.drawable.svg_default_portrait).fitCenter().into(binding.imageView);
+        RequestManagerHolder.getFor(this).load(icon).placeholder(R.drawable.svg_default_portrait).circleCrop().into(binding.imageView);
         binding.userName.setText(hint);
         binding.userHint.setVisibility(View.VISIBLE);
         // This state has user info but no score, so the hint shows me_no_score_hint instead of a
@@ -65,7 +65,7 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
     }
 
     @Override public void showUserInfoWithScore(CharSequence hint, String icon, int score) {
-        RequestManagerHolder.getFor(this).load(icon).placeholder(R.drawable.svg_default_portrait).fitCenter().into(binding.imageView);
+        RequestManagerHolder.getFor(this).load(icon).placeholder(R.drawable.svg_default_portrait).circleCrop().into(binding.imageView);
         binding.userName.setText(hint);
         binding.flightLabel.setVisibility(View.VISIBLE);
         // The integer score is formatted into me_flight_credit_score.
