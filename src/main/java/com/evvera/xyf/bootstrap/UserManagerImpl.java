@@ -55,9 +55,11 @@ public final class UserManagerImpl implements UserManager {
   public Storage<UserCache> userCacheStore;
   private Context context;
   /**
-   * Starts true. Only setPasswordSet writes it, and isRealNameAuthed returns it.
+   * Whether the face and ID-card steps were opened from CashFragment or AwardLimitFragment (true)
+   * rather than SmallAwardLimitFragment (false); those screens pick their event ids and exit route
+   * from it. Starts true. Only setMainLimitFlow writes it, and isMainLimitFlow returns it.
    */
-  private boolean enabled = true;
+  private boolean mainLimitFlow = true;
 
   @Inject UserManagerImpl(Context context, ApiService apiService) {
     this.context = context;
@@ -276,8 +278,8 @@ public final class UserManagerImpl implements UserManager {
     return Observable.error(new ApiException("parameter is null!"));
   }
 
-  @Override public void setPasswordSet(boolean isSet) {
-    enabled = isSet;
+  @Override public void setMainLimitFlow(boolean mainLimitFlow) {
+    this.mainLimitFlow = mainLimitFlow;
   }
 
   @Override public boolean isVerified() {
@@ -414,8 +416,8 @@ public final class UserManagerImpl implements UserManager {
     return preferences.getBoolean("UserManagerImpl_user_call_log", false);
   }
 
-  @Override public boolean isRealNameAuthed() {
-    return enabled;
+  @Override public boolean isMainLimitFlow() {
+    return mainLimitFlow;
   }
 
   public boolean clearUser() {

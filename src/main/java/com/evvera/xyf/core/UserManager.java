@@ -44,7 +44,7 @@ import java.lang.annotation.RetentionPolicy;
 
   io.reactivex.Observable<Boolean> completeIdentity(@NonNull CharSequence name, @NonNull CharSequence idCardNumber);
 
-  void setPasswordSet(boolean hasPasswordSet);
+  void setMainLimitFlow(boolean mainLimitFlow);
 
   boolean isVerified();
 
@@ -81,5 +81,5 @@ import java.lang.annotation.RetentionPolicy;
 
   boolean isCallLogFlagSet();
 
-  boolean isRealNameAuthed();
+  boolean isMainLimitFlow();
 }

@@ -101,7 +101,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
 
     @Override
     public final void findPresenter() {
-        if (userManager.isRealNameAuthed()) {
+        if (userManager.isMainLimitFlow()) {
             Stats.event("1000224");
         } else {
             Stats.event("1000195");
@@ -200,7 +200,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         binding = (FragmentActiveFaceIdCardBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_active_face_id_card, container, false);
         rxPermissions = new RxPermissions(getActivity());
-        if (userManager.isRealNameAuthed()) {
+        if (userManager.isMainLimitFlow()) {
             Stats.event("1000221");
         } else {
             Stats.event("1000192");
@@ -336,7 +336,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         } else if (fragment.idCardBackImage == null) {
             ToastUtils.showToast(1, "请扫描身份证国徽面");
         } else {
-            if (fragment.userManager.isRealNameAuthed()) {
+            if (fragment.userManager.isMainLimitFlow()) {
                 Stats.event("1000225");
             } else {
                 Stats.event("1000196");
@@ -351,7 +351,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
     }
 
     static void onBackImageClick(ActiveFaceIDCardFragment fragment) {
-        if (fragment.userManager.isRealNameAuthed()) {
+        if (fragment.userManager.isMainLimitFlow()) {
             Stats.event("1000223");
         } else {
             Stats.event("1000194");
@@ -366,7 +366,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
     }
 
     static void onBackAddClick(ActiveFaceIDCardFragment fragment) {
-        if (fragment.userManager.isRealNameAuthed()) {
+        if (fragment.userManager.isMainLimitFlow()) {
             Stats.event("1000223");
         } else {
             Stats.event("1000194");
@@ -377,7 +377,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
     }
 
     static void onFrontImageClick(ActiveFaceIDCardFragment fragment) {
-        if (fragment.userManager.isRealNameAuthed()) {
+        if (fragment.userManager.isMainLimitFlow()) {
             Stats.event("1000222");
         } else {
             Stats.event("1000193");
@@ -392,7 +392,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
     }
 
     static void onFrontAddClick(ActiveFaceIDCardFragment fragment) {
-        if (fragment.userManager.isRealNameAuthed()) {
+        if (fragment.userManager.isMainLimitFlow()) {
             Stats.event("1000222");
         } else {
             Stats.event("1000193");

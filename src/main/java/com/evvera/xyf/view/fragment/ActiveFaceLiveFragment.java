@@ -123,7 +123,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
      */
     void onStartClicked() {
         binding.btnOk.setEnabled(false);
-        if (userManager.isRealNameAuthed()) {
+        if (userManager.isMainLimitFlow()) {
             Stats.event("1000233");
         } else {
             Stats.event("1000204");
@@ -137,13 +137,13 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
      * exit.
      */
     void onAuthTipCancelled() {
-        if (userManager.isRealNameAuthed()) {
+        if (userManager.isMainLimitFlow()) {
             Stats.event("1000236");
         } else {
             Stats.event("1000207");
         }
         getActivity().finish();
-        if (userManager.isRealNameAuthed()) {
+        if (userManager.isMainLimitFlow()) {
             router.openMain(getActivity());
         } else {
             router.openSmallAwardLimit(getActivity());
@@ -151,13 +151,13 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
     }
 
     void onTimeHintConfirmed() {
-        if (userManager.isRealNameAuthed()) {
+        if (userManager.isMainLimitFlow()) {
             Stats.event("1000238");
         } else {
             Stats.event("1000209");
         }
         getActivity().finish();
-        if (userManager.isRealNameAuthed()) {
+        if (userManager.isMainLimitFlow()) {
             router.openMain(getActivity());
         } else {
             router.openSmallAwardLimit(getActivity());
@@ -211,7 +211,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
 
     @Override
     public final void showAttemptsUsedUp() {
-        if (userManager.isRealNameAuthed()) {
+        if (userManager.isMainLimitFlow()) {
             Stats.event("1000237");
         } else {
             Stats.event("1000208");
@@ -236,7 +236,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
 
     @Override
     public final void retryAuth() {
-        if (userManager.isRealNameAuthed()) {
+        if (userManager.isMainLimitFlow()) {
             getPresenter().handleActiveLimit();
         } else {
             router.openSmallAwardBaseInfo(getActivity());
@@ -258,7 +258,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
 
     @Override
     public final boolean onBackPressed() {
-        if (userManager.isRealNameAuthed()) {
+        if (userManager.isMainLimitFlow()) {
             Stats.event("1000234");
         } else {
             Stats.event("1000205");
@@ -270,7 +270,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
                 .setConfirmButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (userManager.isRealNameAuthed()) {
+                        if (userManager.isMainLimitFlow()) {
                             Stats.event("1000235");
                         } else {
                             Stats.event("1000206");
@@ -351,7 +351,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
                                 @Override
                                 public void onClick(View v) {
                                     ActiveFaceLiveFragment.this.getActivity().finish();
-                                    if (userManager.isRealNameAuthed()) {
+                                    if (userManager.isMainLimitFlow()) {
                                         router.openMain(getActivity());
                                     } else {
                                         router.openSmallAwardLimit(getActivity());
@@ -364,7 +364,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
                             .show(getFragmentManager(), "ocr_face");
                     break;
                 case 1:
-                    if (userManager.isRealNameAuthed()) {
+                    if (userManager.isMainLimitFlow()) {
                         Stats.event("1000232");
                     } else {
                         Stats.event("1000203");

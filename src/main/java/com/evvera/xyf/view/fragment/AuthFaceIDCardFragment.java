@@ -47,7 +47,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 
 	@Override
 	public final void onFaceCaptureRequested() {
-		if (userManager.isRealNameAuthed()) {
+		if (userManager.isMainLimitFlow()) {
 			Stats.event("1000228");
 		} else {
 			Stats.event("1000199");
@@ -91,7 +91,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 	}
 
 	@Override public final void showOcrError(String message) {
-		if (userManager.isRealNameAuthed()) {
+		if (userManager.isMainLimitFlow()) {
 			Stats.event("1000230");
 		} else {
 			Stats.event("1000201");
@@ -107,7 +107,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 	}
 
 	static void startIdCardCapture(AuthFaceIDCardFragment fragment) {
-		if (fragment.userManager.isRealNameAuthed()) {
+		if (fragment.userManager.isMainLimitFlow()) {
 			Stats.event("1000231");
 		} else {
 			Stats.event("1000202");
@@ -135,7 +135,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 		}
 		binding = (FragmentAuthFaceidCardBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_auth_faceid_card, container, false);
 		permissions = new RxPermissions(getActivity());
-		if (userManager.isRealNameAuthed()) {
+		if (userManager.isMainLimitFlow()) {
 			Stats.event("1000226");
 		} else {
 			Stats.event("1000197");
@@ -167,7 +167,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 	}
 
 	static void submit(AuthFaceIDCardFragment fragment) {
-		if (fragment.userManager.isRealNameAuthed()) {
+		if (fragment.userManager.isMainLimitFlow()) {
 			Stats.event("1000229");
 		} else {
 			Stats.event("1000200");
@@ -182,7 +182,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 	}
 
 	static boolean onTouchFeedback(AuthFaceIDCardFragment fragment) {
-		if (fragment.userManager.isRealNameAuthed()) {
+		if (fragment.userManager.isMainLimitFlow()) {
 			Stats.event("1000227");
 		} else {
 			Stats.event("1000198");

@@ -82,7 +82,7 @@ public class AuthFaceLiveResultFailFragment extends
         binding = (FragmentFaceLiveResultFailBinding) android.databinding.DataBindingUtil.inflate(inflater,
 		    R.layout.fragment_face_live_result_fail, container, false);
 		permissions = new RxPermissions(getActivity());
-		if (userManager.isRealNameAuthed()) {
+		if (userManager.isMainLimitFlow()) {
 			Stats.event("1000239");
 		} else {
 			Stats.event("1000210");
@@ -94,7 +94,7 @@ public class AuthFaceLiveResultFailFragment extends
 	}
 
 	static void retryFaceLive(AuthFaceLiveResultFailFragment fragment) {
-		if (fragment.userManager.isRealNameAuthed()) {
+		if (fragment.userManager.isMainLimitFlow()) {
 			Stats.event("1000240");
 		} else {
 			Stats.event("1000211");

@@ -182,13 +182,13 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
 
     @Override
     public final void openPersonalInfo() {
-        userManager.setPasswordSet(true);
+        userManager.setMainLimitFlow(true);
         navigator.openActiveFaceIdCard(getContext());
     }
 
     @Override
     public final void openLimitRecord() {
-        userManager.setPasswordSet(true);
+        userManager.setMainLimitFlow(true);
         navigator.openActiveFaceLive(getContext());
     }
 

@@ -155,14 +155,14 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
 
     @Override
     public void openApplyPage() {
-        // Sets the password flag before navigating; openWithdrawPage does the same.
-        userManager.setPasswordSet(true);
+        // Sets the main-limit-flow flag before navigating; openWithdrawPage does the same.
+        userManager.setMainLimitFlow(true);
         navigator.openActiveFaceIdCard(getContext());
     }
 
     @Override
     public void openWithdrawPage() {
-        userManager.setPasswordSet(true);
+        userManager.setMainLimitFlow(true);
         navigator.openActiveFaceLive(getContext());
     }
 

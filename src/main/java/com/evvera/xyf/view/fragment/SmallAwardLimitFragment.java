@@ -184,14 +184,14 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
 
     @Override public final void onLaterClicked() {
         Stats.onEvent("1000115", trackParams);
-        // Both exit actions clear the password-set flag before navigating.
-        userManager.setPasswordSet(false);
+        // Both exit actions clear the main-limit-flow flag before navigating.
+        userManager.setMainLimitFlow(false);
         navigator.openActiveFaceLive(getContext());
     }
 
     @Override public final void onContinueClicked() {
         Stats.onEvent("1000115", trackParams);
-        userManager.setPasswordSet(false);
+        userManager.setMainLimitFlow(false);
         navigator.openActiveFaceIdCard(getContext());
     }
 
