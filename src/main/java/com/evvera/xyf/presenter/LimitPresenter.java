@@ -131,7 +131,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     }
 
     /**
-     * Returns the started subscription, or null when no request is made. Without a pay password
+     * Returns the started subscription, or null when no request is made. When not logged in
      * nothing is requested: the placeholder card is shown and a stats event is sent.
      */
     @Nullable private Disposable loadUserLimit(boolean showNoLimitOnError) {
@@ -217,12 +217,12 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     }
 
     /**
-     * Requires a pay password. Taps while a loading message is shown are ignored, so checks never
+     * Requires login. Taps while a loading message is shown are ignored, so checks never
      * run in parallel.
      */
     public void checkAward() {
         if (!userManager.isLoggedIn()) {
-            view.showPayPasswordRequired();
+            view.showLoginDialog();
             return;
         }
 
@@ -266,7 +266,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                 .compose(bindLoadingMessage("校验数据中"))
                 .subscribe(response -> {
                     view.dismissLoading();
-                    view.openCreditPage();
+                    view.openAwardLimit();
                 }, ErrorHandlers.toast(error -> {
                     if ("400015".equals(error.code) || "400012".equals(error.code)
                             || "400016".equals(error.code) || "400013".equals(error.code)) {
@@ -284,7 +284,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
      */
     public void verifyChallenge() {
         if (!userManager.isLoggedIn()) {
-            view.showPayPasswordRequired();
+            view.showLoginDialog();
             return;
         }
 
@@ -364,9 +364,9 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                         // The model list is non-empty here. "ocr" wins over "face", and any other
                         // list shows the indicator itself.
                         if (activeLimitIndicator.getModel().contains("ocr")) {
-                            view.openApplyPage();
+                            view.openActiveFaceIdCard();
                         } else if (activeLimitIndicator.getModel().contains("face")) {
-                            view.openWithdrawPage();
+                            view.openActiveFaceLive();
                         } else {
                             view.showActiveLimit(activeLimitIndicator);
                         }
@@ -376,9 +376,9 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
 
     public void openBindCard() {
         if (userManager.isLoggedIn()) {
-            view.navigateToBindCard();
+            view.navigateToBillList();
         } else {
-            view.showPayPasswordRequired();
+            view.showLoginDialog();
         }
     }
 
@@ -391,14 +391,14 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     }
 
     public void openHelpPage() {
-        view.openHelp();
+        view.openSmallAwardLimit();
     }
 
     public void openWithdraw() {
         if (userManager.isLoggedIn()) {
-            view.navigateToWithdraw();
+            view.navigateToGetCashRecord();
         } else {
-            view.showPayPasswordRequired();
+            view.showLoginDialog();
         }
     }
 
@@ -414,7 +414,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     }
 
     public void openContract() {
-        view.openContractPage();
+        view.openSmallWithdrawCash();
     }
 
     /**
@@ -422,10 +422,10 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
      * throws.
      */
     public void openCashOrder() {
-        view.openBillPage(userLimit.getCash().getOrderNumber());
+        view.openSmallLoanResult(userLimit.getCash().getOrderNumber());
     }
 
     public void openRepayOrder() {
-        view.openUrl(userLimit.getCash().getOrderNumber());
+        view.openSmallRepay(userLimit.getCash().getOrderNumber());
     }
 }

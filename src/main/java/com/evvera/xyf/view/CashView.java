@@ -13,27 +13,27 @@ import io.reactivex.Observable;
  * Home tab with the limit cards and banners, driven by LimitPresenter.
  */
 public interface CashView {
-    void openApplyPage();
+    void openActiveFaceIdCard();
 
-    void openWithdrawPage();
+    void openActiveFaceLive();
 
-    void openRepayPage();
+    void openGetCash();
 
     void openRecordPage();
 
-    void openHelp();
+    void openSmallAwardLimit();
 
-    void openNotice();
+    void openGetCashRecord();
 
     void openLoanPage();
 
-    void openCreditPage();
+    void openAwardLimit();
 
-    void openUrl(String url);
+    void openSmallRepay(String orderNumber);
 
     void openTransferPage();
 
-    void openStatus();
+    void openBillList();
 
     void openAbout();
 
@@ -47,9 +47,9 @@ public interface CashView {
 
     Observable<Boolean> requestPermissions(String... permissions);
 
-    void openBillPage(String message);
+    void openSmallLoanResult(String orderNumber);
 
-    void openContractPage();
+    void openSmallWithdrawCash();
 
     Observable<Boolean> checkLocationService();
 
@@ -59,17 +59,17 @@ public interface CashView {
 
     void showMessage(int type, CharSequence message);
 
-    void showPayPasswordRequired();
+    void showLoginDialog();
 
     void showActiveLimitUnavailable();
 
-    void navigateToBindCard();
+    void navigateToBillList();
 
     void navigateToLimitDetail();
 
     void navigateToAgreement();
 
-    void navigateToWithdraw();
+    void navigateToGetCashRecord();
 
     void navigateToFaceCheck();
 }

@@ -154,20 +154,20 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     }
 
     @Override
-    public void openApplyPage() {
-        // Sets the main-limit-flow flag before navigating; openWithdrawPage does the same.
+    public void openActiveFaceIdCard() {
+        // Sets the main-limit-flow flag before navigating; openActiveFaceLive does the same.
         userManager.setMainLimitFlow(true);
         navigator.openActiveFaceIdCard(getContext());
     }
 
     @Override
-    public void openWithdrawPage() {
+    public void openActiveFaceLive() {
         userManager.setMainLimitFlow(true);
         navigator.openActiveFaceLive(getContext());
     }
 
     @Override
-    public void openRepayPage() {
+    public void openGetCash() {
         navigator.openGetCash(getContext());
     }
 
@@ -177,12 +177,12 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     }
 
     @Override
-    public void openHelp() {
+    public void openSmallAwardLimit() {
         navigator.openSmallAwardLimit(getContext());
     }
 
     @Override
-    public void openNotice() {
+    public void openGetCashRecord() {
         navigator.openGetCashRecord(getContext());
     }
 
@@ -192,13 +192,13 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     }
 
     @Override
-    public void openCreditPage() {
+    public void openAwardLimit() {
         navigator.openAwardLimit(getContext());
     }
 
     @Override
-    public void openUrl(String url) {
-        navigator.openSmallRepay(getContext(), url);
+    public void openSmallRepay(String orderNumber) {
+        navigator.openSmallRepay(getContext(), orderNumber);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     }
 
     @Override
-    public void openStatus() {
+    public void openBillList() {
         navigator.openBillList(getContext());
     }
 
@@ -220,7 +220,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
      * UserManager.isLoggedIn reads the login flag, so a guest is asked to log in.
      */
     @Override
-    public void showPayPasswordRequired() {
+    public void showLoginDialog() {
         if (getActivity() instanceof DialogHost) {
             ((DialogHost) getActivity()).showLoginDialog();
         }
@@ -231,13 +231,13 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
      */
     @Override
     public void showActiveLimitUnavailable() {
-        openRepayPage();
+        openGetCash();
     }
 
     // The card rows and footers below map to the pages by the labels they carry.
     @Override
-    public void navigateToBindCard() {
-        openStatus();
+    public void navigateToBillList() {
+        openBillList();
     }
 
     @Override
@@ -251,13 +251,13 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     }
 
     @Override
-    public void navigateToWithdraw() {
-        openNotice();
+    public void navigateToGetCashRecord() {
+        openGetCashRecord();
     }
 
     @Override
     public void navigateToFaceCheck() {
-        openWithdrawPage();
+        openActiveFaceLive();
     }
 
     // Overlaps the first list item with the banner header
@@ -311,12 +311,12 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     }
 
     @Override
-    public void openBillPage(String message) {
-        navigator.openSmallLoanResult(getContext(), message);
+    public void openSmallLoanResult(String orderNumber) {
+        navigator.openSmallLoanResult(getContext(), orderNumber);
     }
 
     @Override
-    public void openContractPage() {
+    public void openSmallWithdrawCash() {
         navigator.openSmallWithdrawCash(getContext());
     }
 
