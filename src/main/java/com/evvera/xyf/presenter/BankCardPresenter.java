@@ -84,7 +84,7 @@ public final class BankCardPresenter extends BaseRxPresenter<BankCardView> {
                 .compose(bindUntilEvent(DESTROY_VIEW))
                 .subscribe(hasPermission -> {
                     if ((Boolean) hasPermission) {
-                        view.openBankCardGuide();
+                        view.startBankCardScan();
                     } else {
                         view.showToast("扫描银行卡需要开启照相机权限！");
                     }

@@ -126,9 +126,9 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
                         view.dismissLoading();
                         // ocr is checked before face, so a model listing both starts OCR.
                         if (activeLimitIndicator.getModel().contains("ocr")) {
-                            view.openPersonalInfo();
+                            view.openActiveFaceIdCard();
                         } else if (activeLimitIndicator.getModel().contains("face")) {
-                            view.openLimitRecord();
+                            view.openActiveFaceLive();
                         } else {
                             view.openIndicator(activeLimitIndicator);
                         }
@@ -177,7 +177,7 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
     /**
      * Result page actions: the button of a failed result and of a consumption limit closes the
      * screen, a cash limit goes on to the steps the server still asks for (checkLimitIndicator;
-     * with none left, to get cash), a cash limit that needs a bank card opens the card binding,
+     * with none left, to get cash), a cash limit that needs a bank card opens SmallWithdrawCash,
      * and the footer opens the guide.
      */
     public void close() {
@@ -193,10 +193,10 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
     }
 
     public void onCombinedAction() {
-        view.openCardBinding();
+        view.openSmallWithdrawCash();
     }
 
     public void onFooterClick() {
-        view.openTerms();
+        view.openGetCashGuide();
     }
 }

@@ -10,7 +10,7 @@ final class CreditRemainItemsConsumer implements io.reactivex.functions.Consumer
   @Override
   public void accept(Object obj) throws Exception {
     // Any emitted value, true or false, shows the credit limit and closes the view.
-    this.presenter.view.onSupportClicked();
+    this.presenter.view.openSmallAwardEvaluation();
     this.presenter.view.closePage();
   }
 }

@@ -99,9 +99,9 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
     public final void checkOcr() {
         // When both ocr and face are passed, this does nothing.
         if (!remainItems.isPassed("ocr")) {
-            view.onContinueClicked();
+            view.openActiveFaceIdCard();
         } else if (remainItems.isPassed("ocr") && !remainItems.isPassed("face")) {
-            view.onLaterClicked();
+            view.openActiveFaceLive();
         }
     }
 
@@ -112,7 +112,7 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
         if (remainItems.isPassed("ocr") && remainItems.isPassed("face") && !remainItems.isPassed("base_info")) {
             view.openBaseInfo();
         } else if (remainItems.isPassed("ocr") && remainItems.isPassed("face") && remainItems.isPassed("base_info") && !remainItems.isPassed("relation")) {
-            view.onAuthClicked();
+            view.openSmallAwardAddContacts();
         }
     }
 
@@ -146,11 +146,11 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
         // The checks run in this order: ocr, then face, then zhima once base_info and relation are
         // passed. Any other state falls through to checkFace.
         if (!remainItems.isPassed("ocr")) {
-            view.onContinueClicked();
+            view.openActiveFaceIdCard();
             Stats.eventWithParams("1000118", params);
             Stats.flush();
         } else if (remainItems.isPassed("ocr") && !remainItems.isPassed("face")) {
-            view.onLaterClicked();
+            view.openActiveFaceLive();
         } else if (remainItems.isPassed("base_info") && remainItems.isPassed("relation")) {
             if (!remainItems.isPassed("zhima")) {
                 startZhimaAuth();

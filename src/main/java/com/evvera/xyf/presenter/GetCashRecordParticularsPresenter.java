@@ -127,18 +127,18 @@ public final class GetCashRecordParticularsPresenter
     }
 
     public final void showRecordId() {
-        view.showRecordId(recordId);
+        view.openRecordRepayHistory(recordId);
     }
 
     @Retention(RetentionPolicy.SOURCE) public @interface PayWay {
     }
 
     public final void showError(String message) {
-        view.showError(message);
+        view.openLoanRepay(message);
     }
 
     public final void showRecordDetail() {
-        view.showRecordDetail(recordId);
+        view.openRecordRepaySchedule(recordId);
     }
 
     /**

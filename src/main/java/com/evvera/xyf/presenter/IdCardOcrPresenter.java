@@ -173,7 +173,7 @@ public final class IdCardOcrPresenter extends BaseRxPresenter<ActiveFaceIdCardVi
                 public void accept(Response response) {
                   view.hideProgress();
                   if (response.isSuccess()) {
-                    view.uploadIdCardNo();
+                    view.startAuthFaceIdCard();
                   } else {
                     view.showMessage(1, response.getMessage());
                     fetchAuthInfo();

@@ -39,15 +39,15 @@ public final class LogoutPresenter extends BaseRxPresenter<ContentView> {
     }
 
     public void showRefreshing() {
-        view.showRefreshing();
+        view.openAbout();
     }
 
     public void showEmpty() {
-        view.showEmptyContent();
+        view.openFeedbackPage();
     }
 
     public void showLogoutSuccess() {
-        view.showLogoutSuccess();
+        view.openMarketRating();
     }
 
     public void logout() {

@@ -74,7 +74,7 @@ public final class ProvinceListPresenter extends BaseRxPresenter<ProvinceView> {
                 .observeOn(mainScheduler)
                 .compose(bindLoadingMessage("数据处理中..."))
                 .subscribe(response -> {
-                    view.openIdentityCheck();
+                    view.openSmallAwardAddContacts();
                     view.finishWithResult();
                 }, ErrorHandlers.defaultHandler()::handle);
     }

@@ -129,7 +129,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
     }
 
     public void showAbout() {
-        view.shareApp();
+        view.openHelpCenter();
     }
 
     @Override

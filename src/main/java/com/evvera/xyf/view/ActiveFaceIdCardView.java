@@ -12,7 +12,7 @@ public interface ActiveFaceIdCardView {
 
     void showOcrError(String errorMessage);
 
-    void findPresenter();
+    void openActiveFaceOcrFaq();
 
     void showAuthorityError(String errorMessage);
 
@@ -20,7 +20,7 @@ public interface ActiveFaceIdCardView {
 
     void retryCapture();
 
-    void uploadIdCardNo();
+    void startAuthFaceIdCard();
 
     boolean isDestroyed();
 

@@ -21,21 +21,21 @@ public interface AwardLimitView {
 
     void openSmallAwardLimit();
 
-    void openAgreement();
+    void openHelpCenter();
 
     Observable<Boolean> checkLocationEnabled();
 
     void finishActivity();
 
-    void openCardBinding();
+    void openSmallWithdrawCash();
 
-    void openPersonalInfo();
+    void openActiveFaceIdCard();
 
-    void openLimitRecord();
+    void openActiveFaceLive();
 
-    void openTerms();
+    void openGetCashGuide();
 
-    void openAbout();
+    void openGetCash();
 
     boolean isFinishing();
 

@@ -20,7 +20,7 @@ public interface BankCardView {
 
     void closePage();
 
-    void openBankCardGuide();
+    void startBankCardScan();
 
     void openBankCardPage();
 

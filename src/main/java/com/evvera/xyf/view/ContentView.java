@@ -14,13 +14,13 @@ public interface ContentView {
 
     void openAccount(boolean show);
 
-    void showEmptyContent();
+    void openFeedbackPage();
 
     void showLogin();
 
-    void showLogoutSuccess();
+    void openMarketRating();
 
-    void showRefreshing();
+    void openAbout();
 
     void showSecureManager(boolean show);
 }

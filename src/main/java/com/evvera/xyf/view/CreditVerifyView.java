@@ -19,13 +19,13 @@ public interface CreditVerifyView {
 
     void openWebView(String execution, Map<String, String> parameters, String jsonCharset);
 
-    void onAuthClicked();
+    void openSmallAwardAddContacts();
 
-    void onSupportClicked();
+    void openSmallAwardEvaluation();
 
-    void onLaterClicked();
+    void openActiveFaceLive();
 
-    void onContinueClicked();
+    void openActiveFaceIdCard();
 
     void closePage();
 

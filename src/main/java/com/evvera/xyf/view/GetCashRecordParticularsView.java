@@ -14,15 +14,15 @@ public interface GetCashRecordParticularsView {
 
     void showRepayDialog();
 
-    void showMessage(String url);
+    void openRepaySchedule(String orderNumber);
 
-    void showNotice(String s);
+    void openSmallRepay(String orderNumber);
 
     void dismissRepayDialog();
 
     void openUrl(String url, Map<String, String> data);
 
-    void showToast(String content);
+    void openRepayRecord(String orderNumber);
 
     void showErrorDialog(CharSequence message);
 
@@ -30,9 +30,9 @@ public interface GetCashRecordParticularsView {
 
     boolean isDestroyed();
 
-    void showRecordId(String recordId);
+    void openRecordRepayHistory(String recordId);
 
-    void showError(String message);
+    void openLoanRepay(String orderNumber);
 
-    void showRecordDetail(String recordId);
+    void openRecordRepaySchedule(String recordId);
 }

@@ -10,7 +10,7 @@ public interface LoanResultView {
 
     void showLatestAmountDialog(CreaditLatestLine line);
 
-    void showMessage(String popUrl);
+    void openGetCashRecordParticulars(String orderNumber);
 
     void reload();
 

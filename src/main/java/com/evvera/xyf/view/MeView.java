@@ -20,7 +20,7 @@ public interface MeView {
 
     void openCoupon();
 
-    void shareApp();
+    void openHelpCenter();
 
     void openSettings();
 

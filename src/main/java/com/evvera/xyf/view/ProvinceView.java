@@ -4,7 +4,7 @@ package com.evvera.xyf.view;
  * Base information step of the small loan, driven by ProvinceListPresenter.
  */
 public interface ProvinceView {
-    void openIdentityCheck();
+    void openSmallAwardAddContacts();
 
     void finishWithResult();
 }

@@ -100,7 +100,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
     }
 
     @Override
-    public final void findPresenter() {
+    public final void openActiveFaceOcrFaq() {
         if (userManager.isMainLimitFlow()) {
             Stats.event("1000224");
         } else {
@@ -145,7 +145,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
     }
 
     @Override
-    public final void uploadIdCardNo() {
+    public final void startAuthFaceIdCard() {
         navigator.startAuthFaceIdCardForResult(ActiveFaceIDCardFragment.this, idCardNo);
     }
 
@@ -299,7 +299,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
     static boolean handleMenuItemClick(ActiveFaceIDCardFragment fragment, MenuItem item) {
         boolean handled;
         if (item.getItemId() == R.id.item_faq) {
-            fragment.findPresenter();
+            fragment.openActiveFaceOcrFaq();
             handled = true;
         } else {
             handled = false;

@@ -143,7 +143,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
     }
 
     @Override
-    public final void openAgreement() {
+    public final void openHelpCenter() {
         navigator.openWebPage(getContext(),appConfig.getWebUrl(0));
     }
 
@@ -176,18 +176,18 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
     }
 
     @Override
-    public final void openCardBinding() {
+    public final void openSmallWithdrawCash() {
         navigator.openSmallWithdrawCash(getContext());
     }
 
     @Override
-    public final void openPersonalInfo() {
+    public final void openActiveFaceIdCard() {
         userManager.setMainLimitFlow(true);
         navigator.openActiveFaceIdCard(getContext());
     }
 
     @Override
-    public final void openLimitRecord() {
+    public final void openActiveFaceLive() {
         userManager.setMainLimitFlow(true);
         navigator.openActiveFaceLive(getContext());
     }
@@ -255,12 +255,12 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
     }
 
     @Override
-    public final void openTerms() {
+    public final void openGetCashGuide() {
         navigator.openWebPage(getContext(),appConfig.getWebUrl(2));
     }
 
     @Override
-    public final void openAbout() {
+    public final void openGetCash() {
         navigator.openGetCash(getContext());
     }
 
@@ -284,7 +284,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
      */
     @Override
     public final void showNoIndicator() {
-        openAbout();
+        openGetCash();
     }
 
     @Override

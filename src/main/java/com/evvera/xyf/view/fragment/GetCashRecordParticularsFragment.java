@@ -92,13 +92,13 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
     }
 
     @Override
-    public void showMessage(String url) {
-        router.openRepaySchedule(getContext(), url);
+    public void openRepaySchedule(String orderNumber) {
+        router.openRepaySchedule(getContext(), orderNumber);
     }
 
     @Override
-    public void showNotice(String s) {
-        router.openSmallRepay(getContext(), s);
+    public void openSmallRepay(String orderNumber) {
+        router.openSmallRepay(getContext(), orderNumber);
     }
 
     @Override
@@ -116,32 +116,32 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
     }
 
     @Override
-    public void showToast(String content) {
-        router.openRepayRecord(getContext(), content);
+    public void openRepayRecord(String orderNumber) {
+        router.openRepayRecord(getContext(), orderNumber);
     }
 
     /**
      * The repay info section opens the repay history of the record.
      */
     @Override
-    public void showRecordId(String recordId) {
-        showToast(recordId);
+    public void openRecordRepayHistory(String recordId) {
+        openRepayRecord(recordId);
     }
 
     /**
      * The schedule button opens the repay schedule of the record.
      */
     @Override
-    public void showRecordDetail(String recordId) {
-        showMessage(recordId);
+    public void openRecordRepaySchedule(String recordId) {
+        openRepaySchedule(recordId);
     }
 
     /**
      * Products of type P or C are repaid on the loan repay page by their order number.
      */
     @Override
-    public void showError(String message) {
-        showNotice(message);
+    public void openLoanRepay(String orderNumber) {
+        openSmallRepay(orderNumber);
     }
 
     @Override

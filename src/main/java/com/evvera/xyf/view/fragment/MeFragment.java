@@ -106,8 +106,8 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
         startActivity(new Intent(getContext(), CouponActivity.class));
     }
 
-    @Override public void shareApp() {
-        // The share page is the web URL at index 0 of AppConfig, opened through the Router.
+    @Override public void openHelpCenter() {
+        // The help center is the web URL at index 0 of AppConfig, opened through the Router.
         coreManager.openWebPage(getContext(), appConfig.getWebUrl(0));
     }
 

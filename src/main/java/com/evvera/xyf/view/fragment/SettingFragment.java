@@ -84,12 +84,12 @@ public class SettingFragment extends LifeCycleFragment<LogoutPresenter> implemen
     }
 
     // 关于
-    @Override public void showRefreshing() {
+    @Override public void openAbout() {
         startActivity(new Intent(getContext(), AboutActivity.class));
     }
 
     // 意见反馈
-    @Override public void showEmptyContent() {
+    @Override public void openFeedbackPage() {
         navigator.openFeedbackPage(getContext());
     }
 
@@ -100,7 +100,7 @@ public class SettingFragment extends LifeCycleFragment<LogoutPresenter> implemen
     }
 
     // 评分: the app's page in the installed market, if there is one
-    @Override public void showLogoutSuccess() {
+    @Override public void openMarketRating() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getContext().getPackageName())));
         } catch (ActivityNotFoundException e) {

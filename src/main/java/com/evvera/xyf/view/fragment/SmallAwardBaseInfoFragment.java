@@ -273,7 +273,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
     }
 
     @Override
-    public final void openIdentityCheck() {
+    public final void openSmallAwardAddContacts() {
         navigator.openSmallAwardAddContacts(getContext());
     }
 

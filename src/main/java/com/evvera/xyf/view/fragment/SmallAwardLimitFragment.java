@@ -174,22 +174,22 @@ public class SmallAwardLimitFragment extends LifeCycleFragment<CreditVerifyPrese
         startActivityForResult(SesameWebViewActivity.createIntent(getContext(), execution, parameters, jsonCharset), 123);
     }
 
-    @Override public final void onAuthClicked() {
+    @Override public final void openSmallAwardAddContacts() {
         navigator.openSmallAwardAddContacts(getContext());
     }
 
-    @Override public final void onSupportClicked() {
+    @Override public final void openSmallAwardEvaluation() {
         navigator.openSmallAwardEvaluation(getContext());
     }
 
-    @Override public final void onLaterClicked() {
+    @Override public final void openActiveFaceLive() {
         Stats.onEvent("1000115", trackParams);
         // Both exit actions clear the main-limit-flow flag before navigating.
         userManager.setMainLimitFlow(false);
         navigator.openActiveFaceLive(getContext());
     }
 
-    @Override public final void onContinueClicked() {
+    @Override public final void openActiveFaceIdCard() {
         Stats.onEvent("1000115", trackParams);
         userManager.setMainLimitFlow(false);
         navigator.openActiveFaceIdCard(getContext());

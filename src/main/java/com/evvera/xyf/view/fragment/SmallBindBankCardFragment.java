@@ -285,7 +285,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
     }
 
     @Override
-    public void openBankCardGuide() {
+    public void startBankCardScan() {
         router.startBankCardScanForResult(SmallBindBankCardFragment.this);
     }
 

@@ -113,8 +113,8 @@ public class SmallLoanAndRepayResultFragment extends LifeCycleFragment<LoanResul
     }
 
     @Override
-    public void showMessage(String popUrl) {
-        router.openGetCashRecordParticulars(getContext(), popUrl);
+    public void openGetCashRecordParticulars(String orderNumber) {
+        router.openGetCashRecordParticulars(getContext(), orderNumber);
     }
 
     @Override
