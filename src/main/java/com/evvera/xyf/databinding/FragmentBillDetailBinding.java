@@ -23,10 +23,10 @@ public class FragmentBillDetailBinding extends android.databinding.ViewDataBindi
     public final android.widget.ImageView iconView;
     public final android.widget.ImageView backButton;
     private final android.widget.LinearLayout rootLayout;
-    private final android.widget.TextView amountText;
+    private final android.widget.TextView currentAmountText;
     private final android.widget.TextView totalOrderView;
     public final android.support.v7.widget.RecyclerView recyclerView;
-    public final android.widget.TextView descriptionText;
+    public final android.widget.TextView totalAmountText;
     public final android.widget.TextView currentPayDescView;
     public final android.widget.TextView titleText;
     // variables
@@ -50,13 +50,13 @@ public class FragmentBillDetailBinding extends android.databinding.ViewDataBindi
         this.backButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.amountText = (android.widget.TextView) bindings[6];
-        this.amountText.setTag(null);
+        this.currentAmountText = (android.widget.TextView) bindings[6];
+        this.currentAmountText.setTag(null);
         this.totalOrderView = (android.widget.TextView) bindings[7];
         this.totalOrderView.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[10];
-        this.descriptionText = (android.widget.TextView) bindings[4];
-        this.descriptionText.setTag(null);
+        this.totalAmountText = (android.widget.TextView) bindings[4];
+        this.totalAmountText.setTag(null);
         this.currentPayDescView = (android.widget.TextView) bindings[8];
         this.titleText = (android.widget.TextView) bindings[3];
         this.titleText.setTag(null);
@@ -159,12 +159,12 @@ public class FragmentBillDetailBinding extends android.databinding.ViewDataBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean vmOverdue = false;
+        boolean vmHasCurrentUnpaid = false;
         android.graphics.drawable.Drawable vmIcon = null;
-        java.lang.CharSequence vmDateText = null;
-        boolean vmPaid = false;
+        java.lang.CharSequence vmCurrentAmountText = null;
+        boolean vmHasUnpaid = false;
         java.lang.CharSequence vmTitleText = null;
-        java.lang.CharSequence vmAmountText = null;
+        java.lang.CharSequence vmTotalAmountText = null;
         // A local copy keeps the whole pass on one vm even if setVm runs meanwhile.
         com.evvera.xyf.viewmodel.BillItemState vm = this.vm;
 
@@ -173,29 +173,29 @@ public class FragmentBillDetailBinding extends android.databinding.ViewDataBindi
                 // With a null vm the defaults apply: both order views are disabled, no icon is
                 // shown and all texts are null.
                 if (vm != null) {
-                    // read vm.overdue
-                    vmOverdue = vm.overdue;
+                    // read vm.hasCurrentUnpaid
+                    vmHasCurrentUnpaid = vm.hasCurrentUnpaid;
                     // read vm.icon
                     vmIcon = vm.icon;
-                    // read vm.dateText
-                    vmDateText = vm.dateText;
-                    // read vm.paid
-                    vmPaid = vm.paid;
+                    // read vm.currentAmountText
+                    vmCurrentAmountText = vm.currentAmountText;
+                    // read vm.hasUnpaid
+                    vmHasUnpaid = vm.hasUnpaid;
                     // read vm.titleText
                     vmTitleText = vm.titleText;
-                    // read vm.amountText
-                    vmAmountText = vm.amountText;
+                    // read vm.totalAmountText
+                    vmTotalAmountText = vm.totalAmountText;
                 }
         }
         // 0x5 is the vm bit 0x1 plus the full bit 0x4, so a full invalidate also pushes the vm
         // values.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.currentOrderView.setEnabled(vmOverdue);
+            this.currentOrderView.setEnabled(vmHasCurrentUnpaid);
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, vmIcon);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, vmDateText);
-            this.totalOrderView.setEnabled(vmPaid);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, vmAmountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.currentAmountText, vmCurrentAmountText);
+            this.totalOrderView.setEnabled(vmHasUnpaid);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmountText, vmTotalAmountText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vmTitleText);
         }
         // Listeners are set only on a full invalidate. Swapping the presenter needs no re-set

@@ -139,12 +139,12 @@ public class ItemBillListBinding extends ViewDataBinding implements OnClickListe
 
     @Override
     protected void executeBindings() {
-        boolean vmPaid = false;
+        boolean vmUnpaid = false;
         CharSequence vmTotalAmountText = null;
         CharSequence vmProductName = null;
         CharSequence vmOverdueDaysText = null;
         CharSequence vmCurrentAmountText = null;
-        int vmPaidViewVISIBLEViewGONE = 0;
+        int vmUnpaidViewVISIBLEViewGONE = 0;
         int vmOverdueDaysTextIsEmptyViewGONEViewVISIBLE = 0;
         Drawable vmIcon = null;
         long dirtyFlags;
@@ -157,10 +157,10 @@ public class ItemBillListBinding extends ViewDataBinding implements OnClickListe
         BillItemSummary billItemSummary = this.vm;
         boolean vmOverdueDaysTextIsEmpty = false;
         if ((dirtyFlags & 3) != 0) {
-            // With a null vm, paid is false: divider, mboundView8, mboundView9, mboundView10 and
+            // With a null vm, unpaid is false: divider, mboundView8, mboundView9, mboundView10 and
             // textMoney are GONE, textNote is GONE, and the icon and texts are cleared.
             if (billItemSummary != null) {
-                vmPaid = billItemSummary.paid;
+                vmUnpaid = billItemSummary.unpaid;
                 vmTotalAmountText = billItemSummary.totalAmountText;
                 vmProductName = billItemSummary.productName;
                 vmOverdueDaysText = billItemSummary.overdueDaysText;
@@ -168,7 +168,7 @@ public class ItemBillListBinding extends ViewDataBinding implements OnClickListe
                 vmIcon = billItemSummary.icon;
             }
             if ((dirtyFlags & 3) != 0) {
-                if (vmPaid) {
+                if (vmUnpaid) {
                     dirtyFlags |= 8;
                 } else {
                     dirtyFlags |= 4;
@@ -176,9 +176,9 @@ public class ItemBillListBinding extends ViewDataBinding implements OnClickListe
             }
             // Only null hides textNote. An empty overdueDaysText keeps it visible but blank.
             vmOverdueDaysTextIsEmpty = vmOverdueDaysText == null;
-            // 0 is View.VISIBLE, so the five amount-related views appear only for a paid bill and
+            // 0 is View.VISIBLE, so the five amount-related views show only for an unpaid bill and
             // are removed from layout otherwise.
-            vmPaidViewVISIBLEViewGONE = vmPaid ? 0 : View.GONE;
+            vmUnpaidViewVISIBLEViewGONE = vmUnpaid ? 0 : View.GONE;
             if ((dirtyFlags & 3) != 0) {
                 if (vmOverdueDaysTextIsEmpty) {
                     dirtyFlags |= 32;
@@ -189,16 +189,16 @@ public class ItemBillListBinding extends ViewDataBinding implements OnClickListe
             vmOverdueDaysTextIsEmptyViewGONEViewVISIBLE = vmOverdueDaysTextIsEmpty ? View.GONE : 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            this.divider.setVisibility(vmPaidViewVISIBLEViewGONE);
+            this.divider.setVisibility(vmUnpaidViewVISIBLEViewGONE);
             ImageViewBindingAdapter.setImageDrawable(this.imageIcon, vmIcon);
-            this.mboundView10.setVisibility(vmPaidViewVISIBLEViewGONE);
-            this.mboundView8.setVisibility(vmPaidViewVISIBLEViewGONE);
+            this.mboundView10.setVisibility(vmUnpaidViewVISIBLEViewGONE);
+            this.mboundView8.setVisibility(vmUnpaidViewVISIBLEViewGONE);
             // mboundView8 shows the total amount and mboundView9 the current amount; both are
-            // hidden unless paid.
+            // hidden unless unpaid.
             TextViewBindingAdapter.setText(this.mboundView8, vmTotalAmountText);
-            this.mboundView9.setVisibility(vmPaidViewVISIBLEViewGONE);
+            this.mboundView9.setVisibility(vmUnpaidViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.mboundView9, vmCurrentAmountText);
-            this.textMoney.setVisibility(vmPaidViewVISIBLEViewGONE);
+            this.textMoney.setVisibility(vmUnpaidViewVISIBLEViewGONE);
             this.textNote.setVisibility(vmOverdueDaysTextIsEmptyViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.textNote, vmOverdueDaysText);
             TextViewBindingAdapter.setText(this.textSubtitle, vmProductName);

@@ -156,30 +156,30 @@ public class ItemBillMothlyHeaderBinding extends ViewDataBinding implements OnCl
         }
         java.lang.CharSequence vmDateText = null;
         java.lang.CharSequence vmTitleText = null;
-        boolean vmPaid = false;
+        boolean vmUnpaid = false;
         java.lang.CharSequence vmAmountText = null;
-        int vmPaidViewVISIBLEViewINVISIBLE = 0;
-        int vmPaidViewGONEViewVISIBLE = 0;
+        int vmUnpaidViewVISIBLEViewINVISIBLE = 0;
+        int vmUnpaidViewGONEViewVISIBLE = 0;
         RepayItemState vm = mVm;
 
         // Runs when the vm changed (0x1) or everything was invalidated (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // With a null vm the texts stay null and paid stays false. The button and date line
+            // With a null vm the texts stay null and unpaid stays false. The button and date line
             // become INVISIBLE and amountText stays VISIBLE.
             if (vm != null) {
                 // read vm.dateText
                 vmDateText = vm.dateText;
-                // read vm.paid
-                vmPaid = vm.paid;
+                // read vm.unpaid
+                vmUnpaid = vm.unpaid;
                 // read vm.titleText
                 vmTitleText = vm.titleText;
                 // read vm.amountText
                 vmAmountText = vm.amountText;
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                if (vmPaid) {
+                if (vmUnpaid) {
                     dirtyFlags |= 0x8L | 0x20L;
                 } else {
                     dirtyFlags |= 0x4L | 0x10L;
@@ -187,20 +187,20 @@ public class ItemBillMothlyHeaderBinding extends ViewDataBinding implements OnCl
             }
 
 
-            // read vm.paid ? View.VISIBLE : View.INVISIBLE
-            vmPaidViewVISIBLEViewINVISIBLE = vmPaid ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
-            // read vm.paid ? View.GONE : View.VISIBLE
-            vmPaidViewGONEViewVISIBLE = vmPaid ? android.view.View.GONE : android.view.View.VISIBLE;
+            // read vm.unpaid ? View.VISIBLE : View.INVISIBLE
+            vmUnpaidViewVISIBLEViewINVISIBLE = vmUnpaid ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            // read vm.unpaid ? View.GONE : View.VISIBLE
+            vmUnpaidViewGONEViewVISIBLE = vmUnpaid ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // When paid, the button and date line show and amountText is GONE. When unpaid, the
+            // When unpaid, the button and date line show and amountText is GONE. When paid, the
             // first two are INVISIBLE so they keep their space.
-            this.actionButton.setVisibility(vmPaidViewVISIBLEViewINVISIBLE);
+            this.actionButton.setVisibility(vmUnpaidViewVISIBLEViewINVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, vmAmountText);
-            this.secondaryText.setVisibility(vmPaidViewVISIBLEViewINVISIBLE);
+            this.secondaryText.setVisibility(vmUnpaidViewVISIBLEViewINVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, vmDateText);
-            this.amountText.setVisibility(vmPaidViewGONEViewVISIBLE);
+            this.amountText.setVisibility(vmUnpaidViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, vmTitleText);
         }
         // The listener is attached only on a full invalidation, such as the one from the

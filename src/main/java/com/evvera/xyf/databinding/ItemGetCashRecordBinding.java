@@ -31,10 +31,10 @@ public class ItemGetCashRecordBinding extends ViewDataBinding {
     }
 
     public final ImageView forwardIcon;
-    public final TextView dateText;
+    public final TextView titleText;
     private final CardView cardView;
-    private final TextView titleText;
-    private final TextView amountText;
+    private final TextView dateText;
+    private final TextView statusText;
     private CashRecordItemViewModel viewModel;
     private ItemGetCashRecordBinding.ViewModelClickListener clickListener;
     /**
@@ -49,12 +49,12 @@ public class ItemGetCashRecordBinding extends ViewDataBinding {
         this.forwardIcon = (ImageView) bindings[4];
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.titleText = (TextView) bindings[2];
-        this.titleText.setTag(null);
-        this.amountText = (TextView) bindings[3];
-        this.amountText.setTag(null);
-        this.dateText = (TextView) bindings[1];
+        this.dateText = (TextView) bindings[2];
         this.dateText.setTag(null);
+        this.statusText = (TextView) bindings[3];
+        this.statusText.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -124,10 +124,10 @@ public class ItemGetCashRecordBinding extends ViewDataBinding {
             // The listener is set or removed on every pass, so a row bound to null stops reacting
             // to taps.
             this.cardView.setOnClickListener(viewModelPresenterAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setText(this.titleText, viewModelDate);
-            TextViewBindingAdapter.setText(this.amountText, viewModelStatusText);
-            this.amountText.setTextColor(viewModelStatusColor);
-            TextViewBindingAdapter.setText(this.dateText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.dateText, viewModelDate);
+            TextViewBindingAdapter.setText(this.statusText, viewModelStatusText);
+            this.statusText.setTextColor(viewModelStatusColor);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
 
     }

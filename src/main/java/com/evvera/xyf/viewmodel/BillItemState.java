@@ -10,8 +10,8 @@ public final class BillItemState extends BaseObservable {
 
   public Drawable icon;
   public CharSequence titleText;
-  public CharSequence dateText;
-  public CharSequence amountText;
-  public boolean overdue;
-  public boolean paid;
+  public CharSequence currentAmountText;
+  public CharSequence totalAmountText;
+  public boolean hasCurrentUnpaid;
+  public boolean hasUnpaid;
 }

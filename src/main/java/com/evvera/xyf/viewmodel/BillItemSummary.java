@@ -17,7 +17,7 @@ public final class BillItemSummary {
   public final BillListPresenter presenter;
   public final BillItem bill;
 
-  public boolean paid;
+  public boolean unpaid;
 
   public Drawable icon;
   public CharSequence productName;
@@ -29,7 +29,7 @@ public final class BillItemSummary {
     this.bill = bill;
     this.presenter = presenter;
 
-    paid = !bill.isPayOff();
+    unpaid = !bill.isPayOff();
     // Flight takes precedence over travel, and any other product gets the cash icon.
     icon = ContextCompat.getDrawable(context,
         bill.isFlight() ? R.drawable.svg_flight : bill.isTravel() ? R.drawable.svg_travel

@@ -14,6 +14,6 @@ public final class RepayItemState extends BaseObservable {
   public CharSequence titleText;
   public CharSequence dateText;
   public CharSequence amountText;
-  public boolean paid;
+  public boolean unpaid;
   public MonthlyBillPresenter presenter;
 }

@@ -141,12 +141,12 @@ public class BillDetailFragment extends LifeCycleFragment<PaymentPresenter> impl
         // Without repay info, the header keeps its previous text and icon.
         if (repayInfo != null) {
             state.titleText = repayInfo.getProductName();
-            state.dateText = context.getString(R.string.rmb_sign,
+            state.currentAmountText = context.getString(R.string.rmb_sign,
                     FormatUtils.formatCents(repayInfo.getCurrentUnpaidAmount()));
-            state.amountText = context.getString(R.string.rmb_sign,
+            state.totalAmountText = context.getString(R.string.rmb_sign,
                     FormatUtils.formatCents(repayInfo.getTotalUnpaidAmount()));
-            state.overdue = repayInfo.getCurrentUnpaidAmount() > 0;
-            state.paid = repayInfo.getTotalUnpaidAmount() > 0;
+            state.hasCurrentUnpaid = repayInfo.getCurrentUnpaidAmount() > 0;
+            state.hasUnpaid = repayInfo.getTotalUnpaidAmount() > 0;
             state.icon = ContextCompat.getDrawable(context,
                     repayInfo.isFlight() ? R.drawable.svg_flight
                             : repayInfo.isTravel() ? R.drawable.svg_travel : R.drawable.svg_cash_orange);

@@ -247,7 +247,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
           viewModel.titleText = context.getString(R.string.rmb_sign,
               FormatUtils.formatCents(repayInfo.getShouldPayAmount()));
 
-          viewModel.paid = !repayInfo.isMonthlyPayOff();
+          viewModel.unpaid = !repayInfo.isMonthlyPayOff();
 
           if (repayInfo.getDaysOverdue() > 0) {
             // When overdue, the deadline and the overdue day count are joined by " | ". The
