@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (which cannot be had): the payday/ paths of the small loan,
-// withdrawing (view/fragment/SmallWithdrawCashFragment with presenter/SmallRepayPresenter2), its
+// withdrawing (view/fragment/SmallWithdrawCashFragment with presenter/SmallWithdrawCashPresenter), its
 // progress and the repayment's (SmallLoanAndRepayResultFragment) and repaying it
 // (SmallRepayFragment with presenter/SmallRepayPresenter). The orders are ServerState.Orders.
 package standin.server;

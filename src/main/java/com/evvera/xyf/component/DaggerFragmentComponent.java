@@ -58,8 +58,8 @@ import com.evvera.xyf.presenter.RepayRecordPresenterFactory;
 import com.evvera.xyf.presenter.RepaySchedulePresenter;
 import com.evvera.xyf.presenter.RepaySchedulePresenterFactory;
 import com.evvera.xyf.presenter.SmallRepayPresenter;
-import com.evvera.xyf.presenter.SmallRepayPresenter2;
-import com.evvera.xyf.presenter.SmallRepayPresenter2Factory;
+import com.evvera.xyf.presenter.SmallWithdrawCashPresenter;
+import com.evvera.xyf.presenter.SmallWithdrawCashPresenterFactory;
 import com.evvera.xyf.presenter.SmallRepayPresenterFactory;
 import com.evvera.xyf.view.fragment.ActiveFaceIDCardFragment;
 import com.evvera.xyf.view.fragment.ActiveFaceIDCardFragmentMembersInjector;
@@ -216,7 +216,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
 
   private MembersInjector<SmallAwardBaseInfoFragment> smallAwardBaseInfoFragmentInjector;
 
-  private Provider<SmallRepayPresenter2> smallWithdrawCashPresenterProvider;
+  private Provider<SmallWithdrawCashPresenter> smallWithdrawCashPresenterProvider;
 
   private MembersInjector<SmallWithdrawCashFragment> smallWithdrawCashFragmentInjector;
 
@@ -571,8 +571,8 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             appConfigProvider);
 
     this.smallWithdrawCashPresenterProvider =
-        SmallRepayPresenter2Factory.create(
-            MembersInjectors.<SmallRepayPresenter2>noOp(),
+        SmallWithdrawCashPresenterFactory.create(
+            MembersInjectors.<SmallWithdrawCashPresenter>noOp(),
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,

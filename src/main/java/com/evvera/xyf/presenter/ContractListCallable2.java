@@ -12,13 +12,13 @@ import java.util.concurrent.Callable;
  * Deferred so the cache is checked when the stream is subscribed, not when it is built.
  */
 final class ContractListCallable2 implements Callable<Observable<Response<List<ContractInfo>>>> {
-    private final SmallRepayPresenter2 presenter;
+    private final SmallWithdrawCashPresenter presenter;
 
-    private ContractListCallable2(SmallRepayPresenter2 baseRxPresenter) {
+    private ContractListCallable2(SmallWithdrawCashPresenter baseRxPresenter) {
         presenter = baseRxPresenter;
     }
 
-    public static Callable<Observable<Response<List<ContractInfo>>>> create(SmallRepayPresenter2 baseRxPresenter) {
+    public static Callable<Observable<Response<List<ContractInfo>>>> create(SmallWithdrawCashPresenter baseRxPresenter) {
         return new ContractListCallable2(baseRxPresenter);
     }
 

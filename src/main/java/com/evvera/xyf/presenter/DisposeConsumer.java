@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer;
  */
 final class DisposeConsumer
         implements Consumer<Response> {
-    private final SmallRepayPresenter2 presenter;
+    private final SmallWithdrawCashPresenter presenter;
 
-    DisposeConsumer(SmallRepayPresenter2 baseRxPresenter) {
+    DisposeConsumer(SmallWithdrawCashPresenter baseRxPresenter) {
         presenter = baseRxPresenter;
     }
 

@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  * event.
  */
 public final class FirstLoadConsumer implements Consumer<Object> {
-  private final SmallRepayPresenter2 presenter;
+  private final SmallWithdrawCashPresenter presenter;
 
-  public FirstLoadConsumer(SmallRepayPresenter2 baseRxPresenter) {
+  public FirstLoadConsumer(SmallWithdrawCashPresenter baseRxPresenter) {
     presenter = baseRxPresenter;
   }
 

@@ -10,9 +10,9 @@ import io.reactivex.functions.Function;
  * function is built.
  */
 final class PaydayOrderVerifyFunction implements Function<Object, Observable<? extends Response>> {
-    private final SmallRepayPresenter2 presenter;
+    private final SmallWithdrawCashPresenter presenter;
 
-    PaydayOrderVerifyFunction(SmallRepayPresenter2 baseRxPresenter) {
+    PaydayOrderVerifyFunction(SmallWithdrawCashPresenter baseRxPresenter) {
         presenter = baseRxPresenter;
     }
 

@@ -9,13 +9,13 @@ import java.util.concurrent.Callable;
  * generating another contract.
  */
 final class PreSignCheckCallable implements Callable<Observable<Boolean>> {
-  private final SmallRepayPresenter2 presenter;
+  private final SmallWithdrawCashPresenter presenter;
 
-  private PreSignCheckCallable(SmallRepayPresenter2 baseRxPresenter) {
+  private PreSignCheckCallable(SmallWithdrawCashPresenter baseRxPresenter) {
     presenter = baseRxPresenter;
   }
 
-  public static Callable<Observable<Boolean>> create(SmallRepayPresenter2 baseRxPresenter) {
+  public static Callable<Observable<Boolean>> create(SmallWithdrawCashPresenter baseRxPresenter) {
     return new PreSignCheckCallable(baseRxPresenter);
   }
 

@@ -11,9 +11,9 @@ import io.reactivex.functions.Function;
  */
 final class RemainContractFunction2
             implements Function<Boolean, Observable<? extends Response>> {
-    private final SmallRepayPresenter2 presenter;
+    private final SmallWithdrawCashPresenter presenter;
 
-    RemainContractFunction2(SmallRepayPresenter2 baseRxPresenter) {
+    RemainContractFunction2(SmallWithdrawCashPresenter baseRxPresenter) {
         presenter = baseRxPresenter;
     }
 

@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  * event.
  */
 final class ResetFlagConsumer implements Consumer<Long> {
-  private final SmallRepayPresenter2 presenter;
+  private final SmallWithdrawCashPresenter presenter;
 
-  ResetFlagConsumer(SmallRepayPresenter2 baseRxPresenter) {
+  ResetFlagConsumer(SmallWithdrawCashPresenter baseRxPresenter) {
     presenter = baseRxPresenter;
   }
 

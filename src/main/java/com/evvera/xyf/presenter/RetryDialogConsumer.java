@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  * Logs the retry event before dismissing the dialog. The emitted value is ignored.
  */
 public final class RetryDialogConsumer implements Consumer<Object> {
-    private final SmallRepayPresenter2 presenter;
+    private final SmallWithdrawCashPresenter presenter;
 
-    public RetryDialogConsumer(SmallRepayPresenter2 baseRxPresenter) {
+    public RetryDialogConsumer(SmallWithdrawCashPresenter baseRxPresenter) {
         presenter = baseRxPresenter;
     }
 

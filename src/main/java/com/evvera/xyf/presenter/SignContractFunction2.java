@@ -12,10 +12,10 @@ import io.reactivex.functions.Function;
  */
 final class SignContractFunction2
             implements Function<Boolean, Observable<Response<ContractSignInfo>>> {
-    private final SmallRepayPresenter2 presenter;
+    private final SmallWithdrawCashPresenter presenter;
     private final int position;
 
-    SignContractFunction2(SmallRepayPresenter2 baseRxPresenter, int position) {
+    SignContractFunction2(SmallWithdrawCashPresenter baseRxPresenter, int position) {
         presenter = baseRxPresenter;
         this.position = position;
     }

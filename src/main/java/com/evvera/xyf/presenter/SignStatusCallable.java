@@ -9,13 +9,13 @@ import java.util.concurrent.Callable;
  * triggers generateContract.
  */
 final class SignStatusCallable implements Callable<Observable<Boolean>> {
-    private final SmallRepayPresenter2 presenter;
+    private final SmallWithdrawCashPresenter presenter;
 
-    private SignStatusCallable(SmallRepayPresenter2 baseRxPresenter) {
+    private SignStatusCallable(SmallWithdrawCashPresenter baseRxPresenter) {
         presenter = baseRxPresenter;
     }
 
-    public static Callable<Observable<Boolean>> create(SmallRepayPresenter2 baseRxPresenter) {
+    public static Callable<Observable<Boolean>> create(SmallWithdrawCashPresenter baseRxPresenter) {
         return new SignStatusCallable(baseRxPresenter);
     }
 

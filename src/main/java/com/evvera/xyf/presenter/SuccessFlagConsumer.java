@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Only a value of exactly 0 sets the flag. Any other value clears it again.
  */
 public final class SuccessFlagConsumer implements Consumer<Integer> {
-  private final SmallRepayPresenter2 presenter;
+  private final SmallWithdrawCashPresenter presenter;
 
-  public SuccessFlagConsumer(SmallRepayPresenter2 baseRxPresenter) {
+  public SuccessFlagConsumer(SmallWithdrawCashPresenter baseRxPresenter) {
     presenter = baseRxPresenter;
   }
 

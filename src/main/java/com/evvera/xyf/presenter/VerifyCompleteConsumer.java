@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  * Failures arrive on the error path, so any emitted response counts as a successful verification.
  */
 final class VerifyCompleteConsumer implements Consumer<Response> {
-  private final SmallRepayPresenter2 presenter;
+  private final SmallWithdrawCashPresenter presenter;
 
-  VerifyCompleteConsumer(SmallRepayPresenter2 baseRxPresenter) {
+  VerifyCompleteConsumer(SmallWithdrawCashPresenter baseRxPresenter) {
     presenter = baseRxPresenter;
   }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Payday-loan withdrawal screen driven by SmallRepayPresenter2.
+ * Payday-loan withdrawal screen driven by SmallWithdrawCashPresenter.
  */
 public interface WithdrawCashView {
     void showRepaySchedule();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.evvera.xyf.databinding.FragmentSmallWithdrawCashBinding;
-import com.evvera.xyf.presenter.SmallRepayPresenter2;
+import com.evvera.xyf.presenter.SmallWithdrawCashPresenter;
 
 /**
  * Plain holder, not observable. Changing bankName, cardNo or holderName after binding does not
@@ -18,11 +18,11 @@ public final class WithdrawCashModel {
 
     private final Context context;
     @NonNull
-    public final SmallRepayPresenter2 presenter;
+    public final SmallWithdrawCashPresenter presenter;
     public final FragmentSmallWithdrawCashBinding binding;
 
     public WithdrawCashModel(@NonNull Context context, FragmentSmallWithdrawCashBinding binding,
-            @NonNull SmallRepayPresenter2 presenter) {
+            @NonNull SmallWithdrawCashPresenter presenter) {
         this.context = context;
         this.binding = binding;
         this.presenter = presenter;

@@ -22,7 +22,7 @@ import com.evvera.xyf.databinding.FragmentSmallWithdrawCashBinding;
 import com.evvera.xyf.component.DaggerFragmentComponent;
 import com.evvera.xyf.model.PayDayOrderInfo;
 import com.evvera.xyf.model.PayDayPeriodInfo;
-import com.evvera.xyf.presenter.SmallRepayPresenter2;
+import com.evvera.xyf.presenter.SmallWithdrawCashPresenter;
 import com.evvera.xyf.utils.android.FragmentUtils;
 import com.evvera.xyf.utils.android.ViewUtils;
 import com.evvera.xyf.utils.common.FormatUtils;
@@ -40,10 +40,10 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Withdrawal form screen. It renders order data pushed by SmallRepayPresenter2 and swaps the
+ * Withdrawal form screen. It renders order data pushed by SmallWithdrawCashPresenter and swaps the
  * verify-code and finished sub-fragments into the same container, all sharing this presenter.
  */
-public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallRepayPresenter2> implements WithdrawCashView{
+public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallWithdrawCashPresenter> implements WithdrawCashView{
 
     FragmentSmallWithdrawCashBinding binding;
     WithdrawCashModel viewModel;

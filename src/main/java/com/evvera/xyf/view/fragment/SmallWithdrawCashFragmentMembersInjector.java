@@ -2,7 +2,7 @@ package com.evvera.xyf.view.fragment;
 
 import com.evvera.xyf.core.AppConfig;
 import com.evvera.xyf.core.Router;
-import com.evvera.xyf.presenter.SmallRepayPresenter2;
+import com.evvera.xyf.presenter.SmallWithdrawCashPresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class SmallWithdrawCashFragmentMembersInjector
     implements MembersInjector<SmallWithdrawCashFragment> {
-  private final Provider<SmallRepayPresenter2> presenterProvider;
+  private final Provider<SmallWithdrawCashPresenter> presenterProvider;
 
   private final Provider<Router> navigatorProvider;
 
   private final Provider<AppConfig> appConfigProvider;
 
   private SmallWithdrawCashFragmentMembersInjector(
-      Provider<SmallRepayPresenter2> presenterProvider,
+      Provider<SmallWithdrawCashPresenter> presenterProvider,
       Provider<Router> navigatorProvider,
       Provider<AppConfig> appConfigProvider) {
     // These checks run only when assertions are enabled. A null provider otherwise fails on first
@@ -45,7 +45,7 @@ public final class SmallWithdrawCashFragmentMembersInjector
   }
 
   public static MembersInjector<SmallWithdrawCashFragment> create(
-      Provider<SmallRepayPresenter2> presenterProvider,
+      Provider<SmallWithdrawCashPresenter> presenterProvider,
       Provider<Router> navigatorProvider,
       Provider<AppConfig> appConfigProvider) {
     return new SmallWithdrawCashFragmentMembersInjector(

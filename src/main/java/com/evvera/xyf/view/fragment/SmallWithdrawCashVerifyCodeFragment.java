@@ -11,7 +11,7 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.core.Stats;
 import com.evvera.xyf.databinding.FragmentVerifyMobileBinding;
 import com.evvera.xyf.model.UserInfo;
-import com.evvera.xyf.presenter.SmallRepayPresenter2;
+import com.evvera.xyf.presenter.SmallWithdrawCashPresenter;
 import com.evvera.xyf.rx2.FocusDurationListener;
 import com.evvera.xyf.utils.common.CryptoUtils;
 
@@ -19,7 +19,7 @@ import com.evvera.xyf.utils.common.CryptoUtils;
  * SMS verification step pushed by SmallWithdrawCashFragment. The host reads its binding directly
  * to drive the countdown button.
  */
-public class SmallWithdrawCashVerifyCodeFragment extends SubFragment<SmallRepayPresenter2> {
+public class SmallWithdrawCashVerifyCodeFragment extends SubFragment<SmallWithdrawCashPresenter> {
 
     FragmentVerifyMobileBinding binding;
 

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import com.evvera.xyf.R;
 import com.evvera.xyf.databinding.SubFragmentSmallWithdrawOverBinding;
-import com.evvera.xyf.presenter.SmallRepayPresenter2;
+import com.evvera.xyf.presenter.SmallWithdrawCashPresenter;
 
 /**
  * Final page after a withdrawal. Back closes the whole activity instead of returning to the form.
  */
-public class SmallWithdrawOverFragment extends SubFragment<SmallRepayPresenter2> {
+public class SmallWithdrawOverFragment extends SubFragment<SmallWithdrawCashPresenter> {
 
     @Override
     public final boolean onBackPressed() {

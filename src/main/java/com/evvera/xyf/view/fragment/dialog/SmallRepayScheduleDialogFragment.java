@@ -15,16 +15,16 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.databinding.FragmentSmallRepayScheduleDialogBinding;
 import com.evvera.xyf.databinding.ItemDialogSmallRepayScheduleBinding;
 import com.evvera.xyf.model.PayDayRepayPlan;
-import com.evvera.xyf.presenter.SmallRepayPresenter2;
+import com.evvera.xyf.presenter.SmallWithdrawCashPresenter;
 import com.evvera.xyf.utils.common.FormatUtils;
 
 import java.util.List;
 
 /**
- * Dialog showing SmallRepayPresenter2.repayPlan with one row per plan entry and no footer.
+ * Dialog showing SmallWithdrawCashPresenter.repayPlan with one row per plan entry and no footer.
  */
 public class SmallRepayScheduleDialogFragment
-        extends SubDialogFragment<SmallRepayPresenter2> {
+        extends SubDialogFragment<SmallWithdrawCashPresenter> {
 
     FragmentSmallRepayScheduleDialogBinding smallScheduleBinding;
 

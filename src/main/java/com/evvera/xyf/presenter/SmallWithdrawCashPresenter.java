@@ -49,7 +49,7 @@ import javax.inject.Inject;
  * contract list and generated contract id between calls. The static helpers take the presenter
  * explicitly so stream callbacks can call them.
  */
-public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView> {
+public final class SmallWithdrawCashPresenter extends BaseRxPresenter<WithdrawCashView> {
     public final ApiService apiService;
     public List<PayDayRepayPlan.PlanBean> repayPlan;
     public final Scheduler scheduler;
@@ -86,7 +86,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
     public Map<String, String> extraParams = new HashMap<>();
 
     @Inject
-    SmallRepayPresenter2(ApiService apiService,
+    SmallWithdrawCashPresenter(ApiService apiService,
                          @MainScheduler Scheduler scheduler,
                          UserManager userManager,
                          FlagStore dataManager, AppConfig appConfig) {
@@ -101,7 +101,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
      * A successful response whose result is not a sesame success shows its message. A failed
      * response completes empty with no message. The data cast assumes a SesameResult payload.
      */
-    public static ObservableSource fetchLatestScore(SmallRepayPresenter2 presenter, Response response) throws Exception {
+    public static ObservableSource fetchLatestScore(SmallWithdrawCashPresenter presenter, Response response) throws Exception {
         if (response.isSuccess()) {
             if (((SesameResult) response.getData()).isSesameSuccess()) {
                 return presenter.apiService.getZMLatestScore();
@@ -114,7 +114,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
     /**
      * Clearing contractIdBean makes the next check or sign call generate a fresh contract.
      */
-    public static void resetAfterSign(SmallRepayPresenter2 presenter) throws Exception {
+    public static void resetAfterSign(SmallWithdrawCashPresenter presenter) throws Exception {
         presenter.view.clearError();
         presenter.view.resetContractView();
         presenter.contractIdBean = null;
@@ -124,11 +124,11 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
         }
     }
 
-    public static void onSesameError(SmallRepayPresenter2 presenter, ApiException error) throws Exception {
+    public static void onSesameError(SmallWithdrawCashPresenter presenter, ApiException error) throws Exception {
         presenter.view.showMessage(1, error.getMessage());
     }
 
-    public static void onOrderLoadError(SmallRepayPresenter2 presenter, ApiException error) throws Exception {
+    public static void onOrderLoadError(SmallWithdrawCashPresenter presenter, ApiException error) throws Exception {
         presenter.view.showMessage(1, error.getMessage());
     }
 
@@ -136,7 +136,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
      * The plan and periods are taken from the order, so later selectPeriod(i) calls index into
      * this period list.
      */
-    public static void onOrderLoaded(SmallRepayPresenter2 presenter, Response response) throws Exception {
+    public static void onOrderLoaded(SmallWithdrawCashPresenter presenter, Response response) throws Exception {
         presenter.orderInfo = (PayDayOrderInfo) response.getData();
         presenter.repayPlan = presenter.orderInfo.mPlan;
         presenter.periods = presenter.orderInfo.mPeriod;
@@ -149,7 +149,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
     /**
      * On failure the previous contract list is kept. The order index is fetched either way.
      */
-    public static ObservableSource onContractsLoaded(SmallRepayPresenter2 presenter, Response response) throws Exception {
+    public static ObservableSource onContractsLoaded(SmallWithdrawCashPresenter presenter, Response response) throws Exception {
         if (response.isSuccess()) {
             presenter.contracts = (List) response.getData();
         } else {
@@ -182,7 +182,7 @@ public final class SmallRepayPresenter2 extends BaseRxPresenter<WithdrawCashView
                                            params.put("auth_info", sesame.getAuthInfo());
                                            view.openWebViewWithTitle(sesame.getUrl(), params,appConfig.getH5Host());
                                        } catch (Exception e) {
-                                           Timber.e(e, SmallRepayPresenter2.this.getClass().getCanonicalName());
+                                           Timber.e(e, SmallWithdrawCashPresenter.this.getClass().getCanonicalName());
                                        }
 
                                    }

@@ -14,20 +14,20 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Builds SmallRepayPresenter2 for Dagger. The constructor and get() both take the providers in the
+ * Builds SmallWithdrawCashPresenter for Dagger. The constructor and get() both take the providers in the
  * same order as the presenter's constructor parameters.
  */
-public final class SmallRepayPresenter2Factory implements Factory<SmallRepayPresenter2> {
+public final class SmallWithdrawCashPresenterFactory implements Factory<SmallWithdrawCashPresenter> {
 
-  private final MembersInjector<SmallRepayPresenter2> presenterMembersInjector;
+  private final MembersInjector<SmallWithdrawCashPresenter> presenterMembersInjector;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
   private final Provider<UserManager> userManagerProvider;
   private final Provider<FlagStore> dataManagerProvider;
   private final Provider<AppConfig> appConfigProvider;
 
-  private SmallRepayPresenter2Factory(
-          MembersInjector<SmallRepayPresenter2> presenterMembersInjector,
+  private SmallWithdrawCashPresenterFactory(
+          MembersInjector<SmallWithdrawCashPresenter> presenterMembersInjector,
           Provider<ApiService> apiServiceProvider,
           Provider<Scheduler> mainSchedulerProvider,
           Provider<UserManager> userManagerProvider,
@@ -54,10 +54,10 @@ public final class SmallRepayPresenter2Factory implements Factory<SmallRepayPres
    * constructor, so injected members are not set yet inside the constructor.
    */
   @Override
-  public SmallRepayPresenter2 get() {
+  public SmallWithdrawCashPresenter get() {
     return MembersInjectors.injectMembers(
             presenterMembersInjector,
-            new SmallRepayPresenter2(
+            new SmallWithdrawCashPresenter(
                     apiServiceProvider.get(),
                     mainSchedulerProvider.get(),
                     userManagerProvider.get(),
@@ -67,14 +67,14 @@ public final class SmallRepayPresenter2Factory implements Factory<SmallRepayPres
   /**
    * This is the only way to get an instance, because the constructor is private.
    */
-  public static Factory<SmallRepayPresenter2> create(
-          MembersInjector<SmallRepayPresenter2> presenterMembersInjector,
+  public static Factory<SmallWithdrawCashPresenter> create(
+          MembersInjector<SmallWithdrawCashPresenter> presenterMembersInjector,
           Provider<ApiService> apiServiceProvider,
           Provider<Scheduler> mainSchedulerProvider,
           Provider<UserManager> userManagerProvider,
           Provider<FlagStore> dataManagerProvider,
           Provider<AppConfig> appConfigProvider) {
-    return new SmallRepayPresenter2Factory(
+    return new SmallWithdrawCashPresenterFactory(
             presenterMembersInjector,
             apiServiceProvider,
             mainSchedulerProvider,
