@@ -25,7 +25,7 @@ import com.evvera.xyf.model.Bill;
 import com.evvera.xyf.model.PayResult;
 import com.evvera.xyf.model.Response;
 import com.evvera.xyf.presenter.PaymentPresenter;
-import com.evvera.xyf.presenter.PaymentPresenter$1;
+import com.evvera.xyf.presenter.PaymentResultRetryPolicy;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.rx2.RetryTransformer;
 import com.evvera.xyf.utils.android.AppInfoUtils;
@@ -72,7 +72,7 @@ public class BillDetailFragment extends LifeCycleFragment<PaymentPresenter> impl
                 // are retried by the presenter's retry policy before the outcome is shown.
                 final PaymentPresenter presenter = getPresenter();
                 presenter.apiService.queryPayResult(presenter.billNumbers)
-                        .compose(new RetryTransformer<Response<PayResult>>(new PaymentPresenter$1(presenter)))
+                        .compose(new RetryTransformer<Response<PayResult>>(new PaymentResultRetryPolicy(presenter)))
                         .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .observeOn(presenter.mainScheduler)
                         .compose(presenter.bindLoadingMessage("\u6b63\u5728\u9a8c\u8bc1\u652f\u4ed8\u7ed3\u679c..."))

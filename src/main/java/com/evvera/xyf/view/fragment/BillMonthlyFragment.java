@@ -29,7 +29,7 @@ import com.evvera.xyf.model.BillMonthly;
 import com.evvera.xyf.model.PayResult;
 import com.evvera.xyf.model.Response;
 import com.evvera.xyf.presenter.MonthlyBillPresenter;
-import com.evvera.xyf.presenter.MonthlyBillPresenter$1;
+import com.evvera.xyf.presenter.MonthlyPayResultRetryPolicy;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.rx2.RetryTransformer;
 import com.evvera.xyf.utils.common.FormatUtils;
@@ -159,7 +159,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
       // destroyed. The loading transformer is applied after observeOn, so it runs on the UI
       // scheduler.
       presenter.apiService.queryPayResult(presenter.billNumbers)
-          .compose(new RetryTransformer<Response<PayResult>>(new MonthlyBillPresenter$1(presenter)))
+          .compose(new RetryTransformer<Response<PayResult>>(new MonthlyPayResultRetryPolicy(presenter)))
           .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .observeOn(presenter.mainScheduler)
           .compose(presenter.bindLoadingMessage("\u6b63\u5728\u9a8c\u8bc1\u652f\u4ed8\u7ed3\u679c..."))

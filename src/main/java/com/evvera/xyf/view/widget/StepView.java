@@ -451,14 +451,14 @@ public class StepView extends View {
 
     /**
      * Takes one step per page of the pager's adapter and lets the filled line follow the pager's
-     * scrolling through StepView$2.
+     * scrolling through StepPageChangeListener.
      */
     public final void setup(ViewPager viewPager) {
         this.viewPager = viewPager;
         if (viewPager.getAdapter() != null) {
             setStepCount(viewPager.getAdapter().getCount());
         }
-        viewPager.addOnPageChangeListener(new StepView$2(this));
+        viewPager.addOnPageChangeListener(new StepPageChangeListener(this));
     }
 
     public interface StepClickListener {

@@ -9,10 +9,10 @@ import io.reactivex.Observable;
 /**
  * Retry policy for the monthly payment query. It keeps retrying until the result reads as paid.
  */
-public final class MonthlyBillPresenter$1 implements RetryTransformer.RetryPolicy {
+public final class MonthlyPayResultRetryPolicy implements RetryTransformer.RetryPolicy {
     final MonthlyBillPresenter presenter;
 
-    public MonthlyBillPresenter$1(MonthlyBillPresenter presenter) {
+    public MonthlyPayResultRetryPolicy(MonthlyBillPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.Observable;
 /**
  * Retry policy for the payment query. It keeps retrying until the result reads as paid.
  */
-public final class PaymentPresenter$1 implements RetryTransformer.RetryPolicy {
+public final class PaymentResultRetryPolicy implements RetryTransformer.RetryPolicy {
     final PaymentPresenter presenter;
 
-    public PaymentPresenter$1(PaymentPresenter presenter) {
+    public PaymentResultRetryPolicy(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,12 +7,12 @@ import android.support.v4.view.ViewPager;
  * Moves the filled line smoothly between steps as the pager scrolls. Because forwardOnly is always
  * true, it never moves back before the current step.
  */
-public final class StepView$2 implements ViewPager.OnPageChangeListener {
+public final class StepPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final StepView stepView;
     final boolean forwardOnly;
 
-    public StepView$2(StepView stepView) {
+    public StepPageChangeListener(StepView stepView) {
         this.stepView = stepView;
         this.forwardOnly = true;
     }
