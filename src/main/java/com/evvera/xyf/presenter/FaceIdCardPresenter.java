@@ -89,7 +89,7 @@ public final class FaceIdCardPresenter extends BaseRxPresenter<FaceIdCardView> {
                 .observeOn(this.mainScheduler)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(
-                        new OcrResultConsumer2(this),
+                        new FaceIdCardOcrResultConsumer(this),
                         ErrorHandlers.toast(error -> {
                             // Error code "407305", compared ignoring case, goes to
                             // showOcrError. Every other code goes to showMessage with type 1.

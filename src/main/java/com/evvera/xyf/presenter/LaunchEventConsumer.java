@@ -17,6 +17,6 @@ public final class LaunchEventConsumer implements Consumer<Object> {
         // Sends the launch report and ignores its result; a failure is only logged and never
         // reaches the caller.
         presenter.sessionHolder.report("xjd_launch")
-                .subscribe(EmptyConsumer2.getInstance(), ErrorHandlers.logging()::handle);
+                .subscribe(LaunchEventEmptyConsumer.getInstance(), ErrorHandlers.logging()::handle);
     }
 }

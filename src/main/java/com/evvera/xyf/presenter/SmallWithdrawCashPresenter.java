@@ -362,10 +362,10 @@ public final class SmallWithdrawCashPresenter extends BaseRxPresenter<WithdrawCa
             view.showBindBankDialog(true);
             view.setSubmitEnabled(false);
         } else {
-            // If generateContract emits false, RemainContractFunction2 returns empty. The consumer
+            // If generateContract emits false, SmallWithdrawRemainContractFunction returns empty. The consumer
             // then never runs and the submit state is left unchanged.
             Observable.defer(SignStatusCallable.create(this))
-                    .flatMap(new RemainContractFunction2(this))
+                    .flatMap(new SmallWithdrawRemainContractFunction(this))
                     .flatMap(ContractNonEmptyFunction.getInstance())
                     .observeOn(scheduler)
                     .subscribe(new Consumer<Boolean>() {
@@ -411,7 +411,7 @@ public final class SmallWithdrawCashPresenter extends BaseRxPresenter<WithdrawCa
     }
 
     /**
-     * The bounds check protects SignContractFunction2's contracts.get(i). Signing needs a contract
+     * The bounds check protects SmallWithdrawSignContractFunction's contracts.get(i). Signing needs a contract
      * id, so one is generated first when missing.
      */
     public final void signContract(int i) {
@@ -419,7 +419,7 @@ public final class SmallWithdrawCashPresenter extends BaseRxPresenter<WithdrawCa
             view.showMessage(Toast.LENGTH_LONG, "请稍后重试");
         } else {
             Observable.defer(PreSignCheckCallable.create(this))
-                    .flatMap(new SignContractFunction2(this, i))
+                    .flatMap(new SmallWithdrawSignContractFunction(this, i))
                     .observeOn(scheduler)
                     .subscribe(new Consumer<Response<ContractSignInfo>>() {
                                    @Override
@@ -449,7 +449,7 @@ public final class SmallWithdrawCashPresenter extends BaseRxPresenter<WithdrawCa
         if (TextUtils.isEmpty(orderInfo.mBankCardInfo.mCardNumber)) {
             view.showBindBankDialog(true);
         } else {
-            Observable.defer(ContractListCallable2.create(this))
+            Observable.defer(SmallWithdrawContractListCallable.create(this))
                     .observeOn(scheduler)
                     .flatMap(new Function<Response<List<ContractInfo>>, Observable<CharSequence[]>>() {
                                  @Override
@@ -566,11 +566,11 @@ public final class SmallWithdrawCashPresenter extends BaseRxPresenter<WithdrawCa
                         @Override
                         public Observable<Long> apply(Response s) throws Exception {
                             // Ticks 0,1,2… once per second. take(61) keeps ticks 0..60, which
-                            // CountdownFunction2 maps to 60..0.
+                            // SmallWithdrawCountdownFunction maps to 60..0.
                             return Observable.interval(0, 1, TimeUnit.SECONDS);
                         }
                     })
-                    .map(CountdownFunction2.getInstance())
+                    .map(SmallWithdrawCountdownFunction.getInstance())
                     .take(61)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(scheduler)
@@ -603,7 +603,7 @@ public final class SmallWithdrawCashPresenter extends BaseRxPresenter<WithdrawCa
      * index. Once the order is shown, FirstLoadConsumer opens the events of later user changes.
      */
     public final void requestWithdrawAmount() {
-        Observable.defer(ContractListCallable2.create(this))
+        Observable.defer(SmallWithdrawContractListCallable.create(this))
                 .flatMap(response -> onContractsLoaded(this, response))
                 .compose(bindLoadingMessage("加载中..."))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))

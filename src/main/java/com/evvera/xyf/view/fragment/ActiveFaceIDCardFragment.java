@@ -205,8 +205,8 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         } else {
             Stats.event("1000192");
         }
-        binding.llAddAbove.setOnClickListener(ActiveFaceIDCardFragmentClickListener2.create(this));
-        binding.ivBigAddBelow.setOnClickListener(ActiveFaceIDCardClickListener2.create(this));
+        binding.llAddAbove.setOnClickListener(ActiveFaceIDCardFragmentFrontAddClickListener.create(this));
+        binding.ivBigAddBelow.setOnClickListener(ActiveFaceIDCardFragmentFrontImageClickListener.create(this));
         binding.llAddBelow.setOnClickListener(ActiveFaceIDCardFragmentSecondClickListener.create(this));
         binding.ivSamllAddBelow.setOnClickListener(ActiveFaceIDCardFragmentThirdClickListener.create(this));
         binding.btnNext.setOnClickListener(ActiveFaceIDCardFragmentFourthClickListener.create(this));

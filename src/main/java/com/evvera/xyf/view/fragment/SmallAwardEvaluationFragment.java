@@ -23,7 +23,7 @@ import com.evvera.xyf.presenter.AttemptIncrementFunction;
 import com.evvera.xyf.presenter.LoanPresenter;
 import com.evvera.xyf.presenter.PayDayLoanFunction;
 import com.evvera.xyf.presenter.PermissionCheckCallable;
-import com.evvera.xyf.presenter.UserLimitFunction2;
+import com.evvera.xyf.presenter.LoanUserLimitFunction;
 import com.evvera.xyf.rx.ErrorHandlers;
 import com.evvera.xyf.utils.android.ContactUtils;
 import com.evvera.xyf.utils.android.FragmentUtils;
@@ -194,10 +194,10 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
                 .compose(presenter.bindToLifecycle()).observeOn(presenter.mainScheduler)
                 .subscribe(progress -> LoanPresenter.onProgress(presenter, (Integer) progress));
         // defer runs the permission check at subscription, on each resume. Steps run in order:
-        // permission check, PayDayLoanFunction, UserLimitFunction2. The ticker's disposable is
+        // permission check, PayDayLoanFunction, LoanUserLimitFunction. The ticker's disposable is
         // handed to both the result and the error handler.
         Observable.defer(PermissionCheckCallable.create(presenter)).flatMap(new PayDayLoanFunction(presenter))
-                .flatMap(new UserLimitFunction2(presenter))
+                .flatMap(new LoanUserLimitFunction(presenter))
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).compose(presenter.bindToLifecycle())
                 .observeOn(presenter.mainScheduler)
                 .subscribe(response -> LoanPresenter.onUserLimitResponse(presenter, progressDisposable, (Response) response),

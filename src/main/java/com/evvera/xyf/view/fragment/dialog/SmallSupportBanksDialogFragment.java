@@ -17,7 +17,7 @@ import com.evvera.xyf.R;
 import com.evvera.xyf.databinding.FragmentSupportBanksBinding;
 import com.evvera.xyf.databinding.ItemSupportBankBinding;
 import com.evvera.xyf.model.SupportBankInfo;
-import com.evvera.xyf.presenter.BankCardListMapper2;
+import com.evvera.xyf.presenter.SmallBankCardListMapper;
 import com.evvera.xyf.presenter.BankCardPresenter;
 import com.evvera.xyf.core.RequestManagerHolder;
 import com.evvera.xyf.rx.ErrorHandlers;
@@ -65,7 +65,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardP
         // cache rather than always replacing it. bindUntilEvent(DESTROY_VIEW) stops delivery once
         // the view is gone, so the consumer never touches a dead adapter.
         presenter.cardRepository.getSupportBankInfo(
-                (io.reactivex.Observable<List<SupportBankInfo>>) presenter.apiService.getSupportBanks().flatMap(BankCardListMapper2.getInstance()),
+                (io.reactivex.Observable<List<SupportBankInfo>>) presenter.apiService.getSupportBanks().flatMap(SmallBankCardListMapper.getInstance()),
                 new EvictProvider(false))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))

@@ -10,12 +10,12 @@ import io.reactivex.functions.Function;
  * Signs the contract at position. position must be valid for presenter.contracts, which
  * signContract checks.
  */
-final class SignContractFunction2
+final class SmallWithdrawSignContractFunction
             implements Function<Boolean, Observable<Response<ContractSignInfo>>> {
     private final SmallWithdrawCashPresenter presenter;
     private final int position;
 
-    SignContractFunction2(SmallWithdrawCashPresenter baseRxPresenter, int position) {
+    SmallWithdrawSignContractFunction(SmallWithdrawCashPresenter baseRxPresenter, int position) {
         presenter = baseRxPresenter;
         this.position = position;
     }

@@ -6,15 +6,15 @@ import android.view.View;
  * Click listener for ActiveFaceIDCardFragment that calls onFrontImageClick; the clicked view is not
  * passed on.
  */
-final class ActiveFaceIDCardClickListener2 implements View.OnClickListener {
+final class ActiveFaceIDCardFragmentFrontImageClickListener implements View.OnClickListener {
     private final ActiveFaceIDCardFragment fragment;
 
-    private ActiveFaceIDCardClickListener2(ActiveFaceIDCardFragment fragment) {
+    private ActiveFaceIDCardFragmentFrontImageClickListener(ActiveFaceIDCardFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(ActiveFaceIDCardFragment target) {
-        return new ActiveFaceIDCardClickListener2(target);
+        return new ActiveFaceIDCardFragmentFrontImageClickListener(target);
     }
 
     @Override

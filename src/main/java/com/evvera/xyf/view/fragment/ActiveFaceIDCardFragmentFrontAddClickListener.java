@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards every click to onFrontAddClick on the held fragment. The clicked view is ignored.
  */
-final class ActiveFaceIDCardFragmentClickListener2 implements View.OnClickListener {
+final class ActiveFaceIDCardFragmentFrontAddClickListener implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
 
-  private ActiveFaceIDCardFragmentClickListener2(ActiveFaceIDCardFragment fragment) {
+  private ActiveFaceIDCardFragmentFrontAddClickListener(ActiveFaceIDCardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ActiveFaceIDCardFragment fragment) {
-    return new ActiveFaceIDCardFragmentClickListener2(fragment);
+    return new ActiveFaceIDCardFragmentFrontAddClickListener(fragment);
   }
 
   @Override

@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 /**
  * A shared no-op consumer for results whose value is ignored.
  */
-final class EmptyConsumer2 implements Consumer<Object> {
+final class LaunchEventEmptyConsumer implements Consumer<Object> {
 
-    private static final EmptyConsumer2 INSTANCE = new EmptyConsumer2();
+    private static final LaunchEventEmptyConsumer INSTANCE = new LaunchEventEmptyConsumer();
 
-    private EmptyConsumer2() {
+    private LaunchEventEmptyConsumer() {
 
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class BankCardListMapper2 implements Function {
-    private static final BankCardListMapper2 INSTANCE = new BankCardListMapper2();
+public final class SmallBankCardListMapper implements Function {
+    private static final SmallBankCardListMapper INSTANCE = new SmallBankCardListMapper();
 
-    private BankCardListMapper2() {
+    private SmallBankCardListMapper() {
     }
 
     public static Function getInstance() {

@@ -4,10 +4,10 @@ import com.evvera.xyf.model.Response;
 
 import io.reactivex.Observable;
 
-public final class UserLimitFunction2 implements io.reactivex.functions.Function {
+public final class LoanUserLimitFunction implements io.reactivex.functions.Function {
   private final LoanPresenter presenter;
 
-  public UserLimitFunction2(LoanPresenter presenter) {
+  public LoanUserLimitFunction(LoanPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -6,10 +6,10 @@ import io.reactivex.functions.Function;
  * Maps tick n to 60 - n: tick 0 gives 60 and tick 60 gives 0. Stateless, so one shared instance
  * serves all callers.
  */
-final class CountdownFunction2 implements Function<Long, Integer> {
- private static final CountdownFunction2 INSTANCE = new CountdownFunction2();
+final class SmallWithdrawCountdownFunction implements Function<Long, Integer> {
+ private static final SmallWithdrawCountdownFunction INSTANCE = new SmallWithdrawCountdownFunction();
 
- private CountdownFunction2() { }
+ private SmallWithdrawCountdownFunction() { }
 
  public static Function<Long, Integer> getInstance() {
   return INSTANCE;

@@ -9,11 +9,11 @@ import io.reactivex.functions.Function;
  * True requires contractIdBean to be set, which the preceding callable guarantees. False completes
  * empty.
  */
-final class RemainContractFunction2
+final class SmallWithdrawRemainContractFunction
             implements Function<Boolean, Observable<? extends Response>> {
     private final SmallWithdrawCashPresenter presenter;
 
-    RemainContractFunction2(SmallWithdrawCashPresenter baseRxPresenter) {
+    SmallWithdrawRemainContractFunction(SmallWithdrawCashPresenter baseRxPresenter) {
         presenter = baseRxPresenter;
     }
 

@@ -11,15 +11,15 @@ import java.util.concurrent.Callable;
 /**
  * Deferred so the cache is checked when the stream is subscribed, not when it is built.
  */
-final class ContractListCallable2 implements Callable<Observable<Response<List<ContractInfo>>>> {
+final class SmallWithdrawContractListCallable implements Callable<Observable<Response<List<ContractInfo>>>> {
     private final SmallWithdrawCashPresenter presenter;
 
-    private ContractListCallable2(SmallWithdrawCashPresenter baseRxPresenter) {
+    private SmallWithdrawContractListCallable(SmallWithdrawCashPresenter baseRxPresenter) {
         presenter = baseRxPresenter;
     }
 
     public static Callable<Observable<Response<List<ContractInfo>>>> create(SmallWithdrawCashPresenter baseRxPresenter) {
-        return new ContractListCallable2(baseRxPresenter);
+        return new SmallWithdrawContractListCallable(baseRxPresenter);
     }
 
     @Override

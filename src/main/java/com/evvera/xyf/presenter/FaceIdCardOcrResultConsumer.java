@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * The response is ignored. presenter.view is read when accept() runs, not at construction.
  */
-final class OcrResultConsumer2 implements Consumer {
+final class FaceIdCardOcrResultConsumer implements Consumer {
     private final FaceIdCardPresenter presenter;
 
-    OcrResultConsumer2(FaceIdCardPresenter presenter) {
+    FaceIdCardOcrResultConsumer(FaceIdCardPresenter presenter) {
         this.presenter = presenter;
     }
 
