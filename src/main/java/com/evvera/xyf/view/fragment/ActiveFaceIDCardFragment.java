@@ -125,7 +125,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         new AuthorityDialogFragment.Builder(getContext())
                 .setLogo(R.drawable.svg_time)
                 .setTitle(R.string.small_get_limit_id_and_face_time_hint)
-                .setConfirmButton(R.string.small_get_limit_i_see, ActiveFaceIDCardFragmentSixthClickListener.create(this))
+                .setConfirmButton(R.string.small_get_limit_i_see, ActiveFaceIDCardFragmentFinishClickListener.create(this))
                 .create()
                 .show(getFragmentManager(), "ocr_face");
     }
@@ -207,9 +207,9 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<IdCardOcrPresent
         }
         binding.llAddAbove.setOnClickListener(ActiveFaceIDCardFragmentFrontAddClickListener.create(this));
         binding.ivBigAddBelow.setOnClickListener(ActiveFaceIDCardFragmentFrontImageClickListener.create(this));
-        binding.llAddBelow.setOnClickListener(ActiveFaceIDCardFragmentSecondClickListener.create(this));
-        binding.ivSamllAddBelow.setOnClickListener(ActiveFaceIDCardFragmentThirdClickListener.create(this));
-        binding.btnNext.setOnClickListener(ActiveFaceIDCardFragmentFourthClickListener.create(this));
+        binding.llAddBelow.setOnClickListener(ActiveFaceIDCardFragmentBackAddClickListener.create(this));
+        binding.ivSamllAddBelow.setOnClickListener(ActiveFaceIDCardFragmentBackImageClickListener.create(this));
+        binding.btnNext.setOnClickListener(ActiveFaceIDCardFragmentNextClickListener.create(this));
         binding.btnReLink.setOnClickListener(ActiveFaceIDCardFragmentFifthClickListener.create(this));
         startLicenseCheck();
         return binding.getRoot();

@@ -219,7 +219,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceOcrPresenter> 
         new AuthorityDialogFragment.Builder(getContext())
                 .setLogo(R.drawable.svg_time)
                 .setTitle(R.string.small_get_limit_id_and_face_time_hint)
-                .setConfirmButton(R.string.small_get_limit_i_see, ActiveFaceLiveFragmentThirdClickListener.create(this))
+                .setConfirmButton(R.string.small_get_limit_i_see, ActiveFaceLiveFragmentTimeHintConfirmClickListener.create(this))
                 .create()
                 .show(getFragmentManager(), "ocr_face");
     }

@@ -61,7 +61,7 @@ public class ActiveLimitAddContactsFragment extends SubFragment<CreditAuthPresen
             public void selectKinsfolkKind() {
                 new BottomSheetListDialogBuilder(getContext())
                         .setTitle(R.string.award_limit_select_relation_title)
-                        .setItems(kinsfolkKinds, AddContactsFirstChoiceListener.create(ActiveLimitAddContactsFragment.this))
+                        .setItems(kinsfolkKinds, AddContactsKinsfolkChoiceListener.create(ActiveLimitAddContactsFragment.this))
                         .show();
             }
 
@@ -76,7 +76,7 @@ public class ActiveLimitAddContactsFragment extends SubFragment<CreditAuthPresen
             public void selectFriendKind() {
                 new BottomSheetListDialogBuilder(getContext())
                         .setTitle(R.string.award_limit_select_relation_title)
-                        .setItems(friendKinds, AddContactsSecondChoiceListener.create(ActiveLimitAddContactsFragment.this))
+                        .setItems(friendKinds, AddContactsFriendChoiceListener.create(ActiveLimitAddContactsFragment.this))
                         .show();
             }
 

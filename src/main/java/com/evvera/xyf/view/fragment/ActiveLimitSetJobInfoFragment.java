@@ -101,8 +101,8 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
     binding.etJob.addTextChangedListener(this);
     binding.etJob.setOnFocusChangeListener(
         new FocusDurationListener(duration -> Stats.eventAndValueWithParam("1000038", duration, getPresenter().eventParams)));
-    binding.tvSegmentSelect.setOnClickListener(ActiveLimitSetJobInfoFirstClickListener.create(this));
-    binding.tvIncomeSelect.setOnClickListener(ActiveLimitSetJobInfoSecondClickListener.create(this));
+    binding.tvSegmentSelect.setOnClickListener(ActiveLimitSetJobInfoProfessionClickListener.create(this));
+    binding.tvIncomeSelect.setOnClickListener(ActiveLimitSetJobInfoIncomeClickListener.create(this));
     binding.btnConfirm.setOnClickListener(view -> {
       // Joins the two fields with a hyphen. For example, "010" and "12345678" give "010-12345678".
       String phone = binding.etCompanyAddress.getText() + "-" + binding.etCompanyPhone.getText();
@@ -115,7 +115,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
     binding.tvJobTypeSelect.addTextChangedListener(this);
     // The throttled click keeps repeated taps from loading provinces more than once. The picker is
     // built only after the provinces arrive.
-    binding.tvJobTypeSelect.setOnClickListener(new ClickThrottleListener(ActiveLimitSetJobInfoThirdClickListener.create(this)));
+    binding.tvJobTypeSelect.setOnClickListener(new ClickThrottleListener(ActiveLimitSetJobInfoWorkAddressClickListener.create(this)));
     return binding.getRoot();
   }
 
@@ -154,7 +154,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
     fragment.hidden = hasFocus;
   }
 
-  static void showFirstOptions(ActiveLimitSetJobInfoFragment fragment) {
+  static void showProfessionOptions(ActiveLimitSetJobInfoFragment fragment) {
     BottomSheetListDialogBuilder dialog = new BottomSheetListDialogBuilder(fragment.getContext());
     dialog.title = "选择职业";
     // Setting the text fires afterTextChanged, so a choice here can enable confirm.
@@ -166,7 +166,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
     fragment.binding.tvSegmentSelect.setText(fragment.professionals[which]);
   }
 
-  static void showSecondOptions(ActiveLimitSetJobInfoFragment fragment) {
+  static void showIncomeOptions(ActiveLimitSetJobInfoFragment fragment) {
     BottomSheetListDialogBuilder dialog = new BottomSheetListDialogBuilder(fragment.getContext());
     dialog.title = "选择收入范围";
     dialog.setItems(fragment.incomeRanges, ActiveLimitSetJobInfoOptionListener.create(fragment)).show();
@@ -177,7 +177,7 @@ public class ActiveLimitSetJobInfoFragment extends SubFragment<CreditAuthPresent
     fragment.binding.tvIncomeSelect.setText(fragment.incomeRanges[which]);
   }
 
-  static void showThirdOptions(ActiveLimitSetJobInfoFragment fragment) {
+  static void showWorkAddressOptions(ActiveLimitSetJobInfoFragment fragment) {
     fragment.getPresenter().fetchProvinces((ProvincesWrapper wrapper) -> {
       ViewUtils.hideSoftInput(fragment.getActivity(), 0);
       // The indices pick province, city and county. getCitys() and getCountys() must be nested

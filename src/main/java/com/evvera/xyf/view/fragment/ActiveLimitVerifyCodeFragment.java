@@ -45,8 +45,8 @@ public class ActiveLimitVerifyCodeFragment extends SubFragment<CreditAuthPresent
 						.setOnFocusChangeListener(new FocusDurationListener
 								(duration -> Stats
 								.eventAndValueWithParam("1000045", duration, getPresenter().eventParams)));
-		binding.btnConfirm.setOnClickListener(ActiveLimitVerifyCodeSecondClickListener.create(this));
-		binding.btnVerificationCode.setOnClickListener(ActiveLimitVerifyCodeFirstClickListener.create(this));
+		binding.btnConfirm.setOnClickListener(ActiveLimitVerifyCodeSubmitClickListener.create(this));
+		binding.btnVerificationCode.setOnClickListener(ActiveLimitVerifyCodeResendClickListener.create(this));
 
 		// The prompt shows the mobile number in masked form.
 		binding.textSendPrompt.setText(getString(R.string.verify_mobile_prompt, CryptoUtils.maskPhone(getPresenter().getMobile())));

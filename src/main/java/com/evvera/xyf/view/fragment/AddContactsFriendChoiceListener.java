@@ -8,15 +8,15 @@ import com.evvera.xyf.presenter.CreditAuthPresenter;
 /**
  * Handles the friend relation choice. It logs a stats event first, then shows the chosen entry.
  */
-final class AddContactsSecondChoiceListener implements DialogInterface.OnClickListener {
+final class AddContactsFriendChoiceListener implements DialogInterface.OnClickListener {
   private final ActiveLimitAddContactsFragment fragment;
 
-  private AddContactsSecondChoiceListener(ActiveLimitAddContactsFragment fragment) {
+  private AddContactsFriendChoiceListener(ActiveLimitAddContactsFragment fragment) {
     this.fragment = fragment;
   }
 
   public static DialogInterface.OnClickListener create(ActiveLimitAddContactsFragment fragment) {
-    return new AddContactsSecondChoiceListener(fragment);
+    return new AddContactsFriendChoiceListener(fragment);
   }
 
   /**

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards every click to onBackImageClick on the held fragment. The clicked view is ignored.
  */
-final class ActiveFaceIDCardFragmentThirdClickListener implements View.OnClickListener {
+final class ActiveFaceIDCardFragmentBackImageClickListener implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
 
-  private ActiveFaceIDCardFragmentThirdClickListener(ActiveFaceIDCardFragment fragment) {
+  private ActiveFaceIDCardFragmentBackImageClickListener(ActiveFaceIDCardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ActiveFaceIDCardFragment fragment) {
-    return new ActiveFaceIDCardFragmentThirdClickListener(fragment);
+    return new ActiveFaceIDCardFragmentBackImageClickListener(fragment);
   }
 
   @Override

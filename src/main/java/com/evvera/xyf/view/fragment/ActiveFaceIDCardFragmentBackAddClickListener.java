@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards every click to onBackAddClick on the held fragment. The clicked view is ignored.
  */
-final class ActiveFaceIDCardFragmentSecondClickListener implements View.OnClickListener {
+final class ActiveFaceIDCardFragmentBackAddClickListener implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
 
-  private ActiveFaceIDCardFragmentSecondClickListener(ActiveFaceIDCardFragment fragment) {
+  private ActiveFaceIDCardFragmentBackAddClickListener(ActiveFaceIDCardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ActiveFaceIDCardFragment fragment) {
-    return new ActiveFaceIDCardFragmentSecondClickListener(fragment);
+    return new ActiveFaceIDCardFragmentBackAddClickListener(fragment);
   }
 
   @Override

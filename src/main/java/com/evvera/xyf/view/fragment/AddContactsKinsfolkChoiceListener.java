@@ -8,15 +8,15 @@ import com.evvera.xyf.presenter.CreditAuthPresenter;
 /**
  * Handles the kinsfolk relation choice. It logs a stats event first, then shows the chosen entry.
  */
-final class AddContactsFirstChoiceListener implements DialogInterface.OnClickListener {
+final class AddContactsKinsfolkChoiceListener implements DialogInterface.OnClickListener {
   private final ActiveLimitAddContactsFragment fragment;
 
-  private AddContactsFirstChoiceListener(ActiveLimitAddContactsFragment fragment) {
+  private AddContactsKinsfolkChoiceListener(ActiveLimitAddContactsFragment fragment) {
     this.fragment = fragment;
   }
 
   public static DialogInterface.OnClickListener create(ActiveLimitAddContactsFragment fragment) {
-    return new AddContactsFirstChoiceListener(fragment);
+    return new AddContactsKinsfolkChoiceListener(fragment);
   }
 
   /**

@@ -3,22 +3,22 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Calls ActiveLimitSetJobInfoFragment.showThirdOptions with the stored fragment on any click. The
+ * Calls ActiveLimitSetJobInfoFragment.showWorkAddressOptions with the stored fragment on any click. The
  * clicked view is ignored.
  */
-final class ActiveLimitSetJobInfoThirdClickListener implements View.OnClickListener {
+final class ActiveLimitSetJobInfoWorkAddressClickListener implements View.OnClickListener {
   private final ActiveLimitSetJobInfoFragment fragment;
 
-  private ActiveLimitSetJobInfoThirdClickListener(
+  private ActiveLimitSetJobInfoWorkAddressClickListener(
       final ActiveLimitSetJobInfoFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(final ActiveLimitSetJobInfoFragment fragment) {
-    return new ActiveLimitSetJobInfoThirdClickListener(fragment);
+    return new ActiveLimitSetJobInfoWorkAddressClickListener(fragment);
   }
 
   @Override @SuppressWarnings("NullableProblems") public void onClick(View v) {
-    ActiveLimitSetJobInfoFragment.showThirdOptions(fragment);
+    ActiveLimitSetJobInfoFragment.showWorkAddressOptions(fragment);
   }
 }

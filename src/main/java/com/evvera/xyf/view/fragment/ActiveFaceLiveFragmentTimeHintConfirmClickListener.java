@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards every click to onTimeHintConfirmed on the held fragment. The clicked view is ignored.
  */
-final class ActiveFaceLiveFragmentThirdClickListener implements View.OnClickListener {
+final class ActiveFaceLiveFragmentTimeHintConfirmClickListener implements View.OnClickListener {
   private final ActiveFaceLiveFragment fragment;
 
-  private ActiveFaceLiveFragmentThirdClickListener(ActiveFaceLiveFragment fragment) {
+  private ActiveFaceLiveFragmentTimeHintConfirmClickListener(ActiveFaceLiveFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ActiveFaceLiveFragment fragment) {
-    return new ActiveFaceLiveFragmentThirdClickListener(fragment);
+    return new ActiveFaceLiveFragmentTimeHintConfirmClickListener(fragment);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Submits the entered code through the presenter's submitOperatorCode on any click. The clicked
  * view is ignored.
  */
-final class ActiveLimitVerifyCodeSecondClickListener implements View.OnClickListener {
+final class ActiveLimitVerifyCodeSubmitClickListener implements View.OnClickListener {
   private final ActiveLimitVerifyCodeFragment fragment;
 
-  private ActiveLimitVerifyCodeSecondClickListener(final ActiveLimitVerifyCodeFragment fragment) {
+  private ActiveLimitVerifyCodeSubmitClickListener(final ActiveLimitVerifyCodeFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(final ActiveLimitVerifyCodeFragment fragment) {
-    return new ActiveLimitVerifyCodeSecondClickListener(fragment);
+    return new ActiveLimitVerifyCodeSubmitClickListener(fragment);
   }
 
   @Override @SuppressWarnings("NullableProblems") public void onClick(View v) {

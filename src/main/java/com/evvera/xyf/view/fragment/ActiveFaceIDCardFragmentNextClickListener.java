@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards every click to onNextClick on the held fragment. The clicked view is ignored.
  */
-final class ActiveFaceIDCardFragmentFourthClickListener implements View.OnClickListener {
+final class ActiveFaceIDCardFragmentNextClickListener implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
 
-  private ActiveFaceIDCardFragmentFourthClickListener(ActiveFaceIDCardFragment fragment) {
+  private ActiveFaceIDCardFragmentNextClickListener(ActiveFaceIDCardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ActiveFaceIDCardFragment fragment) {
-    return new ActiveFaceIDCardFragmentFourthClickListener(fragment);
+    return new ActiveFaceIDCardFragmentNextClickListener(fragment);
   }
 
   @Override

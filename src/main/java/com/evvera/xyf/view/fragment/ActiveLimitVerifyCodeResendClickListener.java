@@ -6,15 +6,15 @@ import android.view.View;
  * Resends the code on any click: the presenter uploads the service password it holds again and
  * restarts the countdown. The clicked view is ignored.
  */
-final class ActiveLimitVerifyCodeFirstClickListener implements View.OnClickListener {
+final class ActiveLimitVerifyCodeResendClickListener implements View.OnClickListener {
   private final ActiveLimitVerifyCodeFragment fragment;
 
-  private ActiveLimitVerifyCodeFirstClickListener(final ActiveLimitVerifyCodeFragment fragment) {
+  private ActiveLimitVerifyCodeResendClickListener(final ActiveLimitVerifyCodeFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(final ActiveLimitVerifyCodeFragment fragment) {
-    return new ActiveLimitVerifyCodeFirstClickListener(fragment);
+    return new ActiveLimitVerifyCodeResendClickListener(fragment);
   }
 
   @Override @SuppressWarnings("NullableProblems") public void onClick(View v) {

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards every click to finishActivity on the held fragment. The clicked view is ignored.
  */
-final class ActiveFaceIDCardFragmentSixthClickListener implements View.OnClickListener {
+final class ActiveFaceIDCardFragmentFinishClickListener implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
 
-  private ActiveFaceIDCardFragmentSixthClickListener(ActiveFaceIDCardFragment fragment) {
+  private ActiveFaceIDCardFragmentFinishClickListener(ActiveFaceIDCardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ActiveFaceIDCardFragment fragment) {
-    return new ActiveFaceIDCardFragmentSixthClickListener(fragment);
+    return new ActiveFaceIDCardFragmentFinishClickListener(fragment);
   }
 
   @Override
