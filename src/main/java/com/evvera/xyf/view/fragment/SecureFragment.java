@@ -35,7 +35,7 @@ public class SecureFragment extends BaseFragment {
     binding.setModifyPwd(SecureFragmentClickListener.create(this));
 
     //修改支付密码
-    binding.setModifyPayPwd(SecureFragmentAltClickListener.create(this));
+    binding.setModifyPayPwd(SecureFragmentModifyPayPasswordClickListener.create(this));
 
     return binding.getRoot();
   }

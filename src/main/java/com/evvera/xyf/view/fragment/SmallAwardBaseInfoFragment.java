@@ -229,7 +229,7 @@ public class SmallAwardBaseInfoFragment extends LifeCycleFragment<ProvinceListPr
         educationCodes = getResources().getStringArray(R.array.small_award_info_educations_code);
 
         binding.btnStepNext.setOnClickListener(SmallAwardBaseInfoClickListener.create(this));
-        binding.education.getRoot().setOnClickListener(SmallAwardBaseInfoSecondClickListener.create(this));
+        binding.education.getRoot().setOnClickListener(SmallAwardBaseInfoEducationClickListener.create(this));
         binding.residence.getRoot().setOnClickListener(createAddressClickListener(1));
         binding.companyAddress.getRoot().setOnClickListener(createAddressClickListener(2));
         binding.rootScrollView.setOnTouchListener(SmallAwardBaseInfoTouchListener.create(this));

@@ -114,7 +114,7 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
                 }
             }
         });
-        binding.supportBankText.setOnClickListener(SmallBindBankCardFragmentFourthClickListener.create(this));
+        binding.supportBankText.setOnClickListener(SmallBindBankCardFragmentSupportBanksClickListener.create(this));
         binding.cardNumberEdit.setOnFocusChangeListener(new FocusDurationListener(duration -> {
             getPresenter();
             Stats.eventWithValue("1000156", duration);
@@ -124,8 +124,8 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
             getPresenter();
             Stats.eventWithValue("1000159", duration);
         }));
-        binding.submitButton.setOnClickListener(SmallBindBankCardFragmentThirdClickListener.create(this));
-        binding.editButton.setOnClickListener(SmallBindBankCardFragmentSecondClickListener.create(this));
+        binding.submitButton.setOnClickListener(SmallBindBankCardFragmentUploadCardClickListener.create(this));
+        binding.editButton.setOnClickListener(SmallBindBankCardFragmentVerifyCodeClickListener.create(this));
         return binding.getRoot();
     }
 

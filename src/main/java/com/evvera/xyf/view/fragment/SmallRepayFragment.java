@@ -65,9 +65,9 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
         if (orderNumber == null) {
             getActivity().finish();
         }
-        binding.repayPerCard.buttonNext.setOnClickListener(SmallRepayFragmentFourthClickListener.create(this));
-        binding.repayAllCard.buttonNext.setOnClickListener(SmallRepayFragmentThirdClickListener.create(this));
-        binding.repayPerCard.textRepaymentDetail.setOnClickListener(SmallRepayFragmentSecondClickListener.create(this));
+        binding.repayPerCard.buttonNext.setOnClickListener(SmallRepayFragmentCurrentRepayClickListener.create(this));
+        binding.repayAllCard.buttonNext.setOnClickListener(SmallRepayFragmentOrderRepayClickListener.create(this));
+        binding.repayPerCard.textRepaymentDetail.setOnClickListener(SmallRepayFragmentCurrentDetailClickListener.create(this));
         binding.repayAllCard.textRepaymentDetail.setOnClickListener(SmallRepayFragmentClickListener.create(this));
         return binding.getRoot();
     }

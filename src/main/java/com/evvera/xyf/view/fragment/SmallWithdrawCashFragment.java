@@ -246,7 +246,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallWithdrawCa
                     .setLogo(R.drawable.svg_small_password)
                     .setTitle(R.string.small_withdraw_cash_set_password_hint)
                     .setCancelButton("取消", null)
-                    .setConfirmButton("去设置密码", SmallWithdrawCashFragmentSecondClickListener.create(this))
+                    .setConfirmButton("去设置密码", SmallWithdrawCashFragmentSetPasswordClickListener.create(this))
                     .create()
                     .show(getFragmentManager(), "set_password_dialog");
         } else {
@@ -375,7 +375,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallWithdrawCa
         binding.setViewModel(viewModel);
         binding.accountCreditedItem.rightImage.setVisibility(View.VISIBLE);
         binding.seekBar.setOnChangeListener((value, state) -> getPresenter().changeAmount(value, state));
-        binding.submitButton.setOnClickListener(SmallWithdrawCashFragmentThirdClickListener.create(this));
+        binding.submitButton.setOnClickListener(SmallWithdrawCashFragmentVerifyOrderClickListener.create(this));
 
         getPresenter().requestWithdrawAmount();
         // Set after the initial request, because the resume that follows creation would otherwise

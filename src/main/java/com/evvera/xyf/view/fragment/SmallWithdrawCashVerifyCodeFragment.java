@@ -46,7 +46,7 @@ public class SmallWithdrawCashVerifyCodeFragment extends SubFragment<SmallWithdr
                     getPresenter();
                     Stats.eventWithValue("1000045", duration);
                 }));
-        binding.btnConfirm.setOnClickListener(SmallWithdrawCashVerifyCodeFragmentSecondClickListener.create(this));
+        binding.btnConfirm.setOnClickListener(SmallWithdrawCashVerifyCodeFragmentVerifyIdentityClickListener.create(this));
         binding.btnVerificationCode.setOnClickListener(SmallWithdrawCashVerifyCodeFragmentClickListener.create(this));
         UserInfo info = getPresenter().userManager.getUserInfo();
         binding.textSendPrompt.setText(

@@ -72,7 +72,7 @@ public class LoginSubLoginPwdFragment extends LoginSubFragmentBase {
                 container, false);
         this.binding.setPresenter(this.getPresenter());
         this.binding.editPwd.requestFocus();
-        this.binding.textForgetPwd.setOnClickListener(LoginPwdAltClickListener.create(this));
+        this.binding.textForgetPwd.setOnClickListener(LoginPwdForgetPasswordClickListener.create(this));
         this.binding.editPwd.setOnEditorActionListener(LoginPwdEditorListener.create(this));
         this.binding.btnLogin.setOnClickListener(LoginPwdClickListener.create(this));
         return this.binding.getRoot();

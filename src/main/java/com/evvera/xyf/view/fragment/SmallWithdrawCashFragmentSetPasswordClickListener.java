@@ -6,15 +6,15 @@ import android.view.View;
  * Confirm button of the set-password dialog: opens the pay password screen. The clicked view is
  * ignored.
  */
-final class SmallWithdrawCashFragmentSecondClickListener implements View.OnClickListener {
+final class SmallWithdrawCashFragmentSetPasswordClickListener implements View.OnClickListener {
   private final SmallWithdrawCashFragment fragment;
 
-  private SmallWithdrawCashFragmentSecondClickListener(SmallWithdrawCashFragment fragment) {
+  private SmallWithdrawCashFragmentSetPasswordClickListener(SmallWithdrawCashFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SmallWithdrawCashFragment fragment) {
-    return new SmallWithdrawCashFragmentSecondClickListener(fragment);
+    return new SmallWithdrawCashFragmentSetPasswordClickListener(fragment);
   }
 
   @Override

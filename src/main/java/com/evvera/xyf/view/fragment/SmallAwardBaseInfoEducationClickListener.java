@@ -6,15 +6,15 @@ import android.view.View;
  * Education row listener for SmallAwardBaseInfoFragment, routed to showEducationPicker without the
  * view.
  */
-final class SmallAwardBaseInfoSecondClickListener implements View.OnClickListener {
+final class SmallAwardBaseInfoEducationClickListener implements View.OnClickListener {
     private final SmallAwardBaseInfoFragment fragment;
 
-    private SmallAwardBaseInfoSecondClickListener(SmallAwardBaseInfoFragment fragment) {
+    private SmallAwardBaseInfoEducationClickListener(SmallAwardBaseInfoFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(SmallAwardBaseInfoFragment target) {
-        return new SmallAwardBaseInfoSecondClickListener(target);
+        return new SmallAwardBaseInfoEducationClickListener(target);
     }
 
     @Override

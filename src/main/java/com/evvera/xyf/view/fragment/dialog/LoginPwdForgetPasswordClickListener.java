@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click adapter for the alternative action, which calls onForgetPasswordClick.
  */
-final class LoginPwdAltClickListener implements View.OnClickListener {
+final class LoginPwdForgetPasswordClickListener implements View.OnClickListener {
     private final LoginSubLoginPwdFragment fragment;
 
-    private LoginPwdAltClickListener(LoginSubLoginPwdFragment fragment) {
+    private LoginPwdForgetPasswordClickListener(LoginSubLoginPwdFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(LoginSubLoginPwdFragment fragment) {
-        return new LoginPwdAltClickListener(fragment);
+        return new LoginPwdForgetPasswordClickListener(fragment);
     }
 
     @Override public final void onClick(View v) {

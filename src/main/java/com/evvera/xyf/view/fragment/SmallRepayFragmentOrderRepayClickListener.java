@@ -6,15 +6,15 @@ import android.view.View;
  * Repay button of the all-periods card: the presenter selects the whole order's repayment,
  * whatever view fired it.
  */
-final class SmallRepayFragmentThirdClickListener implements View.OnClickListener {
+final class SmallRepayFragmentOrderRepayClickListener implements View.OnClickListener {
   private final SmallRepayFragment fragment;
 
-  private SmallRepayFragmentThirdClickListener(SmallRepayFragment fragment) {
+  private SmallRepayFragmentOrderRepayClickListener(SmallRepayFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SmallRepayFragment fragment) {
-    return new SmallRepayFragmentThirdClickListener(fragment);
+    return new SmallRepayFragmentOrderRepayClickListener(fragment);
   }
 
   @Override

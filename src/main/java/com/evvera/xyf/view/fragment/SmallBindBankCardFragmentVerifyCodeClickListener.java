@@ -6,15 +6,15 @@ import android.view.View;
  * Verification code button: the fragment requests a code and starts the countdown. The clicked
  * view is ignored.
  */
-final class SmallBindBankCardFragmentSecondClickListener implements View.OnClickListener {
+final class SmallBindBankCardFragmentVerifyCodeClickListener implements View.OnClickListener {
   private final SmallBindBankCardFragment fragment;
 
-  private SmallBindBankCardFragmentSecondClickListener(SmallBindBankCardFragment fragment) {
+  private SmallBindBankCardFragmentVerifyCodeClickListener(SmallBindBankCardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SmallBindBankCardFragment fragment) {
-    return new SmallBindBankCardFragmentSecondClickListener(fragment);
+    return new SmallBindBankCardFragmentVerifyCodeClickListener(fragment);
   }
 
   @Override

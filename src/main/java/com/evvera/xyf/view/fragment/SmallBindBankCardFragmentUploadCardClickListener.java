@@ -6,15 +6,15 @@ import android.view.View;
  * Submit button. The card number is submitted without the separator spaces; the code is passed as
  * the field's Editable. The clicked view is ignored.
  */
-final class SmallBindBankCardFragmentThirdClickListener implements View.OnClickListener {
+final class SmallBindBankCardFragmentUploadCardClickListener implements View.OnClickListener {
   private final SmallBindBankCardFragment fragment;
 
-  private SmallBindBankCardFragmentThirdClickListener(SmallBindBankCardFragment fragment) {
+  private SmallBindBankCardFragmentUploadCardClickListener(SmallBindBankCardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SmallBindBankCardFragment fragment) {
-    return new SmallBindBankCardFragmentThirdClickListener(fragment);
+    return new SmallBindBankCardFragmentUploadCardClickListener(fragment);
   }
 
   @Override

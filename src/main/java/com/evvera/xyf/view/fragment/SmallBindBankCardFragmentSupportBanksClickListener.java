@@ -8,15 +8,15 @@ import com.evvera.xyf.core.Stats;
  * Support-banks link: records the event and shows the supported banks. The clicked view is
  * ignored.
  */
-final class SmallBindBankCardFragmentFourthClickListener implements View.OnClickListener {
+final class SmallBindBankCardFragmentSupportBanksClickListener implements View.OnClickListener {
   private final SmallBindBankCardFragment fragment;
 
-  private SmallBindBankCardFragmentFourthClickListener(SmallBindBankCardFragment fragment) {
+  private SmallBindBankCardFragmentSupportBanksClickListener(SmallBindBankCardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SmallBindBankCardFragment fragment) {
-    return new SmallBindBankCardFragmentFourthClickListener(fragment);
+    return new SmallBindBankCardFragmentSupportBanksClickListener(fragment);
   }
 
   @Override

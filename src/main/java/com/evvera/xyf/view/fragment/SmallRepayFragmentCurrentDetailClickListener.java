@@ -6,15 +6,15 @@ import android.view.View;
  * Detail link of the current-period card: the presenter opens the repay schedule, whatever view
  * fired it.
  */
-final class SmallRepayFragmentSecondClickListener implements View.OnClickListener {
+final class SmallRepayFragmentCurrentDetailClickListener implements View.OnClickListener {
   private final SmallRepayFragment fragment;
 
-  private SmallRepayFragmentSecondClickListener(SmallRepayFragment fragment) {
+  private SmallRepayFragmentCurrentDetailClickListener(SmallRepayFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SmallRepayFragment fragment) {
-    return new SmallRepayFragmentSecondClickListener(fragment);
+    return new SmallRepayFragmentCurrentDetailClickListener(fragment);
   }
 
   @Override

@@ -6,16 +6,16 @@ import android.view.View;
  * Confirm button of the verify-code page. The input is made unfocusable before the code is
  * submitted, so it cannot be edited during the request. The clicked view is ignored.
  */
-final class SmallWithdrawCashVerifyCodeFragmentSecondClickListener implements View.OnClickListener {
+final class SmallWithdrawCashVerifyCodeFragmentVerifyIdentityClickListener implements View.OnClickListener {
   private final SmallWithdrawCashVerifyCodeFragment fragment;
 
-  private SmallWithdrawCashVerifyCodeFragmentSecondClickListener(
+  private SmallWithdrawCashVerifyCodeFragmentVerifyIdentityClickListener(
       SmallWithdrawCashVerifyCodeFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SmallWithdrawCashVerifyCodeFragment fragment) {
-    return new SmallWithdrawCashVerifyCodeFragmentSecondClickListener(fragment);
+    return new SmallWithdrawCashVerifyCodeFragmentVerifyIdentityClickListener(fragment);
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Modify-pay-password entry of SecureFragment: opens the pay password screen through the Router.
  */
-final class SecureFragmentAltClickListener implements View.OnClickListener {
+final class SecureFragmentModifyPayPasswordClickListener implements View.OnClickListener {
     private final SecureFragment fragment;
-    private SecureFragmentAltClickListener(SecureFragment fragment) {
+    private SecureFragmentModifyPayPasswordClickListener(SecureFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(SecureFragment target) {
-        return new SecureFragmentAltClickListener(target);
+        return new SecureFragmentModifyPayPasswordClickListener(target);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Repay button of the current-period card: the presenter selects the current period's repayment,
  * whatever view fired it.
  */
-final class SmallRepayFragmentFourthClickListener implements View.OnClickListener {
+final class SmallRepayFragmentCurrentRepayClickListener implements View.OnClickListener {
   private final SmallRepayFragment fragment;
 
-  private SmallRepayFragmentFourthClickListener(SmallRepayFragment fragment) {
+  private SmallRepayFragmentCurrentRepayClickListener(SmallRepayFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SmallRepayFragment fragment) {
-    return new SmallRepayFragmentFourthClickListener(fragment);
+    return new SmallRepayFragmentCurrentRepayClickListener(fragment);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Submit button of the withdrawal form: asks the presenter to verify the order. The clicked view
  * is ignored.
  */
-final class SmallWithdrawCashFragmentThirdClickListener implements View.OnClickListener {
+final class SmallWithdrawCashFragmentVerifyOrderClickListener implements View.OnClickListener {
   private final SmallWithdrawCashFragment fragment;
 
-  private SmallWithdrawCashFragmentThirdClickListener(SmallWithdrawCashFragment fragment) {
+  private SmallWithdrawCashFragmentVerifyOrderClickListener(SmallWithdrawCashFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SmallWithdrawCashFragment fragment) {
-    return new SmallWithdrawCashFragmentThirdClickListener(fragment);
+    return new SmallWithdrawCashFragmentVerifyOrderClickListener(fragment);
   }
 
   @Override
