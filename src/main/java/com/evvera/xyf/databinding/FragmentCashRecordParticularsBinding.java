@@ -453,7 +453,7 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
                     && !"C".equalsIgnoreCase(viewModel.particulars.getBaseInfo().getProductType())) {
                 viewModel.presenter.fetchRepayInfo("yes".equalsIgnoreCase(viewModel.particulars.getBaseInfo().getEnableRepay()), viewModel.particulars.getBaseInfo().getRepayNotify());
             } else {
-                viewModel.presenter.showError(viewModel.particulars.getBaseInfo().getOrderNumber());
+                viewModel.presenter.openLoanRepay(viewModel.particulars.getBaseInfo().getOrderNumber());
             }
         }
     }
@@ -461,14 +461,14 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
         CashRecordDetailViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.presenter.showRecordId();
+            this.value.presenter.openRecordRepayHistory();
         }
     }
     public static final class CashRecordDetailViewModelContactClickListenerAndroidViewViewOnClickListener implements android.view.View.OnClickListener{
         CashRecordDetailViewModel value;
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.presenter.showRecordDetail();
+            this.value.presenter.openRecordRepaySchedule();
         }
     }
     /**
@@ -482,7 +482,7 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
             // A null or empty contract list makes the click do nothing. Only the first contract is
             // ever opened.
             if (viewModel.contracts != null && viewModel.contracts.size() > 0) {
-                viewModel.presenter.showDialog(viewModel.contracts.get(0).getTarget(), viewModel.contracts.get(0).buildExtras());
+                viewModel.presenter.openUrl(viewModel.contracts.get(0).getTarget(), viewModel.contracts.get(0).buildExtras());
             }
         }
     }

@@ -141,13 +141,13 @@ public class FragmentMeBinding extends ViewDataBinding implements android.databi
         switch(sourceId) {
             case 1: {
                 if (callbackArg_01) {
-                    presenter.showLoginRequired();
+                    presenter.openUserInfo();
                 }
                 break;
             }
             case 2: {
                 if (callbackArg_01) {
-                    presenter.refreshPortrait();
+                    presenter.openPortrait();
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public class FragmentMeBinding extends ViewDataBinding implements android.databi
             }
             case 4: {
                 if (callbackArg_01) {
-                    presenter.showBankCards();
+                    presenter.openBillMonthly();
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public class FragmentMeBinding extends ViewDataBinding implements android.databi
             }
             case 6: {
                 if (callbackArg_01) {
-                    presenter.showAbout();
+                    presenter.openHelpCenter();
                 }
                 break;
             }

@@ -118,7 +118,7 @@ public class FragmentSettingBinding extends ViewDataBinding implements android.d
 			else
 				flag3 = false;
 			if (flag3)
-				presenter.showEmpty();
+				presenter.openFeedbackPage();
 			break;
 		case 4:
 			boolean flag2;
@@ -127,7 +127,7 @@ public class FragmentSettingBinding extends ViewDataBinding implements android.d
 			else
 				flag2 = false;
 			if (flag2)
-				presenter.showLogoutSuccess();
+				presenter.openMarketRating();
 			break;
 		case 2:
 			boolean flag4;
@@ -136,7 +136,7 @@ public class FragmentSettingBinding extends ViewDataBinding implements android.d
 			else
 				flag4 = false;
 			if (flag4)
-				presenter.showRefreshing();
+				presenter.openAbout();
 			break;
 		default:
 			break;

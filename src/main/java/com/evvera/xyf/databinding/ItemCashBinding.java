@@ -389,7 +389,7 @@ public class ItemCashBinding extends ViewDataBinding  {
     }
     /**
      * Routes a tap on the arrow area using bits 4 to 7 of the view model's type. 0x10 selects
-     * openWithdraw and 0x20 openBindCard. Any other value, such as 0x30 or 0, does nothing.
+     * openGetCashRecord and 0x20 openBillList. Any other value, such as 0x30 or 0, does nothing.
      */
     public static final class PeriodClickListener implements android.view.View.OnClickListener{
         CashLimitViewModel value;
@@ -401,10 +401,10 @@ public class ItemCashBinding extends ViewDataBinding  {
             // bits 4-7 of the type select the period action
             switch (viewModel.type & 0xf0) {
                 case 16:
-                    viewModel.presenter.openWithdraw();
+                    viewModel.presenter.openGetCashRecord();
                     break;
                 case 32:
-                    viewModel.presenter.openBindCard();
+                    viewModel.presenter.openBillList();
                     break;
                 default:
                     break;
@@ -426,19 +426,19 @@ public class ItemCashBinding extends ViewDataBinding  {
                     viewModel.presenter.checkAward();
                     break;
                 case 2:
-                    viewModel.presenter.openHelpPage();
+                    viewModel.presenter.openSmallAwardLimit();
                     break;
                 case 3:
                     viewModel.presenter.verifyChallenge();
                     break;
                 case 4:
-                    viewModel.presenter.openContract();
+                    viewModel.presenter.openSmallWithdrawCash();
                     break;
                 case 5:
-                    viewModel.presenter.openCashOrder();
+                    viewModel.presenter.openSmallLoanResult();
                     break;
                 case 6:
-                    viewModel.presenter.openRepayOrder();
+                    viewModel.presenter.openSmallRepay();
                     break;
                 default:
                     break;
@@ -466,7 +466,7 @@ public class ItemCashBinding extends ViewDataBinding  {
                 // 0x300 (768) calls the same presenter method as action value 6, not a status
                 // method.
                 case 768:
-                    viewModel.presenter.openRepayOrder();
+                    viewModel.presenter.openSmallRepay();
                     break;
                 default:
                     break;

@@ -396,7 +396,7 @@ public class SubFragmentAwardLimitResultBinding extends ViewDataBinding {
 
       @Override
       public final void onClick(View view) {
-         this.viewModel.awardLimitPresenter.onFooterClick();
+         this.viewModel.awardLimitPresenter.openGetCashGuide();
       }
    }
 
@@ -434,7 +434,7 @@ public class SubFragmentAwardLimitResultBinding extends ViewDataBinding {
             state.awardLimitPresenter.onSecondaryAction();
             return;
          case 48:
-            state.awardLimitPresenter.onCombinedAction();
+            state.awardLimitPresenter.openSmallWithdrawCash();
             return;
          default:
             break;

@@ -192,11 +192,11 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
         view.finishActivity();
     }
 
-    public void onCombinedAction() {
+    public void openSmallWithdrawCash() {
         view.openSmallWithdrawCash();
     }
 
-    public void onFooterClick() {
+    public void openGetCashGuide() {
         view.openGetCashGuide();
     }
 }

@@ -80,8 +80,8 @@ public final class GetCashRecordParticularsPresenter
         }
     }
 
-    public final void showDialog(String title, Map<String, String> params) {
-        view.openUrl(title, params);
+    public final void openUrl(String url, Map<String, String> params) {
+        view.openUrl(url, params);
     }
 
     /**
@@ -126,18 +126,18 @@ public final class GetCashRecordParticularsPresenter
         }
     }
 
-    public final void showRecordId() {
+    public final void openRecordRepayHistory() {
         view.openRecordRepayHistory(recordId);
     }
 
     @Retention(RetentionPolicy.SOURCE) public @interface PayWay {
     }
 
-    public final void showError(String message) {
-        view.openLoanRepay(message);
+    public final void openLoanRepay(String orderNumber) {
+        view.openLoanRepay(orderNumber);
     }
 
-    public final void showRecordDetail() {
+    public final void openRecordRepaySchedule() {
         view.openRecordRepaySchedule(recordId);
     }
 

@@ -171,7 +171,8 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
             return;
         }
 
-        // Kept for openCashOrder and openRepayOrder, which read the cash order number from it.
+        // Kept for openSmallLoanResult and openSmallRepay, which read the cash order number from
+        // it.
         userLimit = limit;
 
         UserLimit.CashBean cash = limit.getCash();
@@ -374,7 +375,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                 }, ErrorHandlers.defaultHandler()::handle);
     }
 
-    public void openBindCard() {
+    public void openBillList() {
         if (userManager.isLoggedIn()) {
             view.navigateToBillList();
         } else {
@@ -390,11 +391,11 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         view.navigateToAgreement();
     }
 
-    public void openHelpPage() {
+    public void openSmallAwardLimit() {
         view.openSmallAwardLimit();
     }
 
-    public void openWithdraw() {
+    public void openGetCashRecord() {
         if (userManager.isLoggedIn()) {
             view.navigateToGetCashRecord();
         } else {
@@ -413,7 +414,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         view.openAbout();
     }
 
-    public void openContract() {
+    public void openSmallWithdrawCash() {
         view.openSmallWithdrawCash();
     }
 
@@ -421,11 +422,11 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
      * Precondition: a limit with a non-null cash section must already be bound, otherwise this
      * throws.
      */
-    public void openCashOrder() {
+    public void openSmallLoanResult() {
         view.openSmallLoanResult(userLimit.getCash().getOrderNumber());
     }
 
-    public void openRepayOrder() {
+    public void openSmallRepay() {
         view.openSmallRepay(userLimit.getCash().getOrderNumber());
     }
 }

@@ -38,15 +38,15 @@ public final class LogoutPresenter extends BaseRxPresenter<ContentView> {
         this.view.showLoginState(userManager.isLoggedIn());
     }
 
-    public void showRefreshing() {
+    public void openAbout() {
         view.openAbout();
     }
 
-    public void showEmpty() {
+    public void openFeedbackPage() {
         view.openFeedbackPage();
     }
 
-    public void showLogoutSuccess() {
+    public void openMarketRating() {
         view.openMarketRating();
     }
 

@@ -68,7 +68,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
         }
     }
 
-    public void refreshPortrait() {
+    public void openPortrait() {
         if (userManager.isLoggedIn() && userManager.getUserInfo() != null
                 && !TextUtils.isEmpty(userManager.getUserInfo().getPortrait())){
             view.openPortrait(userManager.getUserInfo().getPortrait());
@@ -96,7 +96,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
                 });
     }
 
-    public void showBankCards() {
+    public void openBillMonthly() {
         if (userManager.isLoggedIn()) {
             view.openBillMonthly();
         } else {
@@ -128,7 +128,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
         }
     }
 
-    public void showAbout() {
+    public void openHelpCenter() {
         view.openHelpCenter();
     }
 
@@ -143,7 +143,7 @@ public final class UserInfoPresenter extends BaseRxPresenter<MeView> {
         }
     }
 
-    public void showLoginRequired() {
+    public void openUserInfo() {
         if (userManager.isLoggedIn()) {
             view.openUserInfo();
         } else {

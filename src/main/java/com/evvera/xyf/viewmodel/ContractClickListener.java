@@ -28,6 +28,6 @@ public final class ContractClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // holder.presenter is read at click time, not when the listener is created.
-        holder.presenter.showDialog(contract.getTarget(), contract.buildExtras());
+        holder.presenter.openUrl(contract.getTarget(), contract.buildExtras());
     }
 }
