@@ -315,10 +315,10 @@ public class FragmentUserDataBinding extends ViewDataBinding implements android.
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         UserProfilePresenter presenter = this.presenter;
         // A click before setPresenter is dropped. The source id is not checked, so every click
-        // from this binding's listener calls showBankCards.
+        // from this binding's listener calls showPicChooser.
         boolean presencePresenter = presenter != null ? true : false;
         if (presencePresenter) {
-            presenter.showBankCards();
+            presenter.showPicChooser();
         }
     }
 

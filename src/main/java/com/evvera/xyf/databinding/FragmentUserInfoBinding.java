@@ -206,7 +206,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding implements android.
                     presencePresenter = false;
                 }
                 if (presencePresenter) {
-                    userProfilePresenter.showProgress();
+                    userProfilePresenter.showBaseDataPage();
                     return;
                 }
                 return;

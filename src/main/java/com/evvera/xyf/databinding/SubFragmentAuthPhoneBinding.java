@@ -163,7 +163,7 @@ public class SubFragmentAuthPhoneBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String presenterMobile = null;
-        SubFragmentAuthPhoneBinding.PresenterClickListener presenterResetCountDownViewAndroidViewViewOnClickListener = null;
+        SubFragmentAuthPhoneBinding.PresenterClickListener presenterShowOperatorServiceDialogAndroidViewViewOnClickListener = null;
         CreditAuthPresenter presenter = this.presenter;
         Drawable presenterOperatorLogo = null;
         // A null presenter leaves mobile, logo and listener null. The views below are then blanked
@@ -172,17 +172,17 @@ public class SubFragmentAuthPhoneBinding extends ViewDataBinding {
             presenterMobile = presenter.getMobile();
             // One listener instance is reused across passes, and only its presenter is replaced.
             if (this.presenterListener == null) {
-                presenterResetCountDownViewAndroidViewViewOnClickListener = new SubFragmentAuthPhoneBinding.PresenterClickListener();
-                this.presenterListener = presenterResetCountDownViewAndroidViewViewOnClickListener;
+                presenterShowOperatorServiceDialogAndroidViewViewOnClickListener = new SubFragmentAuthPhoneBinding.PresenterClickListener();
+                this.presenterListener = presenterShowOperatorServiceDialogAndroidViewViewOnClickListener;
             }
             else {
-                presenterResetCountDownViewAndroidViewViewOnClickListener = this.presenterListener;
+                presenterShowOperatorServiceDialogAndroidViewViewOnClickListener = this.presenterListener;
             }
-            presenterResetCountDownViewAndroidViewViewOnClickListener.presenter = presenter;
+            presenterShowOperatorServiceDialogAndroidViewViewOnClickListener.presenter = presenter;
             presenterOperatorLogo = presenter.getOperatorLogo();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.submitLayout.setOnClickListener(presenterResetCountDownViewAndroidViewViewOnClickListener);
+            this.submitLayout.setOnClickListener(presenterShowOperatorServiceDialogAndroidViewViewOnClickListener);
             ImageViewBindingAdapter.setImageDrawable(this.iconView, presenterOperatorLogo);
             TextViewBindingAdapter.setText(this.phoneText, presenterMobile);
         }
@@ -193,7 +193,7 @@ public class SubFragmentAuthPhoneBinding extends ViewDataBinding {
 
         @Override
         public final void onClick(android.view.View arg0) {
-            this.presenter.resetCountDownView();
+            this.presenter.showOperatorServiceDialog();
         }
     }
 }

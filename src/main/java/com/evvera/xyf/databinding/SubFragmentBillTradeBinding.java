@@ -622,7 +622,7 @@ public class SubFragmentBillTradeBinding extends ViewDataBinding
                 // A click before both vm and presenter are set is ignored. The contact passed is
                 // the vm field at click time and may be null, not the text on screen.
                 if (presenter != null && vm != null) {
-                    presenter.setDisplayText(vm.firstServiceContact);
+                    presenter.showToast(vm.firstServiceContact);
                 }
                 break;
             }
@@ -630,7 +630,7 @@ public class SubFragmentBillTradeBinding extends ViewDataBinding
                 TradeBillDetailViewModel vm = this.vm;
                 PaymentPresenter presenter = this.presenter;
                 if (presenter != null && vm != null) {
-                    presenter.setDisplayText(vm.secondServiceContact);
+                    presenter.showToast(vm.secondServiceContact);
                 }
                 break;
             }

@@ -141,7 +141,7 @@ public class SubFragmentLoginSetPwdBinding extends ViewDataBinding implements On
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.showNetworkError();
+            presenter.openWebUrl();
         }
     }
 

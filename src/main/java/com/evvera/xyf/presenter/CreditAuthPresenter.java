@@ -726,7 +726,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   /**
    * The operator step's "forgot the service password" link: offers to call the operator's hotline.
    */
-  public final void resetCountDownView() {
+  public final void showOperatorServiceDialog() {
     view.showOperatorServiceDialog();
   }
 

@@ -17,6 +17,6 @@ public final class DisposeCountdownConsumer implements Consumer<Object> {
             && !presenter.countdownDisposable.isDisposed()) {
       presenter.countdownDisposable.dispose();
     }
-    presenter.resetCountdown();
+    presenter.showSetPassword();
   }
 }

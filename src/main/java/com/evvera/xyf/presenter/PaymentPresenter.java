@@ -71,7 +71,7 @@ public final class PaymentPresenter extends BaseRxPresenter<PaymentView> {
     /**
      * Shows the given text, trimmed, on the view.
      */
-    public final void setDisplayText(CharSequence text) {
+    public final void showToast(CharSequence text) {
         // String.valueOf turns null into the text "null", so null input shows that word, not an
         // empty string.
         String displayText = String.valueOf(text).trim();

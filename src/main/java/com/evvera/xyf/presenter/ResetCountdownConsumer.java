@@ -16,6 +16,6 @@ public final class ResetCountdownConsumer implements Consumer<Object> {
             && !presenter.countdownDisposable.isDisposed()) {
       presenter.countdownDisposable.dispose();
     }
-    presenter.resetCountdown();
+    presenter.showSetPassword();
   }
 }

@@ -55,7 +55,7 @@ public final class UserProfilePresenter extends LifecyclePresenter<UserInfoView>
     /**
      * Base data row.
      */
-    public void showProgress() {
+    public void showBaseDataPage() {
         view.showBaseDataPage();
     }
 
@@ -86,7 +86,7 @@ public final class UserProfilePresenter extends LifecyclePresenter<UserInfoView>
     /**
      * Avatar row.
      */
-    public void showBankCards() {
+    public void showPicChooser() {
         view.showPicChooser();
     }
 

@@ -93,7 +93,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<LoginView> 
      * Only switches the view to the password step. It does not dispose the countdown; callers do
      * that first.
      */
-    final void resetCountdown() {
+    final void showSetPassword() {
         view.showSetPassword();
     }
 
@@ -137,7 +137,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<LoginView> 
                                 e -> view.showMessage(1, e.getMessage()))::handle);
     }
 
-    public void showNetworkError() {
+    public void openWebUrl() {
         view.openWebUrl();
     }
 
@@ -198,7 +198,7 @@ public final class VerificationCodePresenter extends BaseRxPresenter<LoginView> 
                                         if (countdownDisposable != null) {
                                             countdownDisposable.dispose();
                                         }
-                                        resetCountdown();
+                                        showSetPassword();
                                         break;
                                     case "modify_password":
                                         scene = "modify_password";
