@@ -78,7 +78,7 @@ import retrofit2.Converter;
  * earlier providers rather than their values.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<timber.log.Timber.Tree> busProvider;
+  private Provider<timber.log.Timber.Tree> logTreeProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -86,7 +86,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Converter.Factory> converterFactoryProvider;
 
-  private Provider<StatsTracker> sessionStoreProvider;
+  private Provider<StatsTracker> statsTrackerProvider;
 
   private MembersInjector<App> appMembersInjector;
 
@@ -102,7 +102,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ContextCheck> contextCheckProvider;
 
-  private Provider<FlagStore> navigatorProvider;
+  private Provider<FlagStore> flagStoreProvider;
 
   private Provider<Router> routerProvider;
 
@@ -146,7 +146,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.appConfigImplProvider = ContextCacheFactory.create(contextProvider);
     this.appConfigProvider =
         DoubleCheck.provider(AppConfigFactory.create(builder.networkModule, appConfigImplProvider));
-    this.busProvider = DoubleCheck.provider(LogTreeFactory.create(builder.appModule, appConfigProvider));
+    this.logTreeProvider = DoubleCheck.provider(LogTreeFactory.create(builder.appModule, appConfigProvider));
     this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
     // Only consumed by the memoized activityHostProvider.
     this.appStateManagerProvider = AppStateManagerFactory.create(applicationProvider);
@@ -175,12 +175,12 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             UserManagerModuleFactory.create(
                 builder.appModule, userManagerImplProvider, userStoreProvider, userCacheStoreProvider));
-    // Only consumed by the memoized sessionStoreProvider.
+    // Only consumed by the memoized statsTrackerProvider.
     this.eventReportProvider =
         EventReportImplFactory.create(appConfigProvider, apiServiceProvider, gsonProvider, userManagerProvider);
-    this.sessionStoreProvider =
+    this.statsTrackerProvider =
         DoubleCheck.provider(StatsTrackerFactory.create(builder.appModule, eventReportProvider));
-    // Not memoized and shared by appMembersInjector and navigatorProvider. Whether both get one
+    // Not memoized and shared by appMembersInjector and flagStoreProvider. Whether both get one
     // DataReporter depends on DataReporterFactory.
     this.dataReporterProvider =
         DataReporterFactory.create(
@@ -188,13 +188,13 @@ public final class DaggerAppComponent implements AppComponent {
     // Nothing is resolved yet. The providers are only read when inject(App) runs.
     this.appMembersInjector =
         AppMembersInjector.create(
-            busProvider,
+            logTreeProvider,
             activityHostProvider,
             appConfigProvider,
             requestManagerRetrieverProvider,
             userManagerProvider,
             apiServiceProvider,
-            sessionStoreProvider,
+            statsTrackerProvider,
             okHttpClientProvider,
             dataReporterProvider);
     // Not used by appMembersInjector, so it can be built after it.
@@ -205,7 +205,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.contextCheckProvider =
         DoubleCheck.provider(ContextCheckFactory.create(builder.appModule, debugGateProvider));
     this.mainSchedulerProvider = DoubleCheck.provider(MainSchedulerFactory.create(builder.appModule));
-    this.navigatorProvider =
+    this.flagStoreProvider =
         DoubleCheck.provider(FlagStoreFactory.create(builder.appModule, dataReporterProvider));
     this.navigationImplProvider = NavigationImplFactory.create(contextProvider, appConfigProvider);
     this.routerProvider =
@@ -267,7 +267,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public FlagStore getDataReporter() {
-    return navigatorProvider.get();
+    return flagStoreProvider.get();
   }
 
   @Override

@@ -149,9 +149,9 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
 
   private MembersInjector<FeedbackFragment> feedbackFragmentInjector;
 
-  private Provider<CouponPresenter> couponRepositoryProvider;
+  private Provider<CouponPresenter> couponPresenterProvider;
 
-  private Provider<Router> appStoreProvider;
+  private Provider<Router> routerProvider;
 
   private Provider<AppConfig> appConfigProvider;
 
@@ -169,11 +169,11 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
 
   private MembersInjector<BillDetailFragment> billDetailFragmentInjector;
 
-  private Provider<ActivityHost> accountProvider;
+  private Provider<ActivityHost> activityHostProvider;
 
-  private Provider<FlagStore> deviceInfoProvider;
+  private Provider<FlagStore> dataReporterProvider;
 
-  private Provider<ApiCacheProvider> storageProvider;
+  private Provider<ApiCacheProvider> apiCacheProvider;
 
   private Provider<LimitPresenter> cashPresenterProvider;
 
@@ -344,13 +344,13 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
     this.feedbackFragmentInjector =
         FeedbackFragmentMembersInjector.create(feedbackPresenterProvider);
 
-    this.couponRepositoryProvider =
+    this.couponPresenterProvider =
         CouponPresenterFactory.create(
             MembersInjectors.<CouponPresenter>noOp(), apiServiceProvider, schedulerProvider);
 
     // This must be assigned before couponFragmentInjector and before every later injector that
-    // takes appStoreProvider. Otherwise those injectors capture null.
-    this.appStoreProvider =
+    // takes routerProvider. Otherwise those injectors capture null.
+    this.routerProvider =
         new Factory<Router>() {
           private final AppComponent component = builder.appComponent;
 
@@ -378,7 +378,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
 
     this.couponFragmentInjector =
         CouponFragmentMembersInjector.create(
-            couponRepositoryProvider, appStoreProvider, appConfigProvider);
+            couponPresenterProvider, routerProvider, appConfigProvider);
 
     this.billListPresenterProvider =
         BillListPresenter_Factory.create(
@@ -407,9 +407,9 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
     this.billDetailFragmentInjector =
         BillDetailFragmentMembersInjector.create(billDetailPresenterProvider);
 
-    // The next three providers feed cashPresenterProvider and must stay above it. accountProvider,
-    // deviceInfoProvider and storageProvider are also reused by later presenters.
-    this.accountProvider =
+    // The next three providers feed cashPresenterProvider and must stay above it. activityHostProvider,
+    // dataReporterProvider and apiCacheProvider are also reused by later presenters.
+    this.activityHostProvider =
         new Factory<ActivityHost>() {
           private final AppComponent component = builder.appComponent;
 
@@ -421,7 +421,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
           }
         };
 
-    this.deviceInfoProvider =
+    this.dataReporterProvider =
         new Factory<FlagStore>() {
           private final AppComponent component = builder.appComponent;
 
@@ -433,7 +433,7 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
           }
         };
 
-    this.storageProvider =
+    this.apiCacheProvider =
         new Factory<ApiCacheProvider>() {
           private final AppComponent component = builder.appComponent;
 
@@ -452,9 +452,9 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             MembersInjectors.<LimitPresenter>noOp(),
             apiServiceProvider,
             appConfigProvider,
-            accountProvider,
-            deviceInfoProvider,
-            storageProvider,
+            activityHostProvider,
+            dataReporterProvider,
+            apiCacheProvider,
             schedulerProvider,
             userManagerProvider);
 
@@ -463,31 +463,31 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
     this.cashFragmentInjector =
         CashFragmentMembersInjector.create(
             cashPresenterProvider,
-            appStoreProvider,
+            routerProvider,
             appConfigProvider,
             userManagerProvider,
-            deviceInfoProvider);
+            dataReporterProvider);
 
-    // Argument order here differs from the other presenters: storageProvider comes second and
-    // accountProvider last. Keep this order when editing.
+    // Argument order here differs from the other presenters: apiCacheProvider comes second and
+    // activityHostProvider last. Keep this order when editing.
     this.activeLimitPresenterProvider =
         CreditAuthPresenterFactory.create(
             MembersInjectors.<CreditAuthPresenter>noOp(),
             apiServiceProvider,
-            storageProvider,
+            apiCacheProvider,
             appConfigProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
-            accountProvider);
+            dataReporterProvider,
+            activityHostProvider);
 
     this.activeLimitFragmentInjector =
         ActiveLimitFragmentMembersInjector.create(
-            activeLimitPresenterProvider, appStoreProvider, appConfigProvider);
+            activeLimitPresenterProvider, routerProvider, appConfigProvider);
 
-    // The dialog gets only appStoreProvider and has no presenter.
+    // The dialog gets only routerProvider and has no presenter.
     this.payPasswordDialogFragmentInjector =
-        PayPasswordDialogFragmentMembersInjector.create(appStoreProvider);
+        PayPasswordDialogFragmentMembersInjector.create(routerProvider);
 
     this.awardLimitPresenterProvider =
         CreditLimitPresenterFactory.create(
@@ -495,19 +495,19 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.awardLimitFragmentInjector =
         AwardLimitFragmentMembersInjector.create(
-            awardLimitPresenterProvider, appStoreProvider, appConfigProvider, userManagerProvider);
+            awardLimitPresenterProvider, routerProvider, appConfigProvider, userManagerProvider);
 
     this.getCashRecordPresenterProvider =
         CashRecordListPresenterFactory.create(
             MembersInjectors.<CashRecordListPresenter>noOp(), apiServiceProvider, schedulerProvider);
 
     this.getCashRecordFragmentInjector =
-        GetCashRecordFragmentMembersInjector.create(getCashRecordPresenterProvider, appStoreProvider);
+        GetCashRecordFragmentMembersInjector.create(getCashRecordPresenterProvider, routerProvider);
 
     this.getCashRecordParticularsPresenterProvider =
         GetCashRecordParticularsPresenterFactory.create(
@@ -517,24 +517,24 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
 
     this.getCashRecordParticularsFragmentInjector =
         GetCashRecordParticularsFragmentMembersInjector.create(
-            getCashRecordParticularsPresenterProvider, appStoreProvider, appConfigProvider);
+            getCashRecordParticularsPresenterProvider, routerProvider, appConfigProvider);
 
     this.repayRecordPresenterProvider =
         RepayRecordPresenterFactory.create(
             MembersInjectors.<RepayRecordPresenter>noOp(), apiServiceProvider, schedulerProvider);
 
     this.repayRecordFragmentInjector =
-        RepayRecordFragmentMembersInjector.create(repayRecordPresenterProvider, appStoreProvider);
+        RepayRecordFragmentMembersInjector.create(repayRecordPresenterProvider, routerProvider);
 
     this.repaySchedulePresenterProvider =
         RepaySchedulePresenterFactory.create(
             MembersInjectors.<RepaySchedulePresenter>noOp(), apiServiceProvider, schedulerProvider);
 
     this.repayScheduleFragmentInjector =
-        RepayScheduleFragmentMembersInjector.create(repaySchedulePresenterProvider, appStoreProvider);
+        RepayScheduleFragmentMembersInjector.create(repaySchedulePresenterProvider, routerProvider);
 
-    // Like the dialog above, this fragment receives only appStoreProvider.
-    this.secureFragmentInjector = SecureFragmentMembersInjector.create(appStoreProvider);
+    // Like the dialog above, this fragment receives only routerProvider.
+    this.secureFragmentInjector = SecureFragmentMembersInjector.create(routerProvider);
 
     this.smallAwardLimitPresenterProvider =
         CreditVerifyPresenterProvider.create(
@@ -542,32 +542,32 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.smallAwardLimitFragmentInjector =
         SmallAwardLimitFragmentMembersInjector.create(
-            smallAwardLimitPresenterProvider, appStoreProvider, userManagerProvider);
+            smallAwardLimitPresenterProvider, routerProvider, userManagerProvider);
 
-    // This presenter takes storageProvider third, as smallBindBankCardPresenterProvider does. The
+    // This presenter takes apiCacheProvider third, as smallBindBankCardPresenterProvider does. The
     // other presenters in this run do not take it at all.
     this.smallAwardBaseInfoPresenterProvider =
         ProvinceListPresenterFactory.create(
             MembersInjectors.<ProvinceListPresenter>noOp(),
             apiServiceProvider,
-            storageProvider,
+            apiCacheProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
-    // userManagerProvider comes before appStoreProvider here. Several other injectors use the
+    // userManagerProvider comes before routerProvider here. Several other injectors use the
     // opposite order, so keep positions as they are.
     this.smallAwardBaseInfoFragmentInjector =
         SmallAwardBaseInfoFragmentMembersInjector.create(
             smallAwardBaseInfoPresenterProvider,
             userManagerProvider,
-            appStoreProvider,
+            routerProvider,
             appConfigProvider);
 
     this.smallWithdrawCashPresenterProvider =
@@ -576,12 +576,12 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.smallWithdrawCashFragmentInjector =
         SmallWithdrawCashFragmentMembersInjector.create(
-            smallWithdrawCashPresenterProvider, appStoreProvider, appConfigProvider);
+            smallWithdrawCashPresenterProvider, routerProvider, appConfigProvider);
 
     this.smallAddContactsPresenterProvider =
         ContactPresenterFactory.create(
@@ -589,14 +589,14 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
-    // userManagerProvider again precedes appStoreProvider, matching the injector above and not the
+    // userManagerProvider again precedes routerProvider, matching the injector above and not the
     // face-auth injectors further down.
     this.smallAddContactsFragmentInjector =
         SmallAddContactsFragmentMembersInjector.create(
-            smallAddContactsPresenterProvider, userManagerProvider, appStoreProvider);
+            smallAddContactsPresenterProvider, userManagerProvider, routerProvider);
 
     this.smallRepayPresenterProvider =
         SmallRepayPresenterFactory.create(
@@ -604,11 +604,11 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.smallRepayFragmentInjector =
-        SmallRepayFragmentMembersInjector.create(smallRepayPresenterProvider, appStoreProvider);
+        SmallRepayFragmentMembersInjector.create(smallRepayPresenterProvider, routerProvider);
 
     this.smallLoanAndRepayResultPresenterProvider =
         LoanResultPresenterFactory.create(
@@ -616,12 +616,12 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.smallLoanAndRepayResultFragmentInjector =
         SmallLoanAndRepayResultFragmentMembersInjector.create(
-            smallLoanAndRepayResultPresenterProvider, appStoreProvider);
+            smallLoanAndRepayResultPresenterProvider, routerProvider);
 
     this.smallAwardEvaluationPresenterProvider =
         LoanPresenterFactory.create(
@@ -629,25 +629,25 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.smallAwardEvaluationFragmentInjector =
         SmallAwardEvaluationFragmentMembersInjector.create(
-            smallAwardEvaluationPresenterProvider, appStoreProvider, appConfigProvider);
+            smallAwardEvaluationPresenterProvider, routerProvider, appConfigProvider);
 
     this.smallBindBankCardPresenterProvider =
         BankCardPresenterFactory.create(
             MembersInjectors.<BankCardPresenter>noOp(),
             apiServiceProvider,
-            storageProvider,
+            apiCacheProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.smallBindBankCardFragmentInjector =
-        SmallBindBankCardFragmentMembersInjector.create(smallBindBankCardPresenterProvider, appStoreProvider);
+        SmallBindBankCardFragmentMembersInjector.create(smallBindBankCardPresenterProvider, routerProvider);
 
     this.activeLimitOcrFacePresenterProvider =
         FaceAuthPresenterFactory.create(
@@ -655,12 +655,12 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.activeLimitOcrFaceFragmentInjector =
         ActiveLimitOcrFaceFragmentMembersInjector.create(
-            activeLimitOcrFacePresenterProvider, appStoreProvider);
+            activeLimitOcrFacePresenterProvider, routerProvider);
 
     this.activeFaceIDCardPresenterProvider =
         IdCardOcrPresenterFactory.create(
@@ -668,14 +668,14 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
-    // These face-auth injectors take the presenter, then appStoreProvider, then
+    // These face-auth injectors take the presenter, then routerProvider, then
     // userManagerProvider.
     this.activeFaceIDCardFragmentInjector =
         ActiveFaceIDCardFragmentMembersInjector.create(
-            activeFaceIDCardPresenterProvider, appStoreProvider, userManagerProvider);
+            activeFaceIDCardPresenterProvider, routerProvider, userManagerProvider);
 
     this.authFaceIDCardPresenterProvider =
         FaceIdCardPresenterFactory.create(
@@ -683,12 +683,12 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.authFaceIDCardFragmentInjector =
         AuthFaceIDCardFragmentMembersInjector.create(
-            authFaceIDCardPresenterProvider, appStoreProvider, userManagerProvider);
+            authFaceIDCardPresenterProvider, routerProvider, userManagerProvider);
 
     this.activeFaceLivePresenterProvider =
         FaceOcrPresenterFactory.create(
@@ -696,12 +696,12 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.activeFaceLiveFragmentInjector =
         ActiveFaceLiveFragmentMembersInjector.create(
-            activeFaceLivePresenterProvider, appStoreProvider, userManagerProvider);
+            activeFaceLivePresenterProvider, routerProvider, userManagerProvider);
 
     this.authFaceLiveResultFailPresenterProvider =
         FaceLivePresenterFactory.create(
@@ -709,12 +709,12 @@ public final class DaggerFragmentComponent implements MultiFragmentComponent {
             apiServiceProvider,
             schedulerProvider,
             userManagerProvider,
-            deviceInfoProvider,
+            dataReporterProvider,
             appConfigProvider);
 
     this.authFaceLiveResultFailFragmentInjector =
         AuthFaceLiveResultFailFragmentMembersInjector.create(
-            authFaceLiveResultFailPresenterProvider, appStoreProvider, userManagerProvider);
+            authFaceLiveResultFailPresenterProvider, routerProvider, userManagerProvider);
   }
 
   /**

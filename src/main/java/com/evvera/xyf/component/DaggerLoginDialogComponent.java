@@ -38,7 +38,7 @@ public final class DaggerLoginDialogComponent implements LoginDialogComponent {
 
   private Provider<VerificationCodePresenter> loginPresenterProvider;
 
-  private Provider<Router> sessionProvider;
+  private Provider<Router> routerProvider;
 
   private Provider<AppConfig> appConfigProvider;
 
@@ -111,7 +111,7 @@ public final class DaggerLoginDialogComponent implements LoginDialogComponent {
             userManagerProvider,
             schedulerProvider);
 
-    this.sessionProvider =
+    this.routerProvider =
         new Factory<Router>() {
           private final AppComponent component = builder.appComponent;
 
@@ -135,11 +135,11 @@ public final class DaggerLoginDialogComponent implements LoginDialogComponent {
           }
         };
 
-    // sessionProvider and appConfigProvider must be assigned before this call, or the injector
+    // routerProvider and appConfigProvider must be assigned before this call, or the injector
     // captures null.
     this.loginDialogFragmentInjector =
         LoginDialogFragmentMembersInjector.create(
-            loginPresenterProvider, sessionProvider, appConfigProvider);
+            loginPresenterProvider, routerProvider, appConfigProvider);
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
     private Provider<ApiService> apiServiceProvider;
     private Provider<AppConfig> appConfigProvider;
     private Provider<Scheduler> schedulerProvider;
-    private Provider<FlagStore> helperProvider;
+    private Provider<FlagStore> dataReporterProvider;
     private Provider<RegisterPresenterBase> presenterProvider;
     private MembersInjector<MainActivity> injector;
 
@@ -99,7 +99,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
             }
         };
 
-        this.helperProvider = new Factory<FlagStore>() {
+        this.dataReporterProvider = new Factory<FlagStore>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
@@ -112,11 +112,11 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
         // Moving this earlier would hand null providers to the factory.
         this.presenterProvider = HomePresenterFactory.create(
                 this.contextProvider, this.apiServiceProvider, this.appConfigProvider,
-                this.schedulerProvider, this.helperProvider);
+                this.schedulerProvider, this.dataReporterProvider);
 
-        // helperProvider is shared with the presenter factory, so both read the same AppComponent
+        // dataReporterProvider is shared with the presenter factory, so both read the same AppComponent
         // getter.
-        this.injector = MainActivityMembersInjector.create(this.presenterProvider, this.helperProvider);
+        this.injector = MainActivityMembersInjector.create(this.presenterProvider, this.dataReporterProvider);
     }
 
     @Override

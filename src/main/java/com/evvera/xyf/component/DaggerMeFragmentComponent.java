@@ -31,8 +31,8 @@ public final class DaggerMeFragmentComponent implements MeFragmentComponent {
     private Provider<Scheduler> schedulerProvider;
     private Provider<UserInfoPresenter> presenterProvider;
     private Provider<AppConfig> appConfigProvider;
-    private Provider<Router> serviceProvider;
-    private Provider<ContextCheck> stateProvider;
+    private Provider<Router> routerProvider;
+    private Provider<ContextCheck> contextCheckProvider;
 
     private MembersInjector<MeFragment> injector;
 
@@ -94,7 +94,7 @@ public final class DaggerMeFragmentComponent implements MeFragmentComponent {
             }
         };
 
-        this.serviceProvider = new Factory<Router>() {
+        this.routerProvider = new Factory<Router>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
@@ -106,7 +106,7 @@ public final class DaggerMeFragmentComponent implements MeFragmentComponent {
 
         // Every get() calls getContextCheck again and rejects a null result with a
         // NullPointerException.
-        this.stateProvider = new Factory<ContextCheck>() {
+        this.contextCheckProvider = new Factory<ContextCheck>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
@@ -118,7 +118,7 @@ public final class DaggerMeFragmentComponent implements MeFragmentComponent {
 
         // Built last, after all four providers it takes. Reordering would pass null providers.
         this.injector = MeFragmentMembersInjector.create(presenterProvider,
-                appConfigProvider, serviceProvider, stateProvider);
+                appConfigProvider, routerProvider, contextCheckProvider);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class DaggerSettingFragmentComponent implements SettingFragmentComp
     private Provider<Scheduler> schedulerProvider;
     private Provider<LogoutPresenter> presenterProvider;
     private Provider<AppConfig> appConfigProvider;
-    private Provider<Router> serviceProvider;
+    private Provider<Router> routerProvider;
     private MembersInjector<SettingFragment> injector;
 
     private DaggerSettingFragmentComponent(Builder builder) {
@@ -91,7 +91,7 @@ public final class DaggerSettingFragmentComponent implements SettingFragmentComp
             }
         };
 
-        this.serviceProvider = new Factory<Router>() {
+        this.routerProvider = new Factory<Router>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
@@ -102,9 +102,9 @@ public final class DaggerSettingFragmentComponent implements SettingFragmentComp
         };
 
         // Must stay after every provider it receives. An earlier call would get null for
-        // appConfigProvider and serviceProvider.
+        // appConfigProvider and routerProvider.
         this.injector = SettingFragmentMembersInjector.create(presenterProvider,
-                appConfigProvider, serviceProvider, this.userManagerProvider);
+                appConfigProvider, routerProvider, this.userManagerProvider);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class DaggerWebViewActivityComponent implements WebViewActivityComp
 
     private Provider<UserManager> userManagerProvider;
 
-    private Provider<Router> serviceProvider;
+    private Provider<Router> routerProvider;
 
     private MembersInjector<WebViewActivity> webViewInjector;
 
@@ -71,10 +71,10 @@ public final class DaggerWebViewActivityComponent implements WebViewActivityComp
         };
 
         // Needs only the config and user manager providers, so it can be built before
-        // serviceProvider.
+        // routerProvider.
         this.webViewInjector = WebViewActivityMembersInjector.create(this.appConfigProvider, this.userManagerProvider);
 
-        this.serviceProvider = new Factory<Router>() {
+        this.routerProvider = new Factory<Router>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
@@ -84,10 +84,10 @@ public final class DaggerWebViewActivityComponent implements WebViewActivityComp
             }
         };
 
-        // Runs after serviceProvider is assigned. Moving it above would pass null for the Router
+        // Runs after routerProvider is assigned. Moving it above would pass null for the Router
         // provider.
         this.sesameWebViewInjector = SesameWebViewActivityMembersInjector.create(
-                this.appConfigProvider, this.userManagerProvider, this.serviceProvider);
+                this.appConfigProvider, this.userManagerProvider, this.routerProvider);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class DaggerDebugSettingComponent implements DebugSettingComponent 
 
   private Provider<AppConfig> appConfigProvider;
 
-  private Provider<ActivityHost> appSessionProvider;
+  private Provider<ActivityHost> activityHostProvider;
 
   private Provider<UserManager> userManagerProvider;
 
@@ -55,7 +55,7 @@ public final class DaggerDebugSettingComponent implements DebugSettingComponent 
         };
 
     // The ActivityHost is obtained from getActivityHost().
-    this.appSessionProvider =
+    this.activityHostProvider =
         new Factory<ActivityHost>() {
           private final AppComponent appComponent = builder.appComponent;
 
@@ -79,9 +79,9 @@ public final class DaggerDebugSettingComponent implements DebugSettingComponent 
           }
         };
 
-    // Arguments must follow create's parameter order: config, session, then user manager.
+    // Arguments must follow create's parameter order: config, activity host, then user manager.
     this.fragmentMembersInjector =
-        DebugSettingFragmentMembersInjector.create(appConfigProvider, appSessionProvider, userManagerProvider);
+        DebugSettingFragmentMembersInjector.create(appConfigProvider, activityHostProvider, userManagerProvider);
   }
 
   @Override

@@ -13,29 +13,29 @@ import dagger.MembersInjector;
 public final class GetCashActivityMembersInjector implements MembersInjector<GetCashActivity> {
     private final javax.inject.Provider<GetCashPresenter> presenterProvider;
 
-    private final javax.inject.Provider<Router> appSessionProvider;
+    private final javax.inject.Provider<Router> routerProvider;
 
     private final javax.inject.Provider<AppConfig> appConfigProvider;
 
     private GetCashActivityMembersInjector(
             javax.inject.Provider<GetCashPresenter> presenterProvider,
-            javax.inject.Provider<Router> appSessionProvider,
+            javax.inject.Provider<Router> routerProvider,
             javax.inject.Provider<AppConfig> appConfigProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails later, inside
         // injectMembers.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert appSessionProvider != null;
-        this.appSessionProvider = appSessionProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
         assert appConfigProvider != null;
         this.appConfigProvider = appConfigProvider;
     }
 
     public static MembersInjector<GetCashActivity> create(
             javax.inject.Provider<GetCashPresenter> presenterProvider,
-            javax.inject.Provider<Router> appSessionProvider,
+            javax.inject.Provider<Router> routerProvider,
             javax.inject.Provider<AppConfig> appConfigProvider) {
-        return new GetCashActivityMembersInjector(presenterProvider, appSessionProvider, appConfigProvider);
+        return new GetCashActivityMembersInjector(presenterProvider, routerProvider, appConfigProvider);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class GetCashActivityMembersInjector implements MembersInjector<Get
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = presenterProvider.get();
-        instance.router = appSessionProvider.get();
+        instance.router = routerProvider.get();
         instance.appConfig = appConfigProvider.get();
     }
 }

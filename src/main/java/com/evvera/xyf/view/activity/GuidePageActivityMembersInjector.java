@@ -8,18 +8,18 @@ import dagger.MembersInjector;
  * Injects only the router field of a GuidePageActivity, taking it from a Router provider.
  */
 public final class GuidePageActivityMembersInjector implements MembersInjector<GuidePageActivity> {
-    private final javax.inject.Provider<Router> appSessionProvider;
+    private final javax.inject.Provider<Router> routerProvider;
 
-    private GuidePageActivityMembersInjector(javax.inject.Provider<Router> appSessionProvider) {
+    private GuidePageActivityMembersInjector(javax.inject.Provider<Router> routerProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails on the first
         // injectMembers call.
-        assert appSessionProvider != null;
-        this.appSessionProvider = appSessionProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
     }
 
     public static MembersInjector<GuidePageActivity> create(
-            javax.inject.Provider<Router> appSessionProvider) {
-        return new GuidePageActivityMembersInjector(appSessionProvider);
+            javax.inject.Provider<Router> routerProvider) {
+        return new GuidePageActivityMembersInjector(routerProvider);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class GuidePageActivityMembersInjector implements MembersInjector<G
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.router = appSessionProvider.get();
+        instance.router = routerProvider.get();
     }
 }

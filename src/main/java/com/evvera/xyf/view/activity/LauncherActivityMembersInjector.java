@@ -9,25 +9,25 @@ import dagger.MembersInjector;
  * Injects router and userSession into a LauncherActivity, asking each provider once per call.
  */
 public final class LauncherActivityMembersInjector implements MembersInjector<LauncherActivity> {
-    private final javax.inject.Provider<Router> appSessionProvider;
+    private final javax.inject.Provider<Router> routerProvider;
 
-    private final javax.inject.Provider<ActivityHostHolder> presenterProvider;
+    private final javax.inject.Provider<ActivityHostHolder> activityHostHolderProvider;
 
     private LauncherActivityMembersInjector(
-            javax.inject.Provider<Router> appSessionProvider,
-            javax.inject.Provider<ActivityHostHolder> presenterProvider) {
+            javax.inject.Provider<Router> routerProvider,
+            javax.inject.Provider<ActivityHostHolder> activityHostHolderProvider) {
         // Checked only with assertions enabled. Otherwise a null provider surfaces at injection
         // time.
-        assert appSessionProvider != null;
-        this.appSessionProvider = appSessionProvider;
-        assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
+        assert activityHostHolderProvider != null;
+        this.activityHostHolderProvider = activityHostHolderProvider;
     }
 
     public static MembersInjector<LauncherActivity> create(
-            javax.inject.Provider<Router> appSessionProvider,
-            javax.inject.Provider<ActivityHostHolder> presenterProvider) {
-        return new LauncherActivityMembersInjector(appSessionProvider, presenterProvider);
+            javax.inject.Provider<Router> routerProvider,
+            javax.inject.Provider<ActivityHostHolder> activityHostHolderProvider) {
+        return new LauncherActivityMembersInjector(routerProvider, activityHostHolderProvider);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class LauncherActivityMembersInjector implements MembersInjector<La
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.router = appSessionProvider.get();
-        instance.userSession = presenterProvider.get();
+        instance.router = routerProvider.get();
+        instance.userSession = activityHostHolderProvider.get();
     }
 }

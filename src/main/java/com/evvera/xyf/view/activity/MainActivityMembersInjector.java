@@ -11,21 +11,21 @@ import dagger.MembersInjector;
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
     private final javax.inject.Provider<RegisterPresenterBase> presenterProvider;
 
-    private final javax.inject.Provider<FlagStore> navigatorProvider;
+    private final javax.inject.Provider<FlagStore> dataReporterProvider;
 
     private MainActivityMembersInjector(
             javax.inject.Provider<RegisterPresenterBase> presenterProvider,
-            javax.inject.Provider<FlagStore> navigatorProvider) {
+            javax.inject.Provider<FlagStore> dataReporterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert navigatorProvider != null;
-        this.navigatorProvider = navigatorProvider;
+        assert dataReporterProvider != null;
+        this.dataReporterProvider = dataReporterProvider;
     }
 
     public static MembersInjector<MainActivity> create(
             javax.inject.Provider<RegisterPresenterBase> presenterProvider,
-            javax.inject.Provider<FlagStore> navigatorProvider) {
-        return new MainActivityMembersInjector(presenterProvider, navigatorProvider);
+            javax.inject.Provider<FlagStore> dataReporterProvider) {
+        return new MainActivityMembersInjector(presenterProvider, dataReporterProvider);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Fields are set in order. If the navigator provider throws, presenter has already been
+        // Fields are set in order. If the FlagStore provider throws, presenter has already been
         // assigned.
         instance.presenter = presenterProvider.get();
-        instance.component = navigatorProvider.get();
+        instance.component = dataReporterProvider.get();
     }
 }

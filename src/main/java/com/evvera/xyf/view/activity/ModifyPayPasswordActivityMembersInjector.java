@@ -12,23 +12,23 @@ import dagger.MembersInjector;
 public final class ModifyPayPasswordActivityMembersInjector implements MembersInjector<ModifyPayPasswordActivity> {
     private final javax.inject.Provider<PayPasswordPresenter> presenterProvider;
 
-    private final javax.inject.Provider<Router> appSessionProvider;
+    private final javax.inject.Provider<Router> routerProvider;
 
     private ModifyPayPasswordActivityMembersInjector(
             javax.inject.Provider<PayPasswordPresenter> presenterProvider,
-            javax.inject.Provider<Router> appSessionProvider) {
+            javax.inject.Provider<Router> routerProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails on the first
         // injection.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert appSessionProvider != null;
-        this.appSessionProvider = appSessionProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
     }
 
     public static MembersInjector<ModifyPayPasswordActivity> create(
             javax.inject.Provider<PayPasswordPresenter> presenterProvider,
-            javax.inject.Provider<Router> appSessionProvider) {
-        return new ModifyPayPasswordActivityMembersInjector(presenterProvider, appSessionProvider);
+            javax.inject.Provider<Router> routerProvider) {
+        return new ModifyPayPasswordActivityMembersInjector(presenterProvider, routerProvider);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ModifyPayPasswordActivityMembersInjector implements MembersIn
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = presenterProvider.get();
-        instance.userComponent = appSessionProvider.get();
+        instance.userComponent = routerProvider.get();
     }
 }

@@ -15,27 +15,27 @@ public final class SesameWebViewActivityMembersInjector implements MembersInject
 
     private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final javax.inject.Provider<Router> appSessionProvider;
+    private final javax.inject.Provider<Router> routerProvider;
 
     private SesameWebViewActivityMembersInjector(
             javax.inject.Provider<AppConfig> appConfigProvider,
             javax.inject.Provider<UserManager> userManagerProvider,
-            javax.inject.Provider<Router> appSessionProvider) {
+            javax.inject.Provider<Router> routerProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails later, inside
         // injectMembers.
         assert appConfigProvider != null;
         this.appConfigProvider = appConfigProvider;
         assert userManagerProvider != null;
         this.userManagerProvider = userManagerProvider;
-        assert appSessionProvider != null;
-        this.appSessionProvider = appSessionProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
     }
 
     public static MembersInjector<SesameWebViewActivity> create(
             javax.inject.Provider<AppConfig> appConfigProvider,
             javax.inject.Provider<UserManager> userManagerProvider,
-            javax.inject.Provider<Router> appSessionProvider) {
-        return new SesameWebViewActivityMembersInjector(appConfigProvider, userManagerProvider, appSessionProvider);
+            javax.inject.Provider<Router> routerProvider) {
+        return new SesameWebViewActivityMembersInjector(appConfigProvider, userManagerProvider, routerProvider);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class SesameWebViewActivityMembersInjector implements MembersInject
         // Assignments happen in order. If a later provider throws, the earlier fields stay set.
         instance.appConfig = appConfigProvider.get();
         instance.userManager = userManagerProvider.get();
-        instance.presenter = appSessionProvider.get();
+        instance.presenter = routerProvider.get();
     }
 }

@@ -12,17 +12,17 @@ import javax.inject.Provider;
  */
 public final class ActiveFaceLiveFragmentMembersInjector implements MembersInjector {
     private final Provider<FaceOcrPresenter> presenterProvider;
-    private final Provider<Router> coreProvider;
+    private final Provider<Router> routerProvider;
     private final Provider<UserManager> userManagerProvider;
 
     private ActiveFaceLiveFragmentMembersInjector(Provider<FaceOcrPresenter> presenterProvider,
-            Provider<Router> coreProvider, Provider<UserManager> userManagerProvider) {
+            Provider<Router> routerProvider, Provider<UserManager> userManagerProvider) {
         // These asserts only run when JVM assertions are enabled, so they do not stop null
         // providers in normal builds.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert coreProvider != null;
-        this.coreProvider = coreProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
         assert userManagerProvider != null;
         this.userManagerProvider = userManagerProvider;
     }
@@ -38,13 +38,13 @@ public final class ActiveFaceLiveFragmentMembersInjector implements MembersInjec
             // Every call asks each provider again. Whether a call gets the same object or a new
             // one depends on the provider.
             fragment.presenter = this.presenterProvider.get();
-            fragment.router = this.coreProvider.get();
+            fragment.router = this.routerProvider.get();
             fragment.userManager = this.userManagerProvider.get();
         }
     }
 
     public static MembersInjector<ActiveFaceLiveFragment> create(Provider<FaceOcrPresenter> presenterProvider,
-            Provider<Router> coreProvider, Provider<UserManager> userManagerProvider) {
-        return new ActiveFaceLiveFragmentMembersInjector(presenterProvider, coreProvider, userManagerProvider);
+            Provider<Router> routerProvider, Provider<UserManager> userManagerProvider) {
+        return new ActiveFaceLiveFragmentMembersInjector(presenterProvider, routerProvider, userManagerProvider);
     }
 }

@@ -15,26 +15,26 @@ public final class ActiveLimitFragmentMembersInjector
     implements MembersInjector<ActiveLimitFragment> {
   private final Provider<CreditAuthPresenter> presenterProvider;
 
-  private final Provider<Router> coreProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<AppConfig> configProvider;
 
   private ActiveLimitFragmentMembersInjector(Provider<CreditAuthPresenter> presenterProvider,
-      Provider<Router> coreProvider, Provider<AppConfig> configProvider) {
+      Provider<Router> routerProvider, Provider<AppConfig> configProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later,
     // inside injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert routerProvider != null;
+    this.routerProvider = routerProvider;
     assert configProvider != null;
     this.configProvider = configProvider;
   }
 
   public static MembersInjector<ActiveLimitFragment> create(
-      Provider<CreditAuthPresenter> presenterProvider, Provider<Router> coreProvider,
+      Provider<CreditAuthPresenter> presenterProvider, Provider<Router> routerProvider,
       Provider<AppConfig> configProvider) {
-    return new ActiveLimitFragmentMembersInjector(presenterProvider, coreProvider, configProvider);
+    return new ActiveLimitFragmentMembersInjector(presenterProvider, routerProvider, configProvider);
   }
 
   @Override public void injectMembers(ActiveLimitFragment instance) {
@@ -44,7 +44,7 @@ public final class ActiveLimitFragmentMembersInjector
     // Each call asks every provider again. Whether fragments share instances depends on how the
     // providers are scoped.
     instance.presenter = presenterProvider.get();
-    instance.navigator = coreProvider.get();
+    instance.navigator = routerProvider.get();
     instance.appConfig = configProvider.get();
   }
 }

@@ -13,21 +13,21 @@ public final class ActiveLimitOcrFaceFragmentMembersInjector
     implements MembersInjector<ActiveLimitOcrFaceFragment> {
   private final Provider<FaceAuthPresenter> presenterProvider;
 
-  private final Provider<Router> coreProvider;
+  private final Provider<Router> routerProvider;
 
   private ActiveLimitOcrFaceFragmentMembersInjector(Provider<FaceAuthPresenter> presenterProvider,
-      Provider<Router> coreProvider) {
+      Provider<Router> routerProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later,
     // during injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert routerProvider != null;
+    this.routerProvider = routerProvider;
   }
 
   public static MembersInjector<ActiveLimitOcrFaceFragment> create(
-      Provider<FaceAuthPresenter> presenterProvider, Provider<Router> coreProvider) {
-    return new ActiveLimitOcrFaceFragmentMembersInjector(presenterProvider, coreProvider);
+      Provider<FaceAuthPresenter> presenterProvider, Provider<Router> routerProvider) {
+    return new ActiveLimitOcrFaceFragmentMembersInjector(presenterProvider, routerProvider);
   }
 
   @Override public void injectMembers(ActiveLimitOcrFaceFragment instance) {
@@ -36,6 +36,6 @@ public final class ActiveLimitOcrFaceFragmentMembersInjector
     }
     // Each call asks both providers again, so sharing depends on provider scope.
     instance.presenter = presenterProvider.get();
-    instance.navigator = coreProvider.get();
+    instance.navigator = routerProvider.get();
   }
 }

@@ -15,26 +15,26 @@ public final class AuthFaceIDCardFragmentMembersInjector
     implements MembersInjector<AuthFaceIDCardFragment> {
   private final Provider<FaceIdCardPresenter> presenterProvider;
 
-  private final Provider<Router> coreProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<UserManager> userManagerProvider;
 
   private AuthFaceIDCardFragmentMembersInjector(Provider<FaceIdCardPresenter> presenterProvider,
-      Provider<Router> coreProvider, Provider<UserManager> userManagerProvider) {
+      Provider<Router> routerProvider, Provider<UserManager> userManagerProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later,
     // inside injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert routerProvider != null;
+    this.routerProvider = routerProvider;
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
   }
 
   public static MembersInjector<AuthFaceIDCardFragment> create(
-      Provider<FaceIdCardPresenter> presenterProvider, Provider<Router> coreProvider,
+      Provider<FaceIdCardPresenter> presenterProvider, Provider<Router> routerProvider,
       Provider<UserManager> userManagerProvider) {
-    return new AuthFaceIDCardFragmentMembersInjector(presenterProvider, coreProvider,
+    return new AuthFaceIDCardFragmentMembersInjector(presenterProvider, routerProvider,
         userManagerProvider);
   }
 
@@ -45,7 +45,7 @@ public final class AuthFaceIDCardFragmentMembersInjector
     // Each call asks every provider again. Whether fragments share a presenter or manager depends
     // on provider scope.
     instance.presenter = presenterProvider.get();
-    instance.router = coreProvider.get();
+    instance.router = routerProvider.get();
     instance.userManager = userManagerProvider.get();
   }
 }

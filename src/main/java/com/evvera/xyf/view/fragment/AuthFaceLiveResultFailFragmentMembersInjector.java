@@ -15,27 +15,27 @@ public final class AuthFaceLiveResultFailFragmentMembersInjector
     implements MembersInjector<AuthFaceLiveResultFailFragment> {
   private final Provider<FaceLivePresenter> presenterProvider;
 
-  private final Provider<Router> coreProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<UserManager> userManagerProvider;
 
   private AuthFaceLiveResultFailFragmentMembersInjector(
-      Provider<FaceLivePresenter> presenterProvider, Provider<Router> coreProvider,
+      Provider<FaceLivePresenter> presenterProvider, Provider<Router> routerProvider,
       Provider<UserManager> userManagerProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later,
     // inside injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert routerProvider != null;
+    this.routerProvider = routerProvider;
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
   }
 
   public static MembersInjector<AuthFaceLiveResultFailFragment> create(
-      Provider<FaceLivePresenter> presenterProvider, Provider<Router> coreProvider,
+      Provider<FaceLivePresenter> presenterProvider, Provider<Router> routerProvider,
       Provider<UserManager> userManagerProvider) {
-    return new AuthFaceLiveResultFailFragmentMembersInjector(presenterProvider, coreProvider,
+    return new AuthFaceLiveResultFailFragmentMembersInjector(presenterProvider, routerProvider,
         userManagerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class AuthFaceLiveResultFailFragmentMembersInjector
     // Each call asks every provider again. Whether fragments share a presenter or manager depends
     // on provider scope.
     instance.presenter = presenterProvider.get();
-    instance.router = coreProvider.get();
+    instance.router = routerProvider.get();
     instance.userManager = userManagerProvider.get();
   }
 }

@@ -21,13 +21,13 @@ public final class CashFragmentMembersInjector implements MembersInjector {
 
   private final Provider<UserManager> userManagerProvider;
 
-  private final Provider<FlagStore> analyticsProvider;
+  private final Provider<FlagStore> dataReporterProvider;
 
   private CashFragmentMembersInjector(Provider<LimitPresenter> presenterProvider,
       Provider<Router> navigatorProvider,
       Provider<AppConfig> appConfigProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<FlagStore> analyticsProvider) {
+      Provider<FlagStore> dataReporterProvider) {
     // Asserts are skipped unless assertions are enabled, so a null provider is caught here only in
     // that mode.
     assert presenterProvider != null;
@@ -38,16 +38,16 @@ public final class CashFragmentMembersInjector implements MembersInjector {
     this.appConfigProvider = appConfigProvider;
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert dataReporterProvider != null;
+    this.dataReporterProvider = dataReporterProvider;
   }
 
   public static MembersInjector<CashFragment> create(Provider<LimitPresenter> presenterProvider,
       Provider<Router> navigatorProvider,
       Provider<AppConfig> appConfigProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<FlagStore> analyticsProvider) {
-    return new CashFragmentMembersInjector(presenterProvider, navigatorProvider, appConfigProvider, userManagerProvider, analyticsProvider);
+      Provider<FlagStore> dataReporterProvider) {
+    return new CashFragmentMembersInjector(presenterProvider, navigatorProvider, appConfigProvider, userManagerProvider, dataReporterProvider);
   }
 
   /**
@@ -64,8 +64,8 @@ public final class CashFragmentMembersInjector implements MembersInjector {
     injectee.navigator = navigatorProvider.get();
     injectee.appConfig = appConfigProvider.get();
     injectee.userManager = userManagerProvider.get();
-    // The FlagStore provider, held as analyticsProvider, fills the configStore field. Keep these
+    // The FlagStore provider, held as dataReporterProvider, fills the configStore field. Keep these
     // names paired when editing.
-    injectee.configStore = analyticsProvider.get();
+    injectee.configStore = dataReporterProvider.get();
   }
 }

@@ -14,27 +14,27 @@ import javax.inject.Provider;
 public final class MeFragmentMembersInjector implements MembersInjector<MeFragment> {
     private final Provider<AppConfig> appConfigProvider;
 
-    private final Provider<ContextCheck> preferencesProvider;
+    private final Provider<ContextCheck> contextCheckProvider;
 
     private final Provider<UserInfoPresenter> presenterProvider;
 
-    private final Provider<Router> sessionProvider;
+    private final Provider<Router> routerProvider;
 
-    private MeFragmentMembersInjector(Provider<UserInfoPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> sessionProvider, Provider<ContextCheck> preferencesProvider) {
+    private MeFragmentMembersInjector(Provider<UserInfoPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> routerProvider, Provider<ContextCheck> contextCheckProvider) {
         // These asserts only check with assertions enabled; otherwise a null provider is stored
         // and fails on the first injectMembers call.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert appConfigProvider != null;
         this.appConfigProvider = appConfigProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
-        assert preferencesProvider != null;
-        this.preferencesProvider = preferencesProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
+        assert contextCheckProvider != null;
+        this.contextCheckProvider = contextCheckProvider;
     }
 
-    public static MembersInjector<MeFragment> create(Provider<UserInfoPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> sessionProvider, Provider<ContextCheck> preferencesProvider) {
-        return new MeFragmentMembersInjector(presenterProvider, appConfigProvider, sessionProvider, preferencesProvider);
+    public static MembersInjector<MeFragment> create(Provider<UserInfoPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> routerProvider, Provider<ContextCheck> contextCheckProvider) {
+        return new MeFragmentMembersInjector(presenterProvider, appConfigProvider, routerProvider, contextCheckProvider);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class MeFragmentMembersInjector implements MembersInjector<MeFragme
         }
         meFragment.presenter = this.presenterProvider.get();
         meFragment.appConfig = this.appConfigProvider.get();
-        // The Router from sessionProvider goes into coreManager, and the ContextCheck from
-        // preferencesProvider into cacheManager.
-        meFragment.coreManager = this.sessionProvider.get();
-        meFragment.cacheManager = this.preferencesProvider.get();
+        // The Router from routerProvider goes into coreManager, and the ContextCheck from
+        // contextCheckProvider into cacheManager.
+        meFragment.coreManager = this.routerProvider.get();
+        meFragment.cacheManager = this.contextCheckProvider.get();
     }
 }

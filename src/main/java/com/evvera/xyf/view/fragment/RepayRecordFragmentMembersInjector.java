@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * injection.
  */
 public final class RepayRecordFragmentMembersInjector implements MembersInjector<RepayRecordFragment> {
-    private final Provider<Router> sessionProvider;
+    private final Provider<Router> routerProvider;
 
     private final Provider<RepayRecordPresenter> presenterProvider;
 
-    private RepayRecordFragmentMembersInjector(Provider<RepayRecordPresenter> presenterProvider, Provider<Router> sessionProvider) {
+    private RepayRecordFragmentMembersInjector(Provider<RepayRecordPresenter> presenterProvider, Provider<Router> routerProvider) {
         // Asserts only run with assertions enabled; a null provider otherwise fails later, inside
         // injectMembers.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
     }
 
-    public static MembersInjector<RepayRecordFragment> create(Provider<RepayRecordPresenter> presenterProvider, Provider<Router> sessionProvider) {
-        return new RepayRecordFragmentMembersInjector(presenterProvider, sessionProvider);
+    public static MembersInjector<RepayRecordFragment> create(Provider<RepayRecordPresenter> presenterProvider, Provider<Router> routerProvider) {
+        return new RepayRecordFragmentMembersInjector(presenterProvider, routerProvider);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RepayRecordFragmentMembersInjector implements MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         repayRecordFragment.presenter = this.presenterProvider.get();
-        // The Router from sessionProvider is stored in the field named coreManager.
-        repayRecordFragment.coreManager = this.sessionProvider.get();
+        // The Router from routerProvider is stored in the field named coreManager.
+        repayRecordFragment.coreManager = this.routerProvider.get();
     }
 }

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * injection.
  */
 public final class RepayScheduleFragmentMembersInjector implements MembersInjector<RepayScheduleFragment> {
-    private final Provider<Router> sessionProvider;
+    private final Provider<Router> routerProvider;
 
     private final Provider<RepaySchedulePresenter> presenterProvider;
 
-    private RepayScheduleFragmentMembersInjector(Provider<RepaySchedulePresenter> presenterProvider, Provider<Router> sessionProvider) {
+    private RepayScheduleFragmentMembersInjector(Provider<RepaySchedulePresenter> presenterProvider, Provider<Router> routerProvider) {
         // Asserts only run with assertions enabled; a null provider otherwise surfaces later as a
         // failure in injectMembers.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
     }
 
-    public static MembersInjector<RepayScheduleFragment> create(Provider<RepaySchedulePresenter> presenterProvider, Provider<Router> sessionProvider) {
-        return new RepayScheduleFragmentMembersInjector(presenterProvider, sessionProvider);
+    public static MembersInjector<RepayScheduleFragment> create(Provider<RepaySchedulePresenter> presenterProvider, Provider<Router> routerProvider) {
+        return new RepayScheduleFragmentMembersInjector(presenterProvider, routerProvider);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RepayScheduleFragmentMembersInjector implements MembersInject
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         repayScheduleFragment.presenter = this.presenterProvider.get();
-        // The Router from sessionProvider is stored in the field named coreManager.
-        repayScheduleFragment.coreManager = this.sessionProvider.get();
+        // The Router from routerProvider is stored in the field named coreManager.
+        repayScheduleFragment.coreManager = this.routerProvider.get();
     }
 }

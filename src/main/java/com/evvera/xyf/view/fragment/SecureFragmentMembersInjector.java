@@ -9,16 +9,16 @@ import javax.inject.Provider;
  * Injects only coreManager into SecureFragment.
  */
 public final class SecureFragmentMembersInjector implements MembersInjector<SecureFragment> {
-    private final Provider<Router> sessionProvider;
+    private final Provider<Router> routerProvider;
 
-    private SecureFragmentMembersInjector(Provider<Router> sessionProvider) {
+    private SecureFragmentMembersInjector(Provider<Router> routerProvider) {
         // Only checked with assertions enabled.
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
     }
 
-    public static MembersInjector<SecureFragment> create(Provider<Router> sessionProvider) {
-        return new SecureFragmentMembersInjector(sessionProvider);
+    public static MembersInjector<SecureFragment> create(Provider<Router> routerProvider) {
+        return new SecureFragmentMembersInjector(routerProvider);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SecureFragmentMembersInjector implements MembersInjector<Secu
         if (secureFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The Router from sessionProvider is stored in the field named coreManager.
-        secureFragment.coreManager = this.sessionProvider.get();
+        // The Router from routerProvider is stored in the field named coreManager.
+        secureFragment.coreManager = this.routerProvider.get();
     }
 }

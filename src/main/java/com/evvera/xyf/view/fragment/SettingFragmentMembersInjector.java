@@ -15,27 +15,27 @@ import javax.inject.Provider;
 public final class SettingFragmentMembersInjector implements MembersInjector<SettingFragment> {
     private final Provider<AppConfig> appConfigProvider;
 
-    private final Provider<Router> sessionProvider;
+    private final Provider<Router> routerProvider;
 
     private final Provider<LogoutPresenter> presenterProvider;
 
     private final Provider<UserManager> userManagerProvider;
 
-    private SettingFragmentMembersInjector(Provider<LogoutPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> sessionProvider, Provider<UserManager> userManagerProvider) {
+    private SettingFragmentMembersInjector(Provider<LogoutPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> routerProvider, Provider<UserManager> userManagerProvider) {
         // Asserts only check with assertions enabled; otherwise a null provider is stored and
         // fails on the first injectMembers call.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert appConfigProvider != null;
         this.appConfigProvider = appConfigProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
         assert userManagerProvider != null;
         this.userManagerProvider = userManagerProvider;
     }
 
-    public static MembersInjector<SettingFragment> create(Provider<LogoutPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> sessionProvider, Provider<UserManager> userManagerProvider) {
-        return new SettingFragmentMembersInjector(presenterProvider, appConfigProvider, sessionProvider, userManagerProvider);
+    public static MembersInjector<SettingFragment> create(Provider<LogoutPresenter> presenterProvider, Provider<AppConfig> appConfigProvider, Provider<Router> routerProvider, Provider<UserManager> userManagerProvider) {
+        return new SettingFragmentMembersInjector(presenterProvider, appConfigProvider, routerProvider, userManagerProvider);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
         }
         settingFragment.presenter = this.presenterProvider.get();
         settingFragment.appConfig = this.appConfigProvider.get();
-        // The Router from sessionProvider goes into the field named navigator here, not
+        // The Router from routerProvider goes into the field named navigator here, not
         // coreManager.
-        settingFragment.navigator = this.sessionProvider.get();
+        settingFragment.navigator = this.routerProvider.get();
         settingFragment.userManager = this.userManagerProvider.get();
     }
 }

@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class SmallAddContactsFragmentMembersInjector implements MembersInjector<SmallAddContactsFragment> {
     private final Provider<UserManager> userManagerProvider;
 
-    private final Provider<Router> sessionProvider;
+    private final Provider<Router> routerProvider;
 
     private final Provider<ContactPresenter> presenterProvider;
 
-    private SmallAddContactsFragmentMembersInjector(Provider<ContactPresenter> presenterProvider, Provider<UserManager> userManagerProvider, Provider<Router> sessionProvider) {
+    private SmallAddContactsFragmentMembersInjector(Provider<ContactPresenter> presenterProvider, Provider<UserManager> userManagerProvider, Provider<Router> routerProvider) {
         // Asserts only check with assertions enabled; a null provider otherwise fails when
         // injectMembers calls get().
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert userManagerProvider != null;
         this.userManagerProvider = userManagerProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
     }
 
-    public static MembersInjector<SmallAddContactsFragment> create(Provider<ContactPresenter> presenterProvider, Provider<UserManager> userManagerProvider, Provider<Router> sessionProvider) {
-        return new SmallAddContactsFragmentMembersInjector(presenterProvider, userManagerProvider, sessionProvider);
+    public static MembersInjector<SmallAddContactsFragment> create(Provider<ContactPresenter> presenterProvider, Provider<UserManager> userManagerProvider, Provider<Router> routerProvider) {
+        return new SmallAddContactsFragmentMembersInjector(presenterProvider, userManagerProvider, routerProvider);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class SmallAddContactsFragmentMembersInjector implements MembersInj
         }
         smallAddContactsFragment.presenter = this.presenterProvider.get();
         smallAddContactsFragment.userManager = this.userManagerProvider.get();
-        // The Router from sessionProvider is stored in the field named navigator.
-        smallAddContactsFragment.navigator = this.sessionProvider.get();
+        // The Router from routerProvider is stored in the field named navigator.
+        smallAddContactsFragment.navigator = this.routerProvider.get();
     }
 }

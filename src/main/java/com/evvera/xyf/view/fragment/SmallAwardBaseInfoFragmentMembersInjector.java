@@ -17,25 +17,25 @@ public final class SmallAwardBaseInfoFragmentMembersInjector implements MembersI
 
     private final Provider<AppConfig> appConfigProvider;
 
-    private final Provider<Router> sessionProvider;
+    private final Provider<Router> routerProvider;
 
     private final Provider<ProvinceListPresenter> presenterProvider;
 
-    private SmallAwardBaseInfoFragmentMembersInjector(Provider<ProvinceListPresenter> presenterProvider, Provider<UserManager> userManagerProvider, Provider<Router> sessionProvider, Provider<AppConfig> appConfigProvider) {
+    private SmallAwardBaseInfoFragmentMembersInjector(Provider<ProvinceListPresenter> presenterProvider, Provider<UserManager> userManagerProvider, Provider<Router> routerProvider, Provider<AppConfig> appConfigProvider) {
         // Asserts only check with assertions enabled; otherwise a null provider is stored and
         // fails on the first injectMembers call.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert userManagerProvider != null;
         this.userManagerProvider = userManagerProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
         assert appConfigProvider != null;
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static MembersInjector<SmallAwardBaseInfoFragment> create(Provider<ProvinceListPresenter> presenterProvider, Provider<UserManager> userManagerProvider, Provider<Router> sessionProvider, Provider<AppConfig> appConfigProvider) {
-        return new SmallAwardBaseInfoFragmentMembersInjector(presenterProvider, userManagerProvider, sessionProvider, appConfigProvider);
+    public static MembersInjector<SmallAwardBaseInfoFragment> create(Provider<ProvinceListPresenter> presenterProvider, Provider<UserManager> userManagerProvider, Provider<Router> routerProvider, Provider<AppConfig> appConfigProvider) {
+        return new SmallAwardBaseInfoFragmentMembersInjector(presenterProvider, userManagerProvider, routerProvider, appConfigProvider);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class SmallAwardBaseInfoFragmentMembersInjector implements MembersI
         }
         smallAwardBaseInfoFragment.presenter = this.presenterProvider.get();
         smallAwardBaseInfoFragment.userManager = this.userManagerProvider.get();
-        // The Router from sessionProvider goes into navigator; the constructor takes
+        // The Router from routerProvider goes into navigator; the constructor takes
         // appConfigProvider last.
-        smallAwardBaseInfoFragment.navigator = this.sessionProvider.get();
+        smallAwardBaseInfoFragment.navigator = this.routerProvider.get();
         smallAwardBaseInfoFragment.appConfig = this.appConfigProvider.get();
     }
 }

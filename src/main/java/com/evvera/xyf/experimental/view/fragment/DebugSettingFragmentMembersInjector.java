@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class DebugSettingFragmentMembersInjector implements MembersInjector<DebugSettingFragment> {
   private final Provider<AppConfig> appConfigProvider;
 
-  private final Provider<ActivityHost> appSessionProvider;
+  private final Provider<ActivityHost> activityHostProvider;
 
   private final Provider<UserManager> userManagerProvider;
 
   private DebugSettingFragmentMembersInjector(
       Provider<AppConfig> appConfigProvider,
-      Provider<ActivityHost> appSessionProvider,
+      Provider<ActivityHost> activityHostProvider,
       Provider<UserManager> userManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider first fails
     // inside injectMembers.
     assert appConfigProvider != null;
     this.appConfigProvider = appConfigProvider;
-    assert appSessionProvider != null;
-    this.appSessionProvider = appSessionProvider;
+    assert activityHostProvider != null;
+    this.activityHostProvider = activityHostProvider;
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
   }
 
   public static MembersInjector<DebugSettingFragment> create(
       Provider<AppConfig> appConfigProvider,
-      Provider<ActivityHost> appSessionProvider,
+      Provider<ActivityHost> activityHostProvider,
       Provider<UserManager> userManagerProvider) {
-    return new DebugSettingFragmentMembersInjector(appConfigProvider, appSessionProvider, userManagerProvider);
+    return new DebugSettingFragmentMembersInjector(appConfigProvider, activityHostProvider, userManagerProvider);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class DebugSettingFragmentMembersInjector implements MembersInjecto
     }
     // Each injection calls get() again; this class keeps no values.
     instance.appConfig = appConfigProvider.get();
-    instance.appSession = appSessionProvider.get();
+    instance.appSession = activityHostProvider.get();
     instance.userManager = userManagerProvider.get();
   }
 }

@@ -14,30 +14,30 @@ import javax.inject.Provider;
 public final class LoginDialogFragmentMembersInjector
         implements MembersInjector<LoginDialogFragment> {
     private final Provider<VerificationCodePresenter> presenterProvider;
-    private final Provider<Router> coreProvider;
+    private final Provider<Router> routerProvider;
     private final Provider<AppConfig> appConfigProvider;
 
     private LoginDialogFragmentMembersInjector(
             Provider<VerificationCodePresenter> presenterProvider,
-            Provider<Router> coreProvider,
+            Provider<Router> routerProvider,
             Provider<AppConfig> appConfigProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider fails
         // later, on get().
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert coreProvider != null;
-        this.coreProvider = coreProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
         assert appConfigProvider != null;
         this.appConfigProvider = appConfigProvider;
     }
 
     public static MembersInjector<LoginDialogFragment> create(
             Provider<VerificationCodePresenter> presenterProvider,
-            Provider<Router> coreProvider,
+            Provider<Router> routerProvider,
             Provider<AppConfig> appConfigProvider) {
         return new LoginDialogFragmentMembersInjector(
                 presenterProvider,
-                coreProvider,
+                routerProvider,
                 appConfigProvider
         );
     }
@@ -49,7 +49,7 @@ public final class LoginDialogFragmentMembersInjector
         }
         instance.presenter = presenterProvider.get();
         // The Router provider fills the field named userService.
-        instance.userService = coreProvider.get();
+        instance.userService = routerProvider.get();
         instance.appConfig = appConfigProvider.get();
     }
 }

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  */
 public final class PayPasswordDialogFragmentMembersInjector
         implements MembersInjector<PayPasswordDialogFragment> {
-    private final Provider<Router> coreProvider;
+    private final Provider<Router> routerProvider;
 
     private PayPasswordDialogFragmentMembersInjector(
-            Provider<Router> coreProvider) {
+            Provider<Router> routerProvider) {
         // The assert is active only with assertions enabled.
-        assert coreProvider != null;
-        this.coreProvider = coreProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
     }
 
     public static MembersInjector<PayPasswordDialogFragment> create(
-            Provider<Router> coreProvider) {
-        return new PayPasswordDialogFragmentMembersInjector(coreProvider);
+            Provider<Router> routerProvider) {
+        return new PayPasswordDialogFragmentMembersInjector(routerProvider);
     }
 
     @Override public final void injectMembers(PayPasswordDialogFragment instance) {
@@ -29,6 +29,6 @@ public final class PayPasswordDialogFragmentMembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.dialogHelper = coreProvider.get();
+        instance.dialogHelper = routerProvider.get();
     }
 }
