@@ -36,7 +36,7 @@ public final class BankCardPresenter extends BaseRxPresenter<BankCardView> {
 
 
     private AccountItemModel cardInfo;
-    private final FlagStore localStore;
+    private final FlagStore dataReporter;
     private final AppConfig appConfig;
     public Disposable loadDisposable, timerDisposable;
     public Map<String, String> extraParams = new HashMap<>();
@@ -44,12 +44,12 @@ public final class BankCardPresenter extends BaseRxPresenter<BankCardView> {
     @Inject
     BankCardPresenter(final ApiService apiService, final ApiCacheProvider cardRepository,
                       @MainScheduler Scheduler mainScheduler, UserManager userManager,
-                      FlagStore localStore, AppConfig appConfig) {
+                      FlagStore dataReporter, AppConfig appConfig) {
         this.apiService = apiService;
         this.cardRepository = cardRepository;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.localStore = localStore;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

@@ -24,14 +24,14 @@ public final class BankCardPresenterFactory implements Factory {
     private final Provider<ApiCacheProvider> repositoryProvider;
     private final Provider<Scheduler> schedulerProvider;
     private final Provider<UserManager> userManagerProvider;
-    private final Provider<FlagStore> localStoreProvider;
+    private final Provider<FlagStore> dataReporterProvider;
     private final Provider<AppConfig> appConfigProvider;
 
     /**
      * These null checks are Java asserts and run only when assertions are enabled. Otherwise a
      * null provider surfaces later, as a NullPointerException in get().
      */
-    private BankCardPresenterFactory(MembersInjector<BankCardPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<ApiCacheProvider> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> localStoreProvider, Provider<AppConfig> appConfigProvider) {
+    private BankCardPresenterFactory(MembersInjector<BankCardPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<ApiCacheProvider> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> dataReporterProvider, Provider<AppConfig> appConfigProvider) {
         assert membersInjector != null;
 
         this.membersInjector = membersInjector;
@@ -52,9 +52,9 @@ public final class BankCardPresenterFactory implements Factory {
 
         this.userManagerProvider = userManagerProvider;
 
-        assert localStoreProvider != null;
+        assert dataReporterProvider != null;
 
-        this.localStoreProvider = localStoreProvider;
+        this.dataReporterProvider = dataReporterProvider;
 
         assert appConfigProvider != null;
 
@@ -65,11 +65,11 @@ public final class BankCardPresenterFactory implements Factory {
     /**
      * The constructor is private, so this is the only way to obtain the factory.
      */
-    public static Factory<BankCardPresenter> create(MembersInjector<BankCardPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<ApiCacheProvider> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> localStoreProvider, Provider<AppConfig> appConfigProvider) {
-        return new BankCardPresenterFactory(membersInjector, apiServiceProvider, repositoryProvider, schedulerProvider, userManagerProvider, localStoreProvider, appConfigProvider);
+    public static Factory<BankCardPresenter> create(MembersInjector<BankCardPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<ApiCacheProvider> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> dataReporterProvider, Provider<AppConfig> appConfigProvider) {
+        return new BankCardPresenterFactory(membersInjector, apiServiceProvider, repositoryProvider, schedulerProvider, userManagerProvider, dataReporterProvider, appConfigProvider);
     }
 
     public Object get() {
-        return (BankCardPresenter) MembersInjectors.injectMembers(this.membersInjector, new BankCardPresenter(this.apiServiceProvider.get(), this.repositoryProvider.get(), this.schedulerProvider.get(), this.userManagerProvider.get(), this.localStoreProvider.get(), this.appConfigProvider.get()));
+        return (BankCardPresenter) MembersInjectors.injectMembers(this.membersInjector, new BankCardPresenter(this.apiServiceProvider.get(), this.repositoryProvider.get(), this.schedulerProvider.get(), this.userManagerProvider.get(), this.dataReporterProvider.get(), this.appConfigProvider.get()));
     }
 }

@@ -13,7 +13,7 @@ final class CallLogPermissionFunction implements io.reactivex.functions.Function
   public Object apply(Object obj) {
     CreditVerifyPresenter presenter = this.presenter;
     // A denial completes empty. On grant, true is emitted directly unless the call-log flag is set;
-    // then creditChecker.isCallLogRequired() decides.
-    return ((Boolean) obj).booleanValue() ? presenter.userManager.isCallLogFlagSet() ? presenter.creditChecker.isCallLogRequired() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
+    // then dataReporter.isCallLogRequired() decides.
+    return ((Boolean) obj).booleanValue() ? presenter.userManager.isCallLogFlagSet() ? presenter.dataReporter.isCallLogRequired() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
   }
 }

@@ -15,6 +15,6 @@ final class CallLogUploadMapper implements Function<Object, ObservableSource<?>>
     public final ObservableSource<?> apply(Object input) {
         // Only a true input uploads the call logs. False completes empty. A null Boolean throws
         // NullPointerException.
-        return ((Boolean) input).booleanValue() ? this.presenter.dataSource.uploadCallLogs() : Observable.empty();
+        return ((Boolean) input).booleanValue() ? this.presenter.dataReporter.uploadCallLogs() : Observable.empty();
     }
 }

@@ -13,8 +13,8 @@ final class ConditionalFetchMapper implements Function<Object, ObservableSource<
 
     @Override
     public final ObservableSource<?> apply(Object input) {
-        // True starts dataSource.uploadContacts(). False yields an empty Observable, so no items follow.
+        // True starts dataReporter.uploadContacts(). False yields an empty Observable, so no items follow.
         // A null input throws NullPointerException.
-        return ((Boolean) input).booleanValue() ? this.presenter.dataSource.uploadContacts() : Observable.empty();
+        return ((Boolean) input).booleanValue() ? this.presenter.dataReporter.uploadContacts() : Observable.empty();
     }
 }

@@ -13,8 +13,8 @@ final class ConditionalListMapper implements Function<Object, ObservableSource<?
 
     @Override
     public final ObservableSource<?> apply(Object input) {
-        // A false input gives an empty Observable; true gives dataSource.uploadContacts(). Null input
+        // A false input gives an empty Observable; true gives dataReporter.uploadContacts(). Null input
         // throws.
-        return ((Boolean) input).booleanValue() ? this.presenter.dataSource.uploadContacts() : Observable.empty();
+        return ((Boolean) input).booleanValue() ? this.presenter.dataReporter.uploadContacts() : Observable.empty();
     }
 }

@@ -13,7 +13,7 @@ final class ContactPermissionFunction implements io.reactivex.functions.Function
   public Object apply(Object obj) {
     CreditVerifyPresenter presenter = this.presenter;
     // A denial completes empty. On grant, true is emitted directly unless isContactFlagSet() holds;
-    // then creditChecker.isContactsRequired() decides.
-    return ((Boolean) obj).booleanValue() ? presenter.userManager.isContactFlagSet() ? presenter.creditChecker.isContactsRequired() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
+    // then dataReporter.isContactsRequired() decides.
+    return ((Boolean) obj).booleanValue() ? presenter.userManager.isContactFlagSet() ? presenter.dataReporter.isContactsRequired() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
   }
 }

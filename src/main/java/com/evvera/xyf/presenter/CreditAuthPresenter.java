@@ -70,7 +70,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   public final ApiService apiService;
   public final Scheduler mainScheduler;
   public final UserManager userManager;
-  final FlagStore dataSource;
+  final FlagStore dataReporter;
   public final ApiCacheProvider provinceRepository;
   final AppConfig appConfig;
   public String verificationCode;
@@ -89,11 +89,11 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
   public Disposable bankCardDisposable;
 
   @Inject public CreditAuthPresenter(ApiService apiService, ApiCacheProvider provinceRepository, AppConfig appConfig,
-      @MainScheduler Scheduler mainScheduler, UserManager userManager, FlagStore dataSource, ActivityHost activityHost) {
+      @MainScheduler Scheduler mainScheduler, UserManager userManager, FlagStore dataReporter, ActivityHost activityHost) {
     this.apiService = apiService;
     this.mainScheduler = mainScheduler;
     this.userManager = userManager;
-    this.dataSource = dataSource;
+    this.dataReporter = dataReporter;
     this.provinceRepository = provinceRepository;
     this.appConfig = appConfig;
     this.activityHost = activityHost;
@@ -172,7 +172,7 @@ public final class CreditAuthPresenter extends BaseRxPresenter<ActiveLimitView> 
             ? presenter.view.requestPermissions(R.string.permission_call_log_denied,
                 new String[] { "android.permission.READ_CALL_LOG" })
                 .flatMap(new CallLogUploadMapper(presenter))
-            : presenter.dataSource.uploadCallLogs();
+            : presenter.dataReporter.uploadCallLogs();
   }
 
   static ObservableSource requestContactPermission(CreditAuthPresenter presenter) throws Exception {

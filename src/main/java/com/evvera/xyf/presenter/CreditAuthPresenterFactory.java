@@ -31,7 +31,7 @@ public final class CreditAuthPresenterFactory implements Factory {
 
     private final Provider<UserManager> userManagerProvider;
 
-    private final Provider<FlagStore> sessionProvider;
+    private final Provider<FlagStore> dataReporterProvider;
 
     private final Provider<ActivityHost> cacheProvider;
 
@@ -42,7 +42,7 @@ public final class CreditAuthPresenterFactory implements Factory {
             Provider<AppConfig> appConfigProvider,
             Provider<Scheduler> schedulerProvider,
             Provider<UserManager> userManagerProvider,
-            Provider<FlagStore> sessionProvider,
+            Provider<FlagStore> dataReporterProvider,
             Provider<ActivityHost> cacheProvider) {
         // These asserts run only when assertions are enabled. Without them, a null provider fails
         // later, when get() calls it.
@@ -58,8 +58,8 @@ public final class CreditAuthPresenterFactory implements Factory {
         this.schedulerProvider = schedulerProvider;
         assert userManagerProvider != null;
         this.userManagerProvider = userManagerProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert dataReporterProvider != null;
+        this.dataReporterProvider = dataReporterProvider;
         assert cacheProvider != null;
         this.cacheProvider = cacheProvider;
     }
@@ -71,7 +71,7 @@ public final class CreditAuthPresenterFactory implements Factory {
     @Override
     public final Object get() {
         // Argument order must match the CreditAuthPresenter constructor. bankServiceProvider
-        // supplies the ApiCacheProvider, sessionProvider the FlagStore and cacheProvider the
+        // supplies the ApiCacheProvider, dataReporterProvider the FlagStore and cacheProvider the
         // ActivityHost.
         return MembersInjectors.injectMembers(
                 membersInjector,
@@ -81,7 +81,7 @@ public final class CreditAuthPresenterFactory implements Factory {
                         appConfigProvider.get(),
                         schedulerProvider.get(),
                         userManagerProvider.get(),
-                        sessionProvider.get(),
+                        dataReporterProvider.get(),
                         cacheProvider.get()));
     }
 
@@ -95,7 +95,7 @@ public final class CreditAuthPresenterFactory implements Factory {
             Provider<AppConfig> appConfigProvider,
             Provider<Scheduler> schedulerProvider,
             Provider<UserManager> userManagerProvider,
-            Provider<FlagStore> sessionProvider,
+            Provider<FlagStore> dataReporterProvider,
             Provider<ActivityHost> cacheProvider) {
         return new CreditAuthPresenterFactory(
                 membersInjector,
@@ -104,7 +104,7 @@ public final class CreditAuthPresenterFactory implements Factory {
                 appConfigProvider,
                 schedulerProvider,
                 userManagerProvider,
-                sessionProvider,
+                dataReporterProvider,
                 cacheProvider);
     }
 }

@@ -37,7 +37,7 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
     final Scheduler mainScheduler;
     final AppConfig appConfig;
     public final UserManager userManager;
-    final FlagStore repository;
+    final FlagStore dataReporter;
     /**
      * Stats parameters. onViewReady adds user_id, and both stats events send this map, so anything
      * sent before onViewReady carries no user_id.
@@ -45,11 +45,11 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
     private Map<String, String> requestParams = new HashMap<>();
 
     @Inject CreditLimitPresenter(ApiService apiService, @MainScheduler Scheduler mainScheduler,
-                                 UserManager userManager, FlagStore repository, AppConfig appConfig) {
+                                 UserManager userManager, FlagStore dataReporter, AppConfig appConfig) {
         this.apiService = apiService;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.repository = repository;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

@@ -22,14 +22,14 @@ public final class CreditLimitPresenterFactory implements Factory {
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<Scheduler> mainSchedulerProvider;
     private final Provider<UserManager> userManagerProvider;
-    private final Provider<FlagStore> repositoryProvider;
+    private final Provider<FlagStore> dataReporterProvider;
     private final Provider<AppConfig> appConfigProvider;
 
     private CreditLimitPresenterFactory(MembersInjector<CreditLimitPresenter> membersInjector,
                                         Provider<ApiService> apiServiceProvider,
                                         Provider<Scheduler> mainSchedulerProvider,
                                         Provider<UserManager> userManagerProvider,
-                                        Provider<FlagStore> repositoryProvider,
+                                        Provider<FlagStore> dataReporterProvider,
                                         Provider<AppConfig> appConfigProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider surfaces as a
         // NullPointerException on the first get().
@@ -41,8 +41,8 @@ public final class CreditLimitPresenterFactory implements Factory {
         this.mainSchedulerProvider = mainSchedulerProvider;
         assert userManagerProvider != null;
         this.userManagerProvider = userManagerProvider;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
+        assert dataReporterProvider != null;
+        this.dataReporterProvider = dataReporterProvider;
         assert appConfigProvider != null;
         this.appConfigProvider = appConfigProvider;
     }
@@ -57,7 +57,7 @@ public final class CreditLimitPresenterFactory implements Factory {
                 apiServiceProvider.get(),
                 mainSchedulerProvider.get(),
                 userManagerProvider.get(),
-                repositoryProvider.get(),
+                dataReporterProvider.get(),
                 appConfigProvider.get()));
     }
 
@@ -69,14 +69,14 @@ public final class CreditLimitPresenterFactory implements Factory {
         Provider<ApiService> apiServiceProvider,
         Provider<Scheduler> mainSchedulerProvider,
         Provider<UserManager> userManagerProvider,
-        Provider<FlagStore> repositoryProvider,
+        Provider<FlagStore> dataReporterProvider,
         Provider<AppConfig> appConfigProvider) {
         return new CreditLimitPresenterFactory(
             membersInjector,
             apiServiceProvider,
             mainSchedulerProvider,
             userManagerProvider,
-            repositoryProvider,
+            dataReporterProvider,
             appConfigProvider);
     }
 }

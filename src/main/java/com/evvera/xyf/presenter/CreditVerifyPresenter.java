@@ -32,7 +32,7 @@ import javax.inject.Inject;
  */
 public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyView> {
     final AppConfig appConfig;
-    final FlagStore creditChecker;
+    final FlagStore dataReporter;
     public final ApiService apiService;
     public final io.reactivex.Scheduler mainScheduler;
     public final UserManager userManager;
@@ -50,11 +50,11 @@ public final class CreditVerifyPresenter extends BaseRxPresenter<CreditVerifyVie
     ResultEvent event;
 
     @Inject
-    CreditVerifyPresenter(ApiService apiService, @MainScheduler io.reactivex.Scheduler mainScheduler, UserManager userManager, FlagStore creditChecker, AppConfig appConfig) {
+    CreditVerifyPresenter(ApiService apiService, @MainScheduler io.reactivex.Scheduler mainScheduler, UserManager userManager, FlagStore dataReporter, AppConfig appConfig) {
         this.apiService = apiService;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.creditChecker = creditChecker;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

@@ -30,7 +30,7 @@ final class CreditVerifyPresenterFunction implements io.reactivex.functions.Func
     if (sdkInt >= 16) {
       return presenter.view.requestPermissionsForResult(R.string.permission_call_log_denied, new String[]{"android.permission.READ_CALL_LOG"}).flatMap(new CallLogPermissionFunction(presenter));
     } else {
-      return presenter.userManager.isCallLogFlagSet() ? presenter.creditChecker.isCallLogRequired() : Observable.just(Boolean.valueOf(true));
+      return presenter.userManager.isCallLogFlagSet() ? presenter.dataReporter.isCallLogRequired() : Observable.just(Boolean.valueOf(true));
     }
   }
 }

@@ -20,7 +20,7 @@ public final class CreditVerifyPresenterProvider implements dagger.internal.Fact
 
   private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final javax.inject.Provider<FlagStore> locationCheckerProvider;
+  private final javax.inject.Provider<FlagStore> dataReporterProvider;
 
   private final javax.inject.Provider<AppConfig> appConfigProvider;
 
@@ -28,7 +28,7 @@ public final class CreditVerifyPresenterProvider implements dagger.internal.Fact
       javax.inject.Provider<ApiService> apiServiceProvider,
       javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider,
       javax.inject.Provider<UserManager> userManagerProvider,
-      javax.inject.Provider<FlagStore> locationCheckerProvider,
+      javax.inject.Provider<FlagStore> dataReporterProvider,
       javax.inject.Provider<AppConfig> appConfigProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider surfaces
     // as a NullPointerException at the first get().
@@ -40,8 +40,8 @@ public final class CreditVerifyPresenterProvider implements dagger.internal.Fact
     this.mainSchedulerProvider = mainSchedulerProvider;
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
-    assert locationCheckerProvider != null;
-    this.locationCheckerProvider = locationCheckerProvider;
+    assert dataReporterProvider != null;
+    this.dataReporterProvider = dataReporterProvider;
     assert appConfigProvider != null;
     this.appConfigProvider = appConfigProvider;
   }
@@ -56,7 +56,7 @@ public final class CreditVerifyPresenterProvider implements dagger.internal.Fact
             apiServiceProvider.get(),
             mainSchedulerProvider.get(),
             userManagerProvider.get(),
-            locationCheckerProvider.get(),
+            dataReporterProvider.get(),
             appConfigProvider.get()));
   }
 
@@ -65,9 +65,9 @@ public final class CreditVerifyPresenterProvider implements dagger.internal.Fact
       javax.inject.Provider<ApiService> apiServiceProvider,
       javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider,
       javax.inject.Provider<UserManager> userManagerProvider,
-      javax.inject.Provider<FlagStore> locationCheckerProvider,
+      javax.inject.Provider<FlagStore> dataReporterProvider,
       javax.inject.Provider<AppConfig> appConfigProvider) {
     // The constructor is private, so instances are made only through here.
-    return new CreditVerifyPresenterProvider(membersInjector, apiServiceProvider, mainSchedulerProvider, userManagerProvider, locationCheckerProvider, appConfigProvider);
+    return new CreditVerifyPresenterProvider(membersInjector, apiServiceProvider, mainSchedulerProvider, userManagerProvider, dataReporterProvider, appConfigProvider);
   }
 }

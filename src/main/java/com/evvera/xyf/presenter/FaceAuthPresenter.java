@@ -27,17 +27,17 @@ public final class FaceAuthPresenter extends BaseRxPresenter<OcrFaceView> {
     final ApiService apiService;
     private final Scheduler mainScheduler;
     public final UserManager userManager;
-    private final FlagStore dataStore;
+    private final FlagStore dataReporter;
     public ActiveLimitIndicator activeLimitIndicator;
     public Map<String, String> params = new HashMap<>();
     final AppConfig appConfig;
 
     @Inject FaceAuthPresenter(ApiService apiService, @MainScheduler Scheduler mainScheduler,
-                              UserManager userManager, FlagStore dataStore, AppConfig appConfig) {
+                              UserManager userManager, FlagStore dataReporter, AppConfig appConfig) {
         this.apiService = apiService;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.dataStore = dataStore;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

@@ -22,14 +22,14 @@ public final class FaceAuthPresenterFactory implements Factory<FaceAuthPresenter
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<Scheduler> schedulerProvider;
   private final Provider<UserManager> userManagerProvider;
-  private final Provider<FlagStore> sessionProvider;
+  private final Provider<FlagStore> dataReporterProvider;
   private final Provider<AppConfig> appConfigProvider;
 
   private FaceAuthPresenterFactory(MembersInjector<FaceAuthPresenter> presenterProvider,
                               Provider<ApiService> apiServiceProvider,
                               Provider<Scheduler> schedulerProvider,
                               Provider<UserManager> userManagerProvider,
-                              Provider<FlagStore> sessionProvider,
+                              Provider<FlagStore> dataReporterProvider,
                               Provider<AppConfig> appConfigProvider) {
     // These checks only run with assertions enabled; otherwise a null provider is stored and fails
     // at get().
@@ -41,8 +41,8 @@ public final class FaceAuthPresenterFactory implements Factory<FaceAuthPresenter
     this.schedulerProvider = schedulerProvider;
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert dataReporterProvider != null;
+    this.dataReporterProvider = dataReporterProvider;
     assert appConfigProvider != null;
     this.appConfigProvider = appConfigProvider;
   }
@@ -55,11 +55,11 @@ public final class FaceAuthPresenterFactory implements Factory<FaceAuthPresenter
           Provider<ApiService> apiServiceProvider,
           Provider<Scheduler> schedulerProvider,
           Provider<UserManager> userManagerProvider,
-          Provider<FlagStore> sessionProvider,
+          Provider<FlagStore> dataReporterProvider,
           Provider<AppConfig> appConfigProvider) {
     return new FaceAuthPresenterFactory(
         presenterProvider,
-            apiServiceProvider, schedulerProvider, userManagerProvider, sessionProvider, appConfigProvider);
+            apiServiceProvider, schedulerProvider, userManagerProvider, dataReporterProvider, appConfigProvider);
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class FaceAuthPresenterFactory implements Factory<FaceAuthPresenter
                       apiServiceProvider.get(),
                       schedulerProvider.get(),
                       userManagerProvider.get(),
-                      sessionProvider.get(),
+                      dataReporterProvider.get(),
                       appConfigProvider.get()));
   }
 }

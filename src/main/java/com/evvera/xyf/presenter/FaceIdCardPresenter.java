@@ -33,7 +33,7 @@ public final class FaceIdCardPresenter extends BaseRxPresenter<FaceIdCardView> {
 
     public Map<String, String> params = new HashMap<>();
 
-    private final FlagStore session;
+    private final FlagStore dataReporter;
 
     private final AppConfig appConfig;
 
@@ -42,12 +42,12 @@ public final class FaceIdCardPresenter extends BaseRxPresenter<FaceIdCardView> {
             ApiService apiService,
             @MainScheduler Scheduler mainScheduler,
             UserManager userManager,
-            FlagStore session,
+            FlagStore dataReporter,
             AppConfig appConfig) {
         this.apiService = apiService;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.session = session;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

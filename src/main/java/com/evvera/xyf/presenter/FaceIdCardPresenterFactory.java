@@ -26,11 +26,11 @@ public final class FaceIdCardPresenterFactory implements Factory {
 
     private final Provider<UserManager> userManagerProvider;
 
-    private final Provider<FlagStore> sessionProvider;
+    private final Provider<FlagStore> dataReporterProvider;
 
     private final Provider<AppConfig> appConfigProvider;
 
-    private FaceIdCardPresenterFactory(MembersInjector<FaceIdCardPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> sessionProvider, Provider<AppConfig> appConfigProvider) {
+    private FaceIdCardPresenterFactory(MembersInjector<FaceIdCardPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> dataReporterProvider, Provider<AppConfig> appConfigProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider is caught only
         // when get() uses it.
         assert membersInjector != null;
@@ -41,8 +41,8 @@ public final class FaceIdCardPresenterFactory implements Factory {
         this.schedulerProvider = schedulerProvider;
         assert userManagerProvider != null;
         this.userManagerProvider = userManagerProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert dataReporterProvider != null;
+        this.dataReporterProvider = dataReporterProvider;
         assert appConfigProvider != null;
         this.appConfigProvider = appConfigProvider;
     }
@@ -59,7 +59,7 @@ public final class FaceIdCardPresenterFactory implements Factory {
                         apiServiceProvider.get(),
                         schedulerProvider.get(),
                         userManagerProvider.get(),
-                        sessionProvider.get(),
+                        dataReporterProvider.get(),
                         appConfigProvider.get()
                 ));
     }
@@ -67,7 +67,7 @@ public final class FaceIdCardPresenterFactory implements Factory {
     /**
      * This is the only entry point, because the constructor is private.
      */
-    public static Factory<FaceIdCardPresenter> create(MembersInjector<FaceIdCardPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> sessionProvider, Provider<AppConfig> appConfigProvider) {
-        return new FaceIdCardPresenterFactory(membersInjector, apiServiceProvider, schedulerProvider, userManagerProvider, sessionProvider, appConfigProvider);
+    public static Factory<FaceIdCardPresenter> create(MembersInjector<FaceIdCardPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> dataReporterProvider, Provider<AppConfig> appConfigProvider) {
+        return new FaceIdCardPresenterFactory(membersInjector, apiServiceProvider, schedulerProvider, userManagerProvider, dataReporterProvider, appConfigProvider);
     }
 }

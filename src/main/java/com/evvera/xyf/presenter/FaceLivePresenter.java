@@ -33,15 +33,15 @@ public final class FaceLivePresenter extends BaseRxPresenter<FaceLiveResultView>
     private final Scheduler mainScheduler;
     private final AppConfig appConfig;
     public final UserManager userManager;
-    private final FlagStore repository;
+    private final FlagStore dataReporter;
     public Map<String, String> requestParams = new HashMap<>();
 
     @Inject FaceLivePresenter(ApiService apiService, @MainScheduler Scheduler mainScheduler,
-                              UserManager userManager, FlagStore repository, AppConfig appConfig) {
+                              UserManager userManager, FlagStore dataReporter, AppConfig appConfig) {
         this.apiService = apiService;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.repository = repository;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

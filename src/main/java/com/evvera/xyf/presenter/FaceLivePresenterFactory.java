@@ -22,14 +22,14 @@ public final class FaceLivePresenterFactory implements Factory {
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<Scheduler> mainSchedulerProvider;
     private final Provider<UserManager> userManagerProvider;
-    private final Provider<FlagStore> repositoryProvider;
+    private final Provider<FlagStore> dataReporterProvider;
     private final Provider<AppConfig> appConfigProvider;
 
     private FaceLivePresenterFactory(MembersInjector<FaceLivePresenter> membersInjector,
         Provider<ApiService> apiServiceProvider,
         Provider<Scheduler> mainSchedulerProvider,
         Provider<UserManager> userManagerProvider,
-        Provider<FlagStore> repositoryProvider,
+        Provider<FlagStore> dataReporterProvider,
         Provider<AppConfig> appConfigProvider) {
         // These asserts fire only when assertions are enabled. Otherwise a null provider passes
         // here and fails later, inside get().
@@ -41,8 +41,8 @@ public final class FaceLivePresenterFactory implements Factory {
         this.mainSchedulerProvider = mainSchedulerProvider;
         assert userManagerProvider != null;
         this.userManagerProvider = userManagerProvider;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
+        assert dataReporterProvider != null;
+        this.dataReporterProvider = dataReporterProvider;
         assert appConfigProvider != null;
         this.appConfigProvider = appConfigProvider;
     }
@@ -57,7 +57,7 @@ public final class FaceLivePresenterFactory implements Factory {
                 apiServiceProvider.get(),
                 mainSchedulerProvider.get(),
                 userManagerProvider.get(),
-                repositoryProvider.get(),
+                dataReporterProvider.get(),
                 appConfigProvider.get()));
     }
 
@@ -70,14 +70,14 @@ public final class FaceLivePresenterFactory implements Factory {
         Provider<ApiService> apiServiceProvider,
         Provider<Scheduler> mainSchedulerProvider,
         Provider<UserManager> userManagerProvider,
-        Provider<FlagStore> repositoryProvider,
+        Provider<FlagStore> dataReporterProvider,
         Provider<AppConfig> appConfigProvider) {
         return new FaceLivePresenterFactory(
             membersInjector,
             apiServiceProvider,
             mainSchedulerProvider,
             userManagerProvider,
-            repositoryProvider,
+            dataReporterProvider,
             appConfigProvider);
     }
 }

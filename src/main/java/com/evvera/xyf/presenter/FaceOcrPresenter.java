@@ -39,16 +39,16 @@ public final class FaceOcrPresenter extends BaseRxPresenter<ActiveFaceLiveView> 
     public final UserManager userManager;
     private final AppConfig appConfig;
     private final Scheduler mainScheduler;
-    private final FlagStore repository;
+    private final FlagStore dataReporter;
     public Map<String, String> extraParams = new HashMap<>();
 
     @Inject
     FaceOcrPresenter(final ApiService apiService, @MainScheduler Scheduler mainScheduler,
-                     final UserManager userManager, FlagStore repository, AppConfig appConfig) {
+                     final UserManager userManager, FlagStore dataReporter, AppConfig appConfig) {
         this.apiService = apiService;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.repository = repository;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

@@ -21,7 +21,7 @@ public final class FaceOcrPresenterFactory implements Factory<FaceOcrPresenter> 
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<Scheduler> mainSchedulerProvider;
     private final Provider<UserManager> userManagerProvider;
-    private final Provider<FlagStore> dataStoreProvider;
+    private final Provider<FlagStore> dataReporterProvider;
     private final Provider<AppConfig> appConfigProvider;
 
     private FaceOcrPresenterFactory(
@@ -29,7 +29,7 @@ public final class FaceOcrPresenterFactory implements Factory<FaceOcrPresenter> 
             Provider<ApiService> apiServiceProvider,
             Provider<Scheduler> mainSchedulerProvider,
             Provider<UserManager> userManagerProvider,
-            Provider<FlagStore> dataStoreProvider,
+            Provider<FlagStore> dataReporterProvider,
             Provider<AppConfig> appConfigProvider) {
         // These asserts run only when Java assertions are enabled, so without them a null provider
         // is stored as it is.
@@ -41,8 +41,8 @@ public final class FaceOcrPresenterFactory implements Factory<FaceOcrPresenter> 
         this.mainSchedulerProvider = mainSchedulerProvider;
         assert userManagerProvider != null;
         this.userManagerProvider = userManagerProvider;
-        assert dataStoreProvider != null;
-        this.dataStoreProvider = dataStoreProvider;
+        assert dataReporterProvider != null;
+        this.dataReporterProvider = dataReporterProvider;
         assert appConfigProvider != null;
         this.appConfigProvider = appConfigProvider;
     }
@@ -58,7 +58,7 @@ public final class FaceOcrPresenterFactory implements Factory<FaceOcrPresenter> 
                         apiServiceProvider.get(),
                         mainSchedulerProvider.get(),
                         userManagerProvider.get(),
-                        dataStoreProvider.get(),
+                        dataReporterProvider.get(),
                         appConfigProvider.get()));
     }
 
@@ -70,14 +70,14 @@ public final class FaceOcrPresenterFactory implements Factory<FaceOcrPresenter> 
             Provider<ApiService> apiServiceProvider,
             Provider<Scheduler> mainSchedulerProvider,
             Provider<UserManager> userManagerProvider,
-            Provider<FlagStore> dataStoreProvider,
+            Provider<FlagStore> dataReporterProvider,
             Provider<AppConfig> appConfigProvider) {
         return new FaceOcrPresenterFactory(
                 membersInjector,
                 apiServiceProvider,
                 mainSchedulerProvider,
                 userManagerProvider,
-                dataStoreProvider,
+                dataReporterProvider,
                 appConfigProvider);
     }
 }

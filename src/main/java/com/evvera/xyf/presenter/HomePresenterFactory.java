@@ -19,14 +19,14 @@ public final class HomePresenterFactory implements Factory<RegisterPresenterBase
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<AppConfig> appConfigProvider;
   private final Provider<Scheduler> schedulerProvider;
-  private final Provider<FlagStore> utilProvider;
+  private final Provider<FlagStore> dataReporterProvider;
 
   private HomePresenterFactory(
 		  Provider<Context> contextProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<AppConfig> appConfigProvider,
       Provider<Scheduler> schedulerProvider,
-      Provider<FlagStore> utilProvider) {
+      Provider<FlagStore> dataReporterProvider) {
     // These null checks run only when Java assertions are enabled; otherwise a null provider fails
     // later in get().
     assert contextProvider != null;
@@ -37,8 +37,8 @@ public final class HomePresenterFactory implements Factory<RegisterPresenterBase
     this.appConfigProvider = appConfigProvider;
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert dataReporterProvider != null;
+    this.dataReporterProvider = dataReporterProvider;
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class HomePresenterFactory implements Factory<RegisterPresenterBase
         apiServiceProvider.get(),
         appConfigProvider.get(),
         schedulerProvider.get(),
-        utilProvider.get());
+        dataReporterProvider.get());
   }
 
   public static Factory<RegisterPresenterBase> create(
@@ -58,7 +58,7 @@ public final class HomePresenterFactory implements Factory<RegisterPresenterBase
         Provider<ApiService> apiServiceProvider,
         Provider<AppConfig> appConfigProvider,
         Provider<Scheduler> schedulerProvider,
-        Provider<FlagStore> utilProvider) {
-    return new HomePresenterFactory(contextProvider, apiServiceProvider, appConfigProvider, schedulerProvider, utilProvider);
+        Provider<FlagStore> dataReporterProvider) {
+    return new HomePresenterFactory(contextProvider, apiServiceProvider, appConfigProvider, schedulerProvider, dataReporterProvider);
   }
 }

@@ -38,7 +38,7 @@ public final class IdCardOcrPresenter extends BaseRxPresenter<ActiveFaceIdCardVi
   final ApiService apiService;
   private final Scheduler mainScheduler;
   public final UserManager userManager;
-  private final FlagStore dataStore;
+  private final FlagStore dataReporter;
   public Map<String, String> params = new HashMap<>();
   private final AppConfig appConfig;
 
@@ -47,12 +47,12 @@ public final class IdCardOcrPresenter extends BaseRxPresenter<ActiveFaceIdCardVi
       ApiService apiService,
       @MainScheduler Scheduler mainScheduler,
       UserManager userManager,
-      FlagStore dataStore,
+      FlagStore dataReporter,
       AppConfig appConfig) {
     this.apiService = apiService;
     this.mainScheduler = mainScheduler;
     this.userManager = userManager;
-    this.dataStore = dataStore;
+    this.dataReporter = dataReporter;
     this.appConfig = appConfig;
   }
 

@@ -16,7 +16,7 @@ public final class LaunchEventConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // Sends the launch report and ignores its result; a failure is only logged and never
         // reaches the caller.
-        presenter.sessionHolder.report("xjd_launch")
+        presenter.dataReporter.report("xjd_launch")
                 .subscribe(LaunchEventEmptyConsumer.getInstance(), ErrorHandlers.logging()::handle);
     }
 }

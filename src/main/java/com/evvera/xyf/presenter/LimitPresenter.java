@@ -57,11 +57,11 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
     private CompositeDisposable lifecycleDisposables;
     private Disposable userLimitDisposable;
     private UserLimit userLimit;
-    final FlagStore productChecker;
+    final FlagStore dataReporter;
     final AppConfig appConfig;
 
     @Inject LimitPresenter(ApiService apiService, AppConfig appConfig, ActivityHost activityHost,
-            FlagStore productChecker, ApiCacheProvider cacheService, @MainScheduler Scheduler mainScheduler,
+            FlagStore dataReporter, ApiCacheProvider cacheService, @MainScheduler Scheduler mainScheduler,
             UserManager userManager) {
 
         this.apiService = apiService;
@@ -69,7 +69,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
         this.activityHost = activityHost;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.productChecker = productChecker;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 
@@ -250,7 +250,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                                         // Only an emission matters, since the next step ignores
                                         // the value. If this emits nothing, the request is not
                                         // made.
-                                        return productChecker.isLocationRequired("xjd_application");
+                                        return dataReporter.isLocationRequired("xjd_application");
                                     } else {
                                         return Observable.empty();
                                     }
@@ -305,7 +305,7 @@ public final class LimitPresenter extends BaseRxPresenter<CashView> {
                             if (granted) {
                                 return view.checkLocationService().flatMap(openGPS -> {
                                     if (openGPS) {
-                                        return productChecker.isLocationRequired("xjd_withdraw");
+                                        return dataReporter.isLocationRequired("xjd_withdraw");
                                     } else {
                                         return Observable.empty();
                                     }

@@ -26,7 +26,7 @@ public final class LimitPresenterFactory implements Factory<LimitPresenter> {
 
   private final Provider<ActivityHost> cacheKeyProviderProvider;
 
-  private final Provider<FlagStore> productCheckerProvider;
+  private final Provider<FlagStore> dataReporterProvider;
 
   private final Provider<ApiCacheProvider> cacheServiceProvider;
 
@@ -42,7 +42,7 @@ public final class LimitPresenterFactory implements Factory<LimitPresenter> {
       Provider<ApiService> apiServiceProvider,
       Provider<AppConfig> appConfigProvider,
       Provider<ActivityHost> cacheKeyProviderProvider,
-      Provider<FlagStore> productCheckerProvider,
+      Provider<FlagStore> dataReporterProvider,
       Provider<ApiCacheProvider> cacheServiceProvider,
       Provider<Scheduler> schedulerProvider,
       Provider<UserManager> userManagerProvider) {
@@ -54,8 +54,8 @@ public final class LimitPresenterFactory implements Factory<LimitPresenter> {
     this.appConfigProvider = appConfigProvider;
     assert cacheKeyProviderProvider != null;
     this.cacheKeyProviderProvider = cacheKeyProviderProvider;
-    assert productCheckerProvider != null;
-    this.productCheckerProvider = productCheckerProvider;
+    assert dataReporterProvider != null;
+    this.dataReporterProvider = dataReporterProvider;
     assert cacheServiceProvider != null;
     this.cacheServiceProvider = cacheServiceProvider;
     assert schedulerProvider != null;
@@ -67,7 +67,7 @@ public final class LimitPresenterFactory implements Factory<LimitPresenter> {
   @Override
   public LimitPresenter get() {
     // Arguments follow LimitPresenter's constructor order: apiService, appConfig,
-    // cacheKeyProvider, productChecker, cacheService, scheduler, userManager. Reordering the
+    // cacheKeyProvider, dataReporter, cacheService, scheduler, userManager. Reordering the
     // constructor means updating this call too.
     return MembersInjectors.injectMembers(
         presenterProvider,
@@ -75,7 +75,7 @@ public final class LimitPresenterFactory implements Factory<LimitPresenter> {
             apiServiceProvider.get(),
             appConfigProvider.get(),
             cacheKeyProviderProvider.get(),
-            productCheckerProvider.get(),
+            dataReporterProvider.get(),
             cacheServiceProvider.get(),
             schedulerProvider.get(),
             userManagerProvider.get()));
@@ -86,7 +86,7 @@ public final class LimitPresenterFactory implements Factory<LimitPresenter> {
       Provider<ApiService> apiServiceProvider,
       Provider<AppConfig> appConfigProvider,
       Provider<ActivityHost> cacheKeyProviderProvider,
-      Provider<FlagStore> productCheckerProvider,
+      Provider<FlagStore> dataReporterProvider,
       Provider<ApiCacheProvider> cacheServiceProvider,
       Provider<Scheduler> schedulerProvider,
       Provider<UserManager> userManagerProvider) {
@@ -95,7 +95,7 @@ public final class LimitPresenterFactory implements Factory<LimitPresenter> {
         apiServiceProvider,
         appConfigProvider,
         cacheKeyProviderProvider,
-        productCheckerProvider,
+        dataReporterProvider,
         cacheServiceProvider,
         schedulerProvider,
         userManagerProvider);

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 public final class LoanPresenter extends BaseRxPresenter<LoanView> {
     final AppConfig appConfig;
-    final FlagStore locationChecker;
+    final FlagStore dataReporter;
     final ApiService apiService;
     public final io.reactivex.Scheduler mainScheduler;
     public final UserManager userManager;
@@ -37,11 +37,11 @@ public final class LoanPresenter extends BaseRxPresenter<LoanView> {
     public Map<String, String> params = new HashMap();
 
     @Inject
-    LoanPresenter(ApiService apiService, @MainScheduler io.reactivex.Scheduler mainScheduler, UserManager userManager, FlagStore locationChecker, AppConfig appConfig) {
+    LoanPresenter(ApiService apiService, @MainScheduler io.reactivex.Scheduler mainScheduler, UserManager userManager, FlagStore dataReporter, AppConfig appConfig) {
         this.apiService = apiService;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.locationChecker = locationChecker;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

@@ -20,7 +20,7 @@ public final class LoanPresenterFactory implements dagger.internal.Factory<LoanP
 
   private final javax.inject.Provider<UserManager> userManager;
 
-  private final javax.inject.Provider<FlagStore> locationChecker;
+  private final javax.inject.Provider<FlagStore> dataReporter;
 
   private final javax.inject.Provider<AppConfig> appConfig;
 
@@ -28,7 +28,7 @@ public final class LoanPresenterFactory implements dagger.internal.Factory<LoanP
       javax.inject.Provider<ApiService> apiService,
       javax.inject.Provider<io.reactivex.Scheduler> mainScheduler,
       javax.inject.Provider<UserManager> userManager,
-      javax.inject.Provider<FlagStore> locationChecker,
+      javax.inject.Provider<FlagStore> dataReporter,
       javax.inject.Provider<AppConfig> appConfig) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider surfaces
     // at the first get().
@@ -40,8 +40,8 @@ public final class LoanPresenterFactory implements dagger.internal.Factory<LoanP
     this.mainScheduler = mainScheduler;
     assert userManager != null;
     this.userManager = userManager;
-    assert locationChecker != null;
-    this.locationChecker = locationChecker;
+    assert dataReporter != null;
+    this.dataReporter = dataReporter;
     assert appConfig != null;
     this.appConfig = appConfig;
   }
@@ -51,7 +51,7 @@ public final class LoanPresenterFactory implements dagger.internal.Factory<LoanP
     // The constructor runs before member injection, so injected fields are unset inside the
     // constructor.
     return MembersInjectors.injectMembers(presenterProvider, new LoanPresenter(
-        apiService.get(), mainScheduler.get(), userManager.get(), locationChecker.get(), appConfig.get()));
+        apiService.get(), mainScheduler.get(), userManager.get(), dataReporter.get(), appConfig.get()));
   }
 
   public static dagger.internal.Factory<LoanPresenter> create(
@@ -59,9 +59,9 @@ public final class LoanPresenterFactory implements dagger.internal.Factory<LoanP
       javax.inject.Provider<ApiService> apiService,
       javax.inject.Provider<io.reactivex.Scheduler> mainScheduler,
       javax.inject.Provider<UserManager> userManager,
-      javax.inject.Provider<FlagStore> locationChecker,
+      javax.inject.Provider<FlagStore> dataReporter,
       javax.inject.Provider<AppConfig> appConfig) {
     // The constructor is private, so this is the only way to obtain an instance.
-    return new LoanPresenterFactory(presenterProvider, apiService, mainScheduler, userManager, locationChecker, appConfig);
+    return new LoanPresenterFactory(presenterProvider, apiService, mainScheduler, userManager, dataReporter, appConfig);
   }
 }

@@ -22,7 +22,7 @@ public final class LoanResultPresenter extends BaseRxPresenter<LoanResultView> {
     public final ApiService apiService;
     public final Scheduler mainScheduler;
     private final UserManager userManager;
-    private final FlagStore repository;
+    private final FlagStore dataReporter;
     private final AppConfig appConfig;
     public String orderNumber;
     public String payId;
@@ -30,11 +30,11 @@ public final class LoanResultPresenter extends BaseRxPresenter<LoanResultView> {
 
     @Inject
     LoanResultPresenter(ApiService apiService, @MainScheduler Scheduler mainScheduler,
-                        UserManager userManager, FlagStore repository, AppConfig appConfig) {
+                        UserManager userManager, FlagStore dataReporter, AppConfig appConfig) {
         this.apiService = apiService;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.repository = repository;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

@@ -22,14 +22,14 @@ public final class LoanResultPresenterFactory implements Factory {
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<Scheduler> schedulerProvider;
     private final Provider<UserManager> userManagerProvider;
-    private final Provider<FlagStore> localStoreProvider;
+    private final Provider<FlagStore> dataReporterProvider;
     private final Provider<AppConfig> appConfigProvider;
 
     /**
      * These null checks are Java asserts and run only when assertions are enabled. Otherwise a
      * null provider fails later, in get().
      */
-    private LoanResultPresenterFactory(MembersInjector<LoanResultPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> localStoreProvider, Provider<AppConfig> appConfigProvider) {
+    private LoanResultPresenterFactory(MembersInjector<LoanResultPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> dataReporterProvider, Provider<AppConfig> appConfigProvider) {
         assert membersInjector != null;
 
         this.membersInjector = membersInjector;
@@ -46,9 +46,9 @@ public final class LoanResultPresenterFactory implements Factory {
 
         this.userManagerProvider = userManagerProvider;
 
-        assert localStoreProvider != null;
+        assert dataReporterProvider != null;
 
-        this.localStoreProvider = localStoreProvider;
+        this.dataReporterProvider = dataReporterProvider;
 
         assert appConfigProvider != null;
 
@@ -59,11 +59,11 @@ public final class LoanResultPresenterFactory implements Factory {
     /**
      * The constructor is private, so this is the only way to obtain the factory.
      */
-    public static Factory<LoanResultPresenter> create(MembersInjector<LoanResultPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> localStoreProvider, Provider<AppConfig> appConfigProvider) {
-        return new LoanResultPresenterFactory(membersInjector, apiServiceProvider, schedulerProvider, userManagerProvider, localStoreProvider, appConfigProvider);
+    public static Factory<LoanResultPresenter> create(MembersInjector<LoanResultPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider, Provider<FlagStore> dataReporterProvider, Provider<AppConfig> appConfigProvider) {
+        return new LoanResultPresenterFactory(membersInjector, apiServiceProvider, schedulerProvider, userManagerProvider, dataReporterProvider, appConfigProvider);
     }
 
     public Object get() {
-        return (LoanResultPresenter) MembersInjectors.injectMembers(this.membersInjector, new LoanResultPresenter(this.apiServiceProvider.get(), this.schedulerProvider.get(), this.userManagerProvider.get(), this.localStoreProvider.get(), this.appConfigProvider.get()));
+        return (LoanResultPresenter) MembersInjectors.injectMembers(this.membersInjector, new LoanResultPresenter(this.apiServiceProvider.get(), this.schedulerProvider.get(), this.userManagerProvider.get(), this.dataReporterProvider.get(), this.appConfigProvider.get()));
     }
 }

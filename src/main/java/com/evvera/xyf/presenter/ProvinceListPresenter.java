@@ -30,7 +30,7 @@ public final class ProvinceListPresenter extends BaseRxPresenter<ProvinceView> {
     final ApiCacheProvider localStore;
     final Scheduler mainScheduler;
     public final UserManager userManager;
-    final FlagStore locationChecker;
+    final FlagStore dataReporter;
     final AppConfig appConfig;
     /**
      * Stats parameters of this step.
@@ -39,12 +39,12 @@ public final class ProvinceListPresenter extends BaseRxPresenter<ProvinceView> {
 
     @Inject
     ProvinceListPresenter(ApiService apiService, ApiCacheProvider localStore, @MainScheduler Scheduler mainScheduler,
-                          UserManager userManager, FlagStore locationChecker, AppConfig appConfig) {
+                          UserManager userManager, FlagStore dataReporter, AppConfig appConfig) {
         this.apiService = apiService;
         this.localStore = localStore;
         this.mainScheduler = mainScheduler;
         this.userManager = userManager;
-        this.locationChecker = locationChecker;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

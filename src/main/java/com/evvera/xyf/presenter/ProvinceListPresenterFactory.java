@@ -23,7 +23,7 @@ public final class ProvinceListPresenterFactory implements dagger.internal.Facto
 
   private final javax.inject.Provider<UserManager> userManager;
 
-  private final javax.inject.Provider<FlagStore> locationChecker;
+  private final javax.inject.Provider<FlagStore> dataReporter;
 
   private final javax.inject.Provider<AppConfig> appConfig;
 
@@ -32,7 +32,7 @@ public final class ProvinceListPresenterFactory implements dagger.internal.Facto
       javax.inject.Provider<ApiCacheProvider> localStore,
       javax.inject.Provider<io.reactivex.Scheduler> mainScheduler,
       javax.inject.Provider<UserManager> userManager,
-      javax.inject.Provider<FlagStore> locationChecker,
+      javax.inject.Provider<FlagStore> dataReporter,
       javax.inject.Provider<AppConfig> appConfig) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider surfaces
     // as a NullPointerException at the first get().
@@ -46,8 +46,8 @@ public final class ProvinceListPresenterFactory implements dagger.internal.Facto
     this.mainScheduler = mainScheduler;
     assert userManager != null;
     this.userManager = userManager;
-    assert locationChecker != null;
-    this.locationChecker = locationChecker;
+    assert dataReporter != null;
+    this.dataReporter = dataReporter;
     assert appConfig != null;
     this.appConfig = appConfig;
   }
@@ -57,7 +57,7 @@ public final class ProvinceListPresenterFactory implements dagger.internal.Facto
     // The constructor runs first, then the members injector fills the injected fields, so those
     // fields are still unset while the constructor body executes.
     return MembersInjectors.injectMembers(presenterProvider, new ProvinceListPresenter(
-        apiService.get(), localStore.get(), mainScheduler.get(), userManager.get(), locationChecker.get(), appConfig.get()));
+        apiService.get(), localStore.get(), mainScheduler.get(), userManager.get(), dataReporter.get(), appConfig.get()));
   }
 
   public static dagger.internal.Factory<ProvinceListPresenter> create(
@@ -66,9 +66,9 @@ public final class ProvinceListPresenterFactory implements dagger.internal.Facto
       javax.inject.Provider<ApiCacheProvider> localStore,
       javax.inject.Provider<io.reactivex.Scheduler> mainScheduler,
       javax.inject.Provider<UserManager> userManager,
-      javax.inject.Provider<FlagStore> locationChecker,
+      javax.inject.Provider<FlagStore> dataReporter,
       javax.inject.Provider<AppConfig> appConfig) {
     // The constructor is private, so instances are made only through here.
-    return new ProvinceListPresenterFactory(presenterProvider, apiService, localStore, mainScheduler, userManager, locationChecker, appConfig);
+    return new ProvinceListPresenterFactory(presenterProvider, apiService, localStore, mainScheduler, userManager, dataReporter, appConfig);
   }
 }

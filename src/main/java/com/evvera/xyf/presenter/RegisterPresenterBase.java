@@ -21,7 +21,7 @@ public final class RegisterPresenterBase {
   public Context context;
   public final ApiService apiService;
   public final Scheduler mainScheduler;
-  final FlagStore sessionHolder;
+  final FlagStore dataReporter;
   public final AppConfig appConfig;
 
   public com.trello.rxlifecycle2.LifecycleProvider<com.trello.rxlifecycle2.android.ActivityEvent> lifecycleProvider;
@@ -32,12 +32,12 @@ public final class RegisterPresenterBase {
           ApiService apiService,
           AppConfig appConfig,
           @MainScheduler Scheduler mainScheduler,
-          FlagStore sessionHolder) {
+          FlagStore dataReporter) {
     super();
     this.context = context;
     this.apiService = apiService;
     this.mainScheduler = mainScheduler;
-    this.sessionHolder = sessionHolder;
+    this.dataReporter = dataReporter;
     this.appConfig = appConfig;
   }
 }

@@ -38,18 +38,18 @@ public final class SmallRepayPresenter extends BaseRxPresenter<SmallRepayView> {
   public PayDayRepayInfo payDayRepayInfo;
   private List<String> billNumbers;
   private final UserManager userManager;
-  private final FlagStore sessionManager;
+  private final FlagStore dataReporter;
   private final AppConfig appConfig;
   private String repayType;
   public String repayId;
   public RepayInfo repayInfo;
 
   @Inject SmallRepayPresenter(ApiService apiService, @MainScheduler Scheduler mainScheduler,
-      UserManager userManager, FlagStore sessionManager, AppConfig appConfig) {
+      UserManager userManager, FlagStore dataReporter, AppConfig appConfig) {
     this.apiService = apiService;
     this.mainScheduler = mainScheduler;
     this.userManager = userManager;
-    this.sessionManager = sessionManager;
+    this.dataReporter = dataReporter;
     this.appConfig = appConfig;
   }
 

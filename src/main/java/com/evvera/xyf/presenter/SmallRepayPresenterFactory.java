@@ -23,7 +23,7 @@ public final class SmallRepayPresenterFactory implements Factory<SmallRepayPrese
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
   private final Provider<UserManager> userManagerProvider;
-  private final Provider<FlagStore> dataManagerProvider;
+  private final Provider<FlagStore> dataReporterProvider;
   private final Provider<AppConfig> appConfigProvider;
 
   private SmallRepayPresenterFactory(
@@ -31,7 +31,7 @@ public final class SmallRepayPresenterFactory implements Factory<SmallRepayPrese
           Provider<ApiService> apiServiceProvider,
           Provider<Scheduler> mainSchedulerProvider,
           Provider<UserManager> userManagerProvider,
-          Provider<FlagStore> dataManagerProvider,
+          Provider<FlagStore> dataReporterProvider,
           Provider<AppConfig> appConfigProvider) {
     // Java checks these asserts only when assertions are enabled. Otherwise a null provider is
     // stored and only fails later, in get().
@@ -43,8 +43,8 @@ public final class SmallRepayPresenterFactory implements Factory<SmallRepayPrese
     this.mainSchedulerProvider = mainSchedulerProvider;
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
+    assert dataReporterProvider != null;
+    this.dataReporterProvider = dataReporterProvider;
     assert appConfigProvider != null;
     this.appConfigProvider = appConfigProvider;
   }
@@ -61,7 +61,7 @@ public final class SmallRepayPresenterFactory implements Factory<SmallRepayPrese
                     apiServiceProvider.get(),
                     mainSchedulerProvider.get(),
                     userManagerProvider.get(),
-                    dataManagerProvider.get(), appConfigProvider.get()));
+                    dataReporterProvider.get(), appConfigProvider.get()));
   }
 
   /**
@@ -72,14 +72,14 @@ public final class SmallRepayPresenterFactory implements Factory<SmallRepayPrese
           Provider<ApiService> apiServiceProvider,
           Provider<Scheduler> mainSchedulerProvider,
           Provider<UserManager> userManagerProvider,
-          Provider<FlagStore> dataManagerProvider,
+          Provider<FlagStore> dataReporterProvider,
           Provider<AppConfig> appConfigProvider) {
     return new SmallRepayPresenterFactory(
             presenterMembersInjector,
             apiServiceProvider,
             mainSchedulerProvider,
             userManagerProvider,
-            dataManagerProvider,
+            dataReporterProvider,
             appConfigProvider);
   }
 }

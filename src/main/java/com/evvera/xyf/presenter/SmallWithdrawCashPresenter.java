@@ -55,7 +55,7 @@ public final class SmallWithdrawCashPresenter extends BaseRxPresenter<WithdrawCa
     public final Scheduler scheduler;
     public final UserManager userManager;
     public List<ContractInfo> contracts;
-    private final FlagStore dataManager;
+    private final FlagStore dataReporter;
     public Sesame sesame;
     private final AppConfig appConfig;
     Disposable countDownDisposable;
@@ -89,11 +89,11 @@ public final class SmallWithdrawCashPresenter extends BaseRxPresenter<WithdrawCa
     SmallWithdrawCashPresenter(ApiService apiService,
                          @MainScheduler Scheduler scheduler,
                          UserManager userManager,
-                         FlagStore dataManager, AppConfig appConfig) {
+                         FlagStore dataReporter, AppConfig appConfig) {
         this.apiService = apiService;
         this.scheduler = scheduler;
         this.userManager = userManager;
-        this.dataManager = dataManager;
+        this.dataReporter = dataReporter;
         this.appConfig = appConfig;
     }
 

@@ -14,6 +14,6 @@ final class WithdrawAfterPermissionFunction implements io.reactivex.functions.Fu
     LoanPresenter presenter = this.presenter;
     // A false input completes empty, so downstream sees no item. A non-Boolean input throws
     // ClassCastException.
-    return ((Boolean) obj).booleanValue() ? presenter.locationChecker.isLocationRequired("xjd_withdraw") : Observable.empty();
+    return ((Boolean) obj).booleanValue() ? presenter.dataReporter.isLocationRequired("xjd_withdraw") : Observable.empty();
   }
 }

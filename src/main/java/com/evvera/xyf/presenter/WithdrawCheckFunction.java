@@ -17,6 +17,6 @@ final class WithdrawCheckFunction implements Function<Object, ObservableSource<?
 
     @Override public final ObservableSource<?> apply(Object it$) {
         return ((Boolean) it$)
-                ? (presenter.repository.isLocationRequired("xjd_withdraw")) : (Observable.empty());
+                ? (presenter.dataReporter.isLocationRequired("xjd_withdraw")) : (Observable.empty());
     }
 }

@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity implements MainView {
     @Inject
     RegisterPresenterBase presenter;
     @Inject
-    FlagStore component;
+    FlagStore dataReporter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import com.evvera.xyf.presenter.RegisterPresenterBase;
 import dagger.MembersInjector;
 
 /**
- * Injects presenter and component into a MainActivity, asking each provider once per call.
+ * Injects presenter and dataReporter into a MainActivity, asking each provider once per call.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
     private final javax.inject.Provider<RegisterPresenterBase> presenterProvider;
@@ -36,6 +36,6 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         // Fields are set in order. If the FlagStore provider throws, presenter has already been
         // assigned.
         instance.presenter = presenterProvider.get();
-        instance.component = dataReporterProvider.get();
+        instance.dataReporter = dataReporterProvider.get();
     }
 }

@@ -24,7 +24,7 @@ import javax.inject.Inject;
  */
 public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPasswordPresenter> implements ModifyPayPasswordView {
     @Inject
-    Router userComponent;
+    Router router;
 
     private boolean isSetPassword;
     private boolean isBindBankAfter;
@@ -111,7 +111,7 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPass
 
     @Override
     public final void jumpToNext() {
-        userComponent.openSmallWithdrawCash(this);
+        router.openSmallWithdrawCash(this);
     }
 
     @Override

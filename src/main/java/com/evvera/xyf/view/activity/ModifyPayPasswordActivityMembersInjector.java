@@ -6,7 +6,7 @@ import com.evvera.xyf.presenter.PayPasswordPresenter;
 import dagger.MembersInjector;
 
 /**
- * Injects presenter and userComponent into a ModifyPayPasswordActivity, asking each provider once
+ * Injects presenter and router into a ModifyPayPasswordActivity, asking each provider once
  * per call.
  */
 public final class ModifyPayPasswordActivityMembersInjector implements MembersInjector<ModifyPayPasswordActivity> {
@@ -37,6 +37,6 @@ public final class ModifyPayPasswordActivityMembersInjector implements MembersIn
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = presenterProvider.get();
-        instance.userComponent = routerProvider.get();
+        instance.router = routerProvider.get();
     }
 }

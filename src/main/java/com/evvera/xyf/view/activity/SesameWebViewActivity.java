@@ -49,7 +49,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
     @Inject
     UserManager userManager;
     @Inject
-    Router presenter;
+    Router router;
 
     /**
      * The params become a URL-encoded query string. onCreate POSTs it as the body whenever it is
@@ -248,7 +248,7 @@ public class SesameWebViewActivity extends com.evvera.xyf.view.activity.BaseActi
         finish();
         // Called after finish() with this activity as the context, so the next screen opens as
         // this one closes: going on without the authorisation leads to the limit evaluation.
-        presenter.openSmallAwardEvaluation(this);
+        router.openSmallAwardEvaluation(this);
     }
 
     private void trackDialogCancel() {

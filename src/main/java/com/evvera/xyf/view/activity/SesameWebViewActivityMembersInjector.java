@@ -7,7 +7,7 @@ import com.evvera.xyf.core.UserManager;
 import dagger.MembersInjector;
 
 /**
- * Injects appConfig, userManager and presenter into a SesameWebViewActivity. Each provider is
+ * Injects appConfig, userManager and router into a SesameWebViewActivity. Each provider is
  * asked once per injectMembers call.
  */
 public final class SesameWebViewActivityMembersInjector implements MembersInjector<SesameWebViewActivity> {
@@ -46,6 +46,6 @@ public final class SesameWebViewActivityMembersInjector implements MembersInject
         // Assignments happen in order. If a later provider throws, the earlier fields stay set.
         instance.appConfig = appConfigProvider.get();
         instance.userManager = userManagerProvider.get();
-        instance.presenter = routerProvider.get();
+        instance.router = routerProvider.get();
     }
 }

@@ -65,7 +65,7 @@ public class CashFragment extends LifeCycleFragment<LimitPresenter> implements C
     @Inject
     UserManager userManager;
     @Inject
-    FlagStore configStore;
+    FlagStore dataReporter;
 
     /**
      * Created in onCreateView, so requestPermissions must not be called before the view exists.

@@ -64,8 +64,8 @@ public final class CashFragmentMembersInjector implements MembersInjector {
     injectee.navigator = navigatorProvider.get();
     injectee.appConfig = appConfigProvider.get();
     injectee.userManager = userManagerProvider.get();
-    // The FlagStore provider, held as dataReporterProvider, fills the configStore field. Keep these
+    // The FlagStore provider, held as dataReporterProvider, fills the dataReporter field. Keep these
     // names paired when editing.
-    injectee.configStore = dataReporterProvider.get();
+    injectee.dataReporter = dataReporterProvider.get();
   }
 }

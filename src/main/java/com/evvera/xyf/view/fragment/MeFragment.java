@@ -33,8 +33,8 @@ import javax.inject.Inject;
  * screens.
  */
 public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements MeView {
-    @Inject ContextCheck cacheManager;
-    @Inject Router coreManager;
+    @Inject ContextCheck contextCheck;
+    @Inject Router router;
     @Inject AppConfig appConfig;
 
     private FragmentMeBinding binding;
@@ -108,7 +108,7 @@ public class MeFragment extends LifeCycleFragment<UserInfoPresenter> implements 
 
     @Override public void openHelpCenter() {
         // The help center is the web URL at index 0 of AppConfig, opened through the Router.
-        coreManager.openWebPage(getContext(), appConfig.getWebUrl(0));
+        router.openWebPage(getContext(), appConfig.getWebUrl(0));
     }
 
     // 设置

@@ -45,9 +45,9 @@ public final class MeFragmentMembersInjector implements MembersInjector<MeFragme
         }
         meFragment.presenter = this.presenterProvider.get();
         meFragment.appConfig = this.appConfigProvider.get();
-        // The Router from routerProvider goes into coreManager, and the ContextCheck from
-        // contextCheckProvider into cacheManager.
-        meFragment.coreManager = this.routerProvider.get();
-        meFragment.cacheManager = this.contextCheckProvider.get();
+        // The Router from routerProvider goes into router, and the ContextCheck from
+        // contextCheckProvider into contextCheck.
+        meFragment.router = this.routerProvider.get();
+        meFragment.contextCheck = this.contextCheckProvider.get();
     }
 }

@@ -18,6 +18,6 @@ final class MeLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Returning true marks the long press as consumed.
-        return this.fragment.cacheManager.openDebugSettingsIfDebuggable(this.fragment.getContext());
+        return this.fragment.contextCheck.openDebugSettingsIfDebuggable(this.fragment.getContext());
     }
 }

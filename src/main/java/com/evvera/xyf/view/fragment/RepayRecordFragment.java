@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Paged list of repayment records for the order taken from the launching activity's intent.
  */
 public class RepayRecordFragment extends BaseListFragment<RepayRecordPresenter> implements RepayRecordView {
-  @Inject Router coreManager;
+  @Inject Router router;
 
   private RecordAdapter adapter;
 
@@ -35,7 +35,7 @@ public class RepayRecordFragment extends BaseListFragment<RepayRecordPresenter> 
     getToolbar().setTitle(R.string.repay_record_title);
     getToolbar().setupToolbar();
     // orderNo is set before the adapter exists, so every later load, including load-more, sees it.
-    getPresenter().orderNo = coreManager.parseRepayRecordOrderNumber(getActivity().getIntent());
+    getPresenter().orderNo = router.parseRepayRecordOrderNumber(getActivity().getIntent());
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     adapter = new RecordAdapter(getPresenter());
     // Read after setLayoutManager. Before that call the recycler view has no layout manager to

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills RepayRecordFragment's presenter and coreManager, calling each provider's get() once per
+ * Fills RepayRecordFragment's presenter and router, calling each provider's get() once per
  * injection.
  */
 public final class RepayRecordFragmentMembersInjector implements MembersInjector<RepayRecordFragment> {
@@ -35,7 +35,7 @@ public final class RepayRecordFragmentMembersInjector implements MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         repayRecordFragment.presenter = this.presenterProvider.get();
-        // The Router from routerProvider is stored in the field named coreManager.
-        repayRecordFragment.coreManager = this.routerProvider.get();
+        // The Router from routerProvider is stored in the field named router.
+        repayRecordFragment.router = this.routerProvider.get();
     }
 }

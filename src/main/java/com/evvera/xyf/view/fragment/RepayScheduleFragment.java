@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Repayment schedule for one order: a bank card header above the list of bills.
  */
 public class RepayScheduleFragment extends LifeCycleFragment<RepaySchedulePresenter> implements RepayScheduleView {
-    @Inject Router coreManager;
+    @Inject Router router;
 
     FragmentRepayScheduleBinding binding;
     ObservableText viewModel;
@@ -69,7 +69,7 @@ public class RepayScheduleFragment extends LifeCycleFragment<RepaySchedulePresen
         getToolbar().setupToolbar();
         // Set while the view is built. onViewCreated then calls onViewReady, so orderNo is in
         // place by then.
-        getPresenter().orderNo = coreManager.parseRepayScheduleOrderNumber(getActivity().getIntent());
+        getPresenter().orderNo = router.parseRepayScheduleOrderNumber(getActivity().getIntent());
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_repay_schedule, container, false);
         viewModel = new ObservableText();
         binding.setViewModel(viewModel);

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills RepayScheduleFragment's presenter and coreManager, calling each provider's get() once per
+ * Fills RepayScheduleFragment's presenter and router, calling each provider's get() once per
  * injection.
  */
 public final class RepayScheduleFragmentMembersInjector implements MembersInjector<RepayScheduleFragment> {
@@ -35,7 +35,7 @@ public final class RepayScheduleFragmentMembersInjector implements MembersInject
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         repayScheduleFragment.presenter = this.presenterProvider.get();
-        // The Router from routerProvider is stored in the field named coreManager.
-        repayScheduleFragment.coreManager = this.routerProvider.get();
+        // The Router from routerProvider is stored in the field named router.
+        repayScheduleFragment.router = this.routerProvider.get();
     }
 }

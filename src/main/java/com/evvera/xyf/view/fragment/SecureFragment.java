@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 public class SecureFragment extends BaseFragment {
 
-  @Inject Router coreManager;
+  @Inject Router router;
 
 
 

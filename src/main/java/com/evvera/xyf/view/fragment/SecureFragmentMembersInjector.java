@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects only coreManager into SecureFragment.
+ * Injects only router into SecureFragment.
  */
 public final class SecureFragmentMembersInjector implements MembersInjector<SecureFragment> {
     private final Provider<Router> routerProvider;
@@ -27,7 +27,7 @@ public final class SecureFragmentMembersInjector implements MembersInjector<Secu
         if (secureFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The Router from routerProvider is stored in the field named coreManager.
-        secureFragment.coreManager = this.routerProvider.get();
+        // The Router from routerProvider is stored in the field named router.
+        secureFragment.router = this.routerProvider.get();
     }
 }

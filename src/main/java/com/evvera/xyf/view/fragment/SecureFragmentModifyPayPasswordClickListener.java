@@ -17,6 +17,6 @@ final class SecureFragmentModifyPayPasswordClickListener implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        this.fragment.coreManager.openModifyPayPassword(this.fragment.getContext());
+        this.fragment.router.openModifyPayPassword(this.fragment.getContext());
     }
 }

@@ -47,7 +47,7 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
         settingFragment.presenter = this.presenterProvider.get();
         settingFragment.appConfig = this.appConfigProvider.get();
         // The Router from routerProvider goes into the field named navigator here, not
-        // coreManager.
+        // router.
         settingFragment.navigator = this.routerProvider.get();
         settingFragment.userManager = this.userManagerProvider.get();
     }

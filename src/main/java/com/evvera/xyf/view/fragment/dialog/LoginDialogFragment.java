@@ -39,7 +39,7 @@ import dagger.internal.Preconditions;
  */
 public class LoginDialogFragment extends LifeCycleDialogFragment<VerificationCodePresenter> implements LoginView {
     @Inject
-    Router userService;
+    Router router;
     @Inject
     AppConfig appConfig;
     FragmentLoginBinding binding;
@@ -262,7 +262,7 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<VerificationCod
 
     @Override
     public final void openWebUrl() {
-        this.userService.openWebPage(this.getContext(), this.appConfig.getWebUrl(4));
+        this.router.openWebPage(this.getContext(), this.appConfig.getWebUrl(4));
     }
 
     @Override

@@ -48,8 +48,8 @@ public final class LoginDialogFragmentMembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = presenterProvider.get();
-        // The Router provider fills the field named userService.
-        instance.userService = routerProvider.get();
+        // The Router provider fills the field named router.
+        instance.router = routerProvider.get();
         instance.appConfig = appConfigProvider.get();
     }
 }

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 public class PayPasswordDialogFragment extends BaseDialogFragment {
 
     @Inject
-    Router dialogHelper;
+    Router router;
 
     /**
      * Optional; with no listener set, a complete entry is ignored.
@@ -37,12 +37,12 @@ public class PayPasswordDialogFragment extends BaseDialogFragment {
 
     // Called by PayPasswordClickListener when the forget password text is clicked
     static void onForgetPasswordClick(PayPasswordDialogFragment fragment) {
-        fragment.dialogHelper.openModifyPayPassword(fragment.getContext());
+        fragment.router.openModifyPayPassword(fragment.getContext());
     }
 
     @Override
     protected final void initInjection() {
-        // Fills dialogHelper, which onForgetPasswordClick depends on.
+        // Fills router, which onForgetPasswordClick depends on.
         DaggerFragmentComponent.builder()
                 .activityComponent(getActivityComponent())
                 .fragmentModule(createFragmentModule())

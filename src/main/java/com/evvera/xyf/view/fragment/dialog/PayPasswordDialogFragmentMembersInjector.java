@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the single Router field, named dialogHelper, on PayPasswordDialogFragment.
+ * Fills the single Router field, named router, on PayPasswordDialogFragment.
  */
 public final class PayPasswordDialogFragmentMembersInjector
         implements MembersInjector<PayPasswordDialogFragment> {
@@ -29,6 +29,6 @@ public final class PayPasswordDialogFragmentMembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.dialogHelper = routerProvider.get();
+        instance.router = routerProvider.get();
     }
 }
