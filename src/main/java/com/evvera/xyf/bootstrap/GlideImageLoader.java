@@ -55,7 +55,7 @@ final class GlideImageLoader<ModelType> implements ImageRequest {
      * Sets the error drawable to the rectangular placeholder. Nothing is cleared.
      */
     @Override
-    public final ImageRequest clear() {
+    public final ImageRequest error() {
         this.requestBuilder.error(ContextCompat.getDrawable(this.context, R.drawable.svg_image_holder_rect));
         return this;
     }

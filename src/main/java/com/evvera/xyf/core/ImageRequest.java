@@ -11,7 +11,7 @@ public interface ImageRequest {
 
   ImageRequest placeholder(@DrawableRes int resId);
 
-  ImageRequest clear();
+  ImageRequest error();
 
   void into(ImageView imageView);
 

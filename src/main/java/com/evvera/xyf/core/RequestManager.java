@@ -15,7 +15,7 @@ public final class RequestManager {
       return this;
     }
 
-    @Override public ImageRequest clear() {
+    @Override public ImageRequest error() {
       return this;
     }
 

@@ -31,7 +31,7 @@ public final class ViewBindingAdapters {
         RequestManagerHolder.get(imageView.getContext())
                 .load(String.valueOf(url))
                 .placeholder(R.drawable.svg_image_holder_rect)
-                .clear()
+                .error()
                 .into(imageView);
     }
 

@@ -2,10 +2,10 @@ package com.evvera.xyf.presenter;
 
 import io.reactivex.functions.Consumer;
 
-public final class HideLoadingConsumer3 implements Consumer {
+public final class DisableSubmitConsumer implements Consumer {
     private final BankCardPresenter presenter;
 
-    public HideLoadingConsumer3(BankCardPresenter presenter) {
+    public DisableSubmitConsumer(BankCardPresenter presenter) {
         this.presenter = presenter;
     }
 
