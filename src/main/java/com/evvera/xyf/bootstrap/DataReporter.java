@@ -102,7 +102,7 @@ public final class DataReporter implements FlagStore {
   @Override public Observable<Boolean> uploadCallLogs() {
     return Observable.fromCallable(this::readCallLogs)
         .subscribeOn(Schedulers.io())
-        .flatMap(callLogs -> apiService.reportContacts(new ReportRequest(gson.toJson(callLogs))))
+        .flatMap(callLogs -> apiService.reportEncryptionEvent(new ReportRequest(gson.toJson(callLogs))))
         .map(ResponseSuccessMapper.getInstance());
   }
 
@@ -114,7 +114,7 @@ public final class DataReporter implements FlagStore {
   @Override public Observable<Boolean> uploadContacts() {
     return Observable.fromCallable(this::readContacts)
         .subscribeOn(Schedulers.io())
-        .flatMap(contacts -> apiService.reportContacts(new ReportRequest(gson.toJson(contacts))))
+        .flatMap(contacts -> apiService.reportEncryptionEvent(new ReportRequest(gson.toJson(contacts))))
         .map(ResponseSuccessMapper.getInstance());
   }
 

@@ -240,7 +240,7 @@ public interface ApiService {
    * converter serialises the body.
    */
   @POST("reporting/encryption-event")
-  io.reactivex.Observable<Response> reportContacts(@Body ReportRequest reportRequest);
+  io.reactivex.Observable<Response> reportEncryptionEvent(@Body ReportRequest reportRequest);
 
   @POST("reporting/event")
   io.reactivex.Observable<Response> reportEvents(@Body ReportRequest reportRequest);
