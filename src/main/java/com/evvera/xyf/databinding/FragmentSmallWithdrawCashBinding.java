@@ -261,7 +261,7 @@ public class FragmentSmallWithdrawCashBinding extends ViewDataBinding {
             this.loanDate3Button.setOnClickListener(loanDateListener);
             this.loanDate4Button.setOnClickListener(loanDateListener);
             this.agreementCheckBox.setOnClickListener(agreementListener);
-            // firstMonthLoanItem shows cardNo and calls showAgreement. accountCreditedItem shows
+            // firstMonthLoanItem shows cardNo and calls showRepayPlan. accountCreditedItem shows
             // holderName and calls onCardMissing.
             this.firstMonthLoanItem.setClick(selectAccountListener);
             this.firstMonthLoanItem.setConn(cardNo);
@@ -398,7 +398,7 @@ public class FragmentSmallWithdrawCashBinding extends ViewDataBinding {
         WithdrawCashModel value;
         @Override
         public final void onClick(android.view.View view) {
-            this.value.presenter.showAgreement();
+            this.value.presenter.showRepayPlan();
         }
     }
     public final static class AgreementClickListener implements View.OnClickListener {

@@ -104,7 +104,7 @@ public final class CashRecordListPresenter extends BaseRxPresenter<GetCashRecord
     view.openRecordDetail(getCashRecord.getOrderNumber());
   }
 
-  public void showListEnd() {
-    view.showLoading();
+  public void openSmallRepay() {
+    view.openSmallRepay();
   }
 }

@@ -139,7 +139,7 @@ public final class SmallRepayPresenter extends BaseRxPresenter<SmallRepayView> {
     }
   }
 
-  public final void showRepayId() {
-    view.showErrorToast(repayId);
+  public final void openRepaySchedule() {
+    view.openRepaySchedule(repayId);
   }
 }

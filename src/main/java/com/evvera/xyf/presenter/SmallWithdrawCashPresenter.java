@@ -510,9 +510,9 @@ public final class SmallWithdrawCashPresenter extends BaseRxPresenter<WithdrawCa
                 });
     }
 
-    public final void showAgreement() {
+    public final void showRepayPlan() {
         Stats.event("1000152");
-        view.showSuccess();
+        view.showRepayPlan();
     }
 
     public final void onCardMissing() {

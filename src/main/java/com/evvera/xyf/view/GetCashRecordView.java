@@ -18,7 +18,7 @@ public interface GetCashRecordView {
 
     void openRecordDetail(String orderNumber);
 
-    void showLoading();
+    void openSmallRepay();
 
     void showEmpty(boolean empty);
 }

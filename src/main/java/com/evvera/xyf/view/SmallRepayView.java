@@ -12,7 +12,7 @@ public interface SmallRepayView {
 
     void showDialogMessage(CharSequence message);
 
-    void showErrorToast(String message);
+    void openRepaySchedule(String repayId);
 
     void openPageWithParams(String version, String mask_version);
 

@@ -66,7 +66,7 @@ public interface WithdrawCashView {
 
     void showOrderCreated(String orderNumber);
 
-    void showSuccess();
+    void showRepayPlan();
 
     void showPasswordRetry();
 }

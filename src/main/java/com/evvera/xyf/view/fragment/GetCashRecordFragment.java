@@ -174,7 +174,7 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordListPresen
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_repay_record) {
-            getPresenter().showListEnd();
+            getPresenter().openSmallRepay();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -223,7 +223,7 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordListPresen
     }
 
     @Override
-    public void showLoading() {
+    public void openSmallRepay() {
         // Opens loan detail with a null argument.
         router.openSmallRepay(getContext(), null);
 

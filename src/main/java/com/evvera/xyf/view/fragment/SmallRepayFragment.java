@@ -167,9 +167,9 @@ public class SmallRepayFragment extends LifeCycleFragment<SmallRepayPresenter> i
     }
 
     @Override
-    public void showErrorToast(String message) {
-        // No toast is shown here: the message is handed to router.openRepaySchedule.
-        router.openRepaySchedule(getContext(), message);
+    public void openRepaySchedule(String repayId) {
+        // The repay id is handed to router.openRepaySchedule.
+        router.openRepaySchedule(getContext(), repayId);
     }
 
     @Override

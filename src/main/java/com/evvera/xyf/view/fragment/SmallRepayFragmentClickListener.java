@@ -19,6 +19,6 @@ final class SmallRepayFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.getPresenter().showRepayId();
+    fragment.getPresenter().openRepaySchedule();
   }
 }

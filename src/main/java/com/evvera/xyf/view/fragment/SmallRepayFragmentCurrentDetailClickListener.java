@@ -19,6 +19,6 @@ final class SmallRepayFragmentCurrentDetailClickListener implements View.OnClick
 
   @Override
   public void onClick(View view) {
-    fragment.getPresenter().showRepayId();
+    fragment.getPresenter().openRepaySchedule();
   }
 }

@@ -292,7 +292,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<SmallWithdrawCa
      * The first month's payment row: its repayment plan.
      */
     @Override
-    public final void showSuccess() {
+    public final void showRepayPlan() {
         showRepaySchedule();
     }
 
