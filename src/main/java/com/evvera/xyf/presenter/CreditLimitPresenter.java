@@ -97,7 +97,7 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
                             view.showResult(new AwardLimitViewState(context, this, error.code, error.getMessage()));
                         } else if ("400017".equals(error.code)) {
                             view.showRejected();
-                            view.showNextButton();
+                            view.enableNextButton();
                         } else {
                             view.showMessage(1, error.getMessage());
                         }
@@ -132,7 +132,7 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
                         } else {
                             view.openIndicator(activeLimitIndicator);
                         }
-                        view.showNextButton();
+                        view.enableNextButton();
                     }
                 }, ErrorHandlers.defaultHandler()::handle);
     }
@@ -162,8 +162,8 @@ public final class CreditLimitPresenter extends BaseRxPresenter<AwardLimitView> 
         view.showRetry();
     }
 
-    public void hideLoading() {
-        view.showNextButton();
+    public void enableNextButton() {
+        view.enableNextButton();
     }
 
     public void showError() {

@@ -14,6 +14,6 @@ final class FaceIdCardOcrResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) throws Exception {
-        this.presenter.view.onIdCardCaptureRequested();
+        this.presenter.view.openFaceLive();
     }
 }

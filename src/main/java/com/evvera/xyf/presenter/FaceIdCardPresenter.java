@@ -105,7 +105,7 @@ public final class FaceIdCardPresenter extends BaseRxPresenter<FaceIdCardView> {
      * Only notifies the view. Requests that have already started keep running until they finish or
      * DESTROY_VIEW.
      */
-    public final void cancelRequests() {
-        this.view.onFaceCaptureRequested();
+    public final void openOcrFaq() {
+        this.view.openOcrFaq();
     }
 }

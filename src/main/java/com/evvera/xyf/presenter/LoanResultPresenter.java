@@ -49,7 +49,7 @@ public final class LoanResultPresenter extends BaseRxPresenter<LoanResultView> {
      * The repay result's button: the limit after the repaid order (credit/latest-line), shown in
      * the latest-limit dialog.
      */
-    public final void gotoHomePage() {
+    public final void showLatestAmount() {
         apiService.getCreaditLatestLine(orderNumber)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)

@@ -43,7 +43,7 @@ public interface AwardLimitView {
 
     void dismissLoading();
 
-    void showNextButton();
+    void enableNextButton();
 
     void showRejected();
 

@@ -6,9 +6,9 @@ import com.evvera.xyf.model.FaceIDCardInfo;
  * ID-card confirmation screen driven by FaceIdCardPresenter.
  */
 public interface FaceIdCardView {
-    void onFaceCaptureRequested();
+    void openOcrFaq();
 
-    void onIdCardCaptureRequested();
+    void openFaceLive();
 
     void showIdCardInfo(FaceIDCardInfo faceIDCardInfo);
 

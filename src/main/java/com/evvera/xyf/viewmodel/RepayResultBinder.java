@@ -259,7 +259,7 @@ public final class RepayResultBinder implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // States 1 to 3 (loan) log the click event and load details, 4 and 6 go to the home page,
+        // States 1 to 3 (loan) log the click event and load details, 4 and 6 show the latest limit,
         // and 5 (failed repay) refreshes. 0, left when no state matched, does nothing.
         switch (state) {
             case 1:
@@ -271,7 +271,7 @@ public final class RepayResultBinder implements View.OnClickListener {
                 break;
             case 4:
             case 6:
-                presenter.gotoHomePage();
+                presenter.showLatestAmount();
                 break;
             case 5:
                 presenter.refresh();

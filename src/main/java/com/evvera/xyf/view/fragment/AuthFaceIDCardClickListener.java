@@ -3,7 +3,7 @@ package com.evvera.xyf.view.fragment;
 import android.view.View;
 
 /**
- * Calls AuthFaceIDCardFragment.startIdCardCapture on any click. The clicked view is ignored.
+ * Calls AuthFaceIDCardFragment.finishForRescan on any click. The clicked view is ignored.
  */
 final class AuthFaceIDCardClickListener implements View.OnClickListener {
   private final AuthFaceIDCardFragment fragment;
@@ -17,6 +17,6 @@ final class AuthFaceIDCardClickListener implements View.OnClickListener {
   }
 
   @Override @SuppressWarnings("NullableProblems") public void onClick(View v) {
-    AuthFaceIDCardFragment.startIdCardCapture(fragment);
+    AuthFaceIDCardFragment.finishForRescan(fragment);
   }
 }

@@ -46,7 +46,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 	}
 
 	@Override
-	public final void onFaceCaptureRequested() {
+	public final void openOcrFaq() {
 		if (userManager.isMainLimitFlow()) {
 			Stats.event("1000228");
 		} else {
@@ -58,7 +58,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 	}
 
 	@Override
-	public final void onIdCardCaptureRequested() {
+	public final void openFaceLive() {
         router.openActiveFaceLive(getActivity());
 	}
 
@@ -106,7 +106,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 			.show(getFragmentManager(), "ocr_errno");
 	}
 
-	static void startIdCardCapture(AuthFaceIDCardFragment fragment) {
+	static void finishForRescan(AuthFaceIDCardFragment fragment) {
 		if (fragment.userManager.isMainLimitFlow()) {
 			Stats.event("1000231");
 		} else {
@@ -160,7 +160,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<FaceIdCardPresente
 
 	static boolean handleMenuItem(AuthFaceIDCardFragment fragment, MenuItem item) {
 		if (item.getItemId() == R.id.item_faq) {
-			fragment.getPresenter().cancelRequests();
+			fragment.getPresenter().openOcrFaq();
 			return true;
 		}
 		return false;

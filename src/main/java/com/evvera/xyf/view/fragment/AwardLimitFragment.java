@@ -270,7 +270,7 @@ public class AwardLimitFragment extends  LifeCycleFragment<CreditLimitPresenter>
     }
 
     @Override
-    public final void showNextButton() {
+    public final void enableNextButton() {
         binding.btnConfirm.setEnabled(true);
     }
 
