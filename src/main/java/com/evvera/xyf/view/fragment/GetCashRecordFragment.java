@@ -224,7 +224,7 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordListPresen
 
     @Override
     public void openSmallRepay() {
-        // Opens loan detail with a null argument.
+        // Opens the small repay screen with no order number.
         router.openSmallRepay(getContext(), null);
 
     }
