@@ -79,6 +79,11 @@ public class SmallLoanJobsTest {
     Person.tapText("去绑卡");
     SmallBindBankActivity bind = Person.follow(SmallBindBankActivity.class);
     assertTrue(Person.texts().contains("王五"));
+    // Five digits are too few for the next step, though with the inserted space they are six long.
+    Person.typeHinted(bind.getString(R.string.layout_bank_card_hint), 0, "62220");
+    Person.typeHinted(bind.getString(R.string.layout_verify_code_hint), 0, "1234");
+    assertTrue(Person.texts().contains("6222 0"));
+    assertFalse(((View) Person.withText(bind.getString(R.string.layout_next_step))).isEnabled());
     Person.tapText(bind.getString(R.string.support_banks_title));
     assertTrue(Person.texts().containsAll(Arrays.asList("中国工商银行", "中国农业银行", "中国建设银行")));
     Person.tap(R.id.ic_close);
