@@ -214,7 +214,7 @@ public class HomeJobsTest {
     state().grantLimit(mobile, "B", 600000, "0.0006");
     refresh(main);
     assertShown("可借额度（元）", "日利率", "0.06%", "2笔");
-    // A rate of 0.0007 reads 0.07%, not the product's 0.06999999999999999%.
+    // A rate of 0.0007 reads 0.07%, not the double arithmetic's 0.06999999999999999%.
     state().grantLimit(mobile, "B", 600000, "0.0007");
     refresh(main);
     assertShown("日利率", "0.07%");

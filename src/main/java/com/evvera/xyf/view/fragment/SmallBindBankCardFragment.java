@@ -88,8 +88,8 @@ public class SmallBindBankCardFragment extends LifeCycleFragment<BankCardPresent
                 // Counts digits only. For example, "6222 0212 3" becomes "622202123", which is 9
                 // characters.
                 String bankCardNum = String.valueOf(s).replaceAll(" ", "");
-                // A number of six digits or fewer cancels any verification still in flight, so a late answer
-                // cannot reactivate the indicator. It then turns the indicator off.
+                // A number of six digits or fewer cancels any verification still in flight, so a
+                // late answer cannot reactivate the indicator. It then turns the indicator off.
                 if (bankCardNum.length() <= 6) {
                     BankCardPresenter presenter = getPresenter();
                     if (presenter.timerDisposable != null && !presenter.timerDisposable.isDisposed()) {

@@ -315,10 +315,10 @@ public class StepView extends View {
         setMeasuredDimension(minWidth, resolveSizeAndState(minHeight, heightMeasureSpec, 0));
 
         contentWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - edgePadding * 2;
-        int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - edgePadding * 2;
+        int height = getMeasuredHeight();
         int offset = 0;
         // Spare height is split so the content is centred vertically.
-        if (getMeasuredHeight() > minHeight) offset = (getMeasuredHeight() - minHeight) >>> 1;
+        if (height > minHeight) offset = (height - minHeight) >>> 1;
         indicatorY = getPaddingTop() + edgePadding + offset + iconRadius;
         Paint.FontMetrics metrics = hintPaint.getFontMetrics();
         // Ascent is negative, so the top of the hint text sits hintSpacing below the icons.
