@@ -111,28 +111,15 @@ public class XyfSdkPermissionActivity extends FragmentActivity {
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    // Declining repeats the request rather than closing the page.
-                                    if (df0.c_3 != null) {
-                                        ActivityCompat.requestPermissions(XyfSdkPermissionActivity.this,
-                                                ((gf0) df0.c_3).a(),
-                                                REQUEST_CODE_PHONE_STATE);
-                                    } else {
-                                        XyfSdkPermissionActivity.this.finish();
-                                    }
-
+                                    // Declining closes the page: asking again would be refused at
+                                    // once and bring this dialog back.
+                                    XyfSdkPermissionActivity.this.finish();
                                 }
                             }).setOnCancelListener(
                             new DialogInterface.OnCancelListener() {
                                 // Dismissing the dialog behaves like the negative button.
                                 public void onCancel(DialogInterface dialog) {
-                                    if (df0.c_3 != null) {
-                                        ActivityCompat.requestPermissions(XyfSdkPermissionActivity.this,
-                                                ((gf0) df0.c_3).a(),
-                                                REQUEST_CODE_PHONE_STATE);
-                                    } else {
-                                        XyfSdkPermissionActivity.this.finish();
-                                    }
-
+                                    XyfSdkPermissionActivity.this.finish();
                                 }
                             }).show();
                 } else if (df0.c_3 != null) {

@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CallLog;
+import android.provider.Settings;
 import android.view.ViewGroup;
 
 import com.evvera.xyf.experimental.view.activity.DebugSettingActivity;
@@ -51,6 +52,8 @@ public class ReportingTest {
   }
 
   @Test public void eventsWaitForTheBufferToFillThenGoInOneRequestWithTheirFields() throws Exception {
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     MainActivity main = Person.start();
     DebugSettingActivity debug = openDebugSettings(main);
     setting("缓冲条数", "3");
@@ -74,7 +77,8 @@ public class ReportingTest {
       // The session is the token the app sends its requests with; a guest has no user id.
       assertEquals(batches.get(0).token, event.get("session_id"));
       assertEquals("", event.get("user_id"));
-      assertTrue(event.containsKey("device_id"));
+      // The device is told by its Android id.
+      assertEquals("a1b2c3d4e5f60718", event.get("device_id"));
       assertTrue(Long.parseLong(event.get("event_time")) >= since);
     }
 

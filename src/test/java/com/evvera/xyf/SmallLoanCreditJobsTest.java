@@ -26,6 +26,7 @@ import com.evvera.xyf.view.activity.SmallAwardAddContactsActivity;
 import com.evvera.xyf.view.activity.SmallAwardBaseInfoActivity;
 import com.evvera.xyf.view.activity.SmallAwardEvaluationActivity;
 import com.evvera.xyf.view.activity.SmallAwardLimitActivity;
+import com.evvera.xyf.view.fragment.SmallAwardLimitResultFragment;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -280,6 +281,9 @@ public class SmallLoanCreditJobsTest {
     SmallAwardEvaluationActivity evaluation = Person.follow(SmallAwardEvaluationActivity.class);
     Person.waitSeconds(4);
     assertTrue(Person.texts().toString(), Person.texts().contains(evaluation.getString(R.string.award_limit_success_title)));
+    // The progress reaches 100 once, so the result page is added once.
+    assertEquals(1, evaluation.getSupportFragmentManager().getFragments().stream()
+        .filter(fragment -> fragment instanceof SmallAwardLimitResultFragment).count());
     // No basic info was sent here: the stand-in's Sesame score of 600 gives 1,000 yuan.
     assertTrue(Person.texts().toString(), Person.texts().contains("1,000"));
     assertTrue(state.applicantOf(mobile), state.applicantOf(mobile).startsWith("null null 100000 "));

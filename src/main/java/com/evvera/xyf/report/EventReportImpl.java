@@ -120,8 +120,8 @@ public final class EventReportImpl implements StatsTracker {
           // with the same names. SENTINEL also passes through here, so its shared map is rewritten
           // on each flush.
           reportEvent.params.put("event_time", String.valueOf(timestamp));
-          String channelName = config.getChannelName();
-          reportEvent.params.put("device_id", channelName);
+          String deviceId = config.getDeviceId();
+          reportEvent.params.put("device_id", deviceId);
           String token = userManager.getToken();
           reportEvent.params.put("session_id", token);
           String userId = userManager.getAccountId();

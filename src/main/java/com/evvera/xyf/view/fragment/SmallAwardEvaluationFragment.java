@@ -110,14 +110,14 @@ public class SmallAwardEvaluationFragment extends LifeCycleFragment<LoanPresente
 
     /**
      * Ticks every 20 ms, each tick giving current progress plus one; from 0, 100 is reached after
-     * about 2 s. Drawing happens after observeOn, on the main thread. The result page appears only
-     * on the tick equal to 100, over this page. The interval has no end of its own; bindToLifecycle
-     * disposes it.
+     * about 2 s. Each tick reads and draws on the main thread before the next one reads, so the
+     * result page appears once, on the tick equal to 100, over this page. The interval has no end
+     * of its own; bindToLifecycle disposes it.
      */
     @Override public final void showProgressThenResult(AwardLimitViewModel resultViewModel) {
         Observable.interval(0L, 20L, TimeUnit.MILLISECONDS)
-                .map(new SmallAwardEvaluationFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(new SmallAwardEvaluationFunction(this))
                 .map(new Function<Integer, Integer>() {
                     @Override public Integer apply(@NonNull Integer number) {
                         if (number <= 100) updateProgress(number);

@@ -101,8 +101,7 @@ public class CBPageAdapter<T> extends PagerAdapter {
         View view = creator.createView();
         view.setTag(R.id.cb_item_tag, creator);
         if (items != null && !items.isEmpty()) {
-            container.getContext();
-            items.get(realPosition);
+            creator.updateView(container.getContext(), realPosition, items.get(realPosition));
         }
         container.addView(view);
         return view;

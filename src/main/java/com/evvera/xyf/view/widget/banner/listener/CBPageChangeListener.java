@@ -24,6 +24,15 @@ public class CBPageChangeListener implements ViewPager.OnPageChangeListener {
      */
     private ArrayList<ImageView> indicators;
 
+    public CBPageChangeListener(ArrayList<ImageView> indicators, int[] indicatorResIds) {
+        this.indicators = indicators;
+        this.indicatorResIds = indicatorResIds;
+    }
+
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener delegate) {
+        this.delegate = delegate;
+    }
+
     @Override
     public void onPageScrollStateChanged(int state) {
         if (delegate != null) {
